@@ -1,0 +1,165 @@
+package app.document;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers;
+import com.quanetia.furmate.AppHelper.AppUtils;
+import com.quanetia.furmate.AppHelper.PreferencesHelper;
+import com.quanetia.furmate.jetpack.room.Database;
+import com.quanetia.furmate.jetpack.room.document.DocumentEntity;
+
+import app.appsync.AppSyncRepository;
+import app.cache.FetchState;
+import app.cache.LabeledState;
+import app.documents.DocumentMetadataListQuery;
+import app.documents.UpdateDocMetadataMutation;
+import app.graphql.types.RecordInput;
+import app.graphql.types.RecordsQuery;
+
+import d.a.a.c_2;
+import d.a.a.f.j_2;
+import d.a.a.h.b_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+
+import javax.annotation.Nonnull;
+
+import k.o.h_2;
+import k.w.f_2;
+
+/**
+ * Repository for pet document metadata on the document GraphQL endpoint. Results reach callers
+ * through a returned LiveData or, for the list query, through the Room database.
+ */
+public final class DocumentRepository extends AppSyncRepository {
+
+    public DocumentRepository(Application application) {
+        super(application, "https://app.example/api/document/graphql");
+    }
+
+    /**
+     * Sends the UpdateDocMetadata mutation built from the given entity. The returned LiveData is
+     * filled in later by a callback, not before this method returns.
+     */
+    public final LiveData<LabeledState> fetchDocument(DocumentEntity document) {
+        MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
+        AWSAppSyncClient client = getClient();
+        // An empty link id is sent as null. The list query below stores a missing link_id back as
+        // an empty string, so the two stay symmetric.
+        client.a(UpdateDocMetadataMutation.builder().input(RecordInput.builder()
+                .id(document.getId())
+                .description(f_2.a((CharSequence) document.getDescription()) ? null : document.getDescription())
+                .tags(document.getTags())
+                .link_id(document.getLinkId().isEmpty() ? null : document.getLinkId())
+                .linked(document.isLinked())
+                .klass(document.getKlass())
+                .name(document.getName())
+                .linkType(h_2.a(document.getLinkType()))
+                .build())
+                .build()).a(new c_2.a<UpdateDocMetadataMutation.Data>() {
+            @Override
+            public void a(@Nonnull j_2<UpdateDocMetadataMutation.Data> response) {
+                // A true result from checkResponse counts as failure here, and the label carries
+                // the error text instead of a document id.
+                if(checkResponse(response)) {
+                    LabeledState labeledState = new LabeledState();
+                    labeledState.setLabel(response.b().toString());
+                    labeledState.state = FetchState.FAILED;
+                    liveData.a(labeledState);
+                } else {
+                    LabeledState labeledState = new LabeledState();
+                    UpdateDocMetadataMutation.Data data = response.a();
+                    // On success the label is the id the server echoes back, or null when the
+                    // payload lacks it.
+                    labeledState.setLabel(data != null && data.getUpdateDocMetadata() != null ? data.getUpdateDocMetadata().getId() : null);
+                    labeledState.state = FetchState.SUCCESS;
+                    liveData.a(labeledState);
+                }
+            }
+            @Override
+            public void a(@Nonnull b_2 e) {
+                // Transport errors are logged and still reported as FAILED, so observers get a
+                // value on every path.
+                logException(e);
+                LabeledState labeledState = new LabeledState();
+                labeledState.setLabel(e.getMessage());
+                labeledState.state = FetchState.FAILED;
+                liveData.a(labeledState);
+            }
+        });
+        return liveData;
+    }
+
+    /**
+     * Loads one page of up to 10 document records for the pet and writes them to Room. Nothing is
+     * returned, so screens see the results only through the database.
+     */
+    public final void logError(@NonNull String petId) {
+
+        // Which fetcher is used depends on the network state, checked once per call.
+        d.a.a.i.a fetcher = AppUtils.isNetworkConnected(getApplication()) ?
+                AppSyncResponseFetchers.b :
+                AppSyncResponseFetchers.a;
+
+        AWSAppSyncClient client = getClient();
+        client.a(DocumentMetadataListQuery.builder().input(RecordsQuery.builder()
+                .limit(10)
+                .petId(petId)
+                .nextToken(PreferencesHelper.getInstance().getDocumentNextToken(petId))
+                .build()).build()).a(fetcher).a(new c_2.a<DocumentMetadataListQuery.DocumentMetadataData>() {
+            @Override
+            public void a(@Nonnull j_2<DocumentMetadataListQuery.DocumentMetadataData> response) {
+
+                Log.i("Doc", response.toString());
+
+                if(response.a() != null &&  response.a().listPetDocuments() != null) {
+
+                    // A null next token is not saved, so the last stored token stays and is sent
+                    // again on the next call.
+                    if (response.a().listPetDocuments().getNextToken() != null) {
+                        PreferencesHelper.getInstance().putDocumentNextToken(petId, response.a().listPetDocuments().getNextToken());
+                    }
+
+                    // A null items list throws NullPointerException inside this callback, and no
+                    // rows are written.
+                    List<DocumentMetadataListQuery.Item> documentItems = Objects.requireNonNull(Objects.requireNonNull(response.a().listPetDocuments()).items());
+                    Collection<DocumentEntity> documents = new ArrayList<>(h_2.a(documentItems, 10));
+                    for (DocumentMetadataListQuery.Item documentItem : documentItems) {
+                        // Missing optional fields get defaults so the entity never holds null for
+                        // them: an empty tag set, an empty description, linked false and an empty
+                        // link id.
+                        documents.add(new DocumentEntity(petId, documentItem.id(), documentItem.createdAt(),
+                                documentItem.name(), documentItem.type(), documentItem.klass(),
+                                documentItem.tags() != null ? h_2.f(documentItem.tags()) : new LinkedHashSet<>(),
+                                documentItem.description() != null ? documentItem.description() : "",
+                                documentItem.linked() != null ? documentItem.linked() : false,
+                                documentItem.link_id() != null ? documentItem.link_id() : "",
+                                documentItem.getLinkType(), documentItem.getSize()));
+                    }
+                    List<DocumentEntity> items = h_2.a(documents);
+
+                    Database.getDatabase(getApplication()).documentDao().insertAll(items);
+
+                }
+            }
+
+            @Override
+            public void a(@Nonnull b_2 e) {
+                // Errors are only logged, and the database is left unchanged.
+                Log.e("Doc", e.toString());
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,221 @@
+package app.events;
+
+import d.a.a.f.b_2;
+import d.a.a.f.c_2;
+import d.a.a.f.d_2;
+import d.a.a.f.e_2;
+import d.a.a.f.w.g_2;
+
+import java.util.List;
+
+/**
+ * Event with an int day but no other_than list. Outside callers create it only through builder().
+ */
+public final class DayPetEvent implements e_2 {
+
+    private final String petId;
+
+    private final CareType kind;
+
+    private final b_2<String> description;
+
+    private final b_2<String> title;
+
+    private final String startDate;
+
+    private final b_2<String> endDate;
+
+    private final String localZone;
+
+    private final String startTime;
+
+    private final int day;
+
+    private final b_2<List<String>> attachments;
+
+    private final b_2<List<String>> tags;
+
+    DayPetEvent(String petId, CareType kind, b_2<String> description,
+                b_2<String> title, String startDate, b_2<String> endDate,
+                String localZone, String startTime, int day,
+                b_2<List<String>> attachments, b_2<List<String>> tags) {
+        this.petId = petId;
+        this.kind = kind;
+        this.description = description;
+        this.title = title;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.localZone = localZone;
+        this.startTime = startTime;
+        this.day = day;
+        this.attachments = attachments;
+        this.tags = tags;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+
+        private String petId;
+
+        private CareType kind;
+
+        private b_2<String> description = b_2.a();
+
+        private b_2<String> title = b_2.a();
+
+        private String startDate;
+
+        private b_2<String> endDate = b_2.a();
+
+        private String localZone;
+
+        private String startTime;
+
+        /**
+         * A primitive int, so it defaults to 0 when setDay is never called.
+         */
+        private int day;
+
+        private b_2<List<String>> attachments = b_2.a();
+
+        private b_2<List<String>> tags = b_2.a();
+
+        Builder() {
+
+        }
+
+        public Builder setPetId(String petId) {
+            this.petId = petId;
+            return this;
+        }
+
+        public Builder setKind(CareType kind) {
+            this.kind = kind;
+            return this;
+        }
+
+        public Builder setDescription(String description) {
+            this.description = b_2.a(description);
+            return this;
+        }
+
+        public Builder setTitle(String title) {
+            this.title = b_2.a(title);
+            return this;
+        }
+
+        public Builder setStartDate(String startDate) {
+            this.startDate = startDate;
+            return this;
+        }
+
+        public Builder setEndDate(String endDate) {
+            this.endDate = b_2.a(endDate);
+            return this;
+        }
+
+        public Builder setLocalZone(String localZone) {
+            this.localZone = localZone;
+            return this;
+        }
+
+        public Builder setStartTime(String startTime) {
+            this.startTime = startTime;
+            return this;
+        }
+
+        public Builder setDay(int day) {
+            this.day = day;
+            return this;
+        }
+
+        public Builder setAttachments(List<String> attachments) {
+            this.attachments = b_2.a(attachments);
+            return this;
+        }
+
+        public Builder setTags(List<String> tags) {
+            this.tags = b_2.a(tags);
+            return this;
+        }
+
+        /**
+         * Day is not checked, so an unset day builds fine and is later written as 0. Only these
+         * five fields go through g_2.a.
+         */
+        public DayPetEvent build() {
+            g_2.a(petId, "pet_id == null");
+            g_2.a(kind, "klass == null");
+            g_2.a(startDate, "start_date == null");
+            g_2.a(localZone, "local_zone == null");
+            g_2.a(startTime, "start_time == null");
+            return new DayPetEvent(petId, kind, description, title, startDate, endDate, localZone, startTime, day, attachments, tags);
+        }
+    }
+
+    /**
+     * Keys follow field order. Day and the required fields are always written; optional ones only
+     * when their wrapper's b is true.
+     */
+    @Override
+    public c_2 a() {
+        return new c_2() {
+            @Override
+            public void a(d_2 writer) {
+                writer.a("pet_id", petId);
+
+                // The constant's name() is written, so renaming a CareType constant changes the
+                // output.
+                writer.a("klass", kind.name());
+
+                if (description.b) {
+                    writer.a("description", description.a);
+                }
+
+                if (title.b) {
+                    writer.a("title", title.a);
+                }
+
+                writer.a("start_date", startDate);
+
+                if (endDate.b) {
+                    writer.a("end_date", endDate.a);
+                }
+
+                writer.a("local_zone", localZone);
+
+                writer.a("start_time", startTime);
+
+                writer.a("day", day);
+
+                // A null list is written as an explicit null. Attachments use CustomType.ID and
+                // tags are plain strings.
+                if (attachments.b) {
+                    writer.a("attachments", attachments.a != null ? new d_2.b_2() {
+                        @Override
+                        public void a(d_2.a listItemWriter) {
+                            for (String $item : attachments.a) {
+                                listItemWriter.a(CustomType.ID, $item);
+                            }
+                        }
+                    } : null);
+                }
+
+                if (tags.b) {
+                    writer.a("tags", tags.a != null ? new d_2.b_2() {
+                        @Override
+                        public void a(d_2.a listItemWriter) {
+                            for (String $item : tags.a) {
+                                listItemWriter.a($item);
+                            }
+                        }
+                    } : null);
+                }
+            }
+        };
+    }
+
+}

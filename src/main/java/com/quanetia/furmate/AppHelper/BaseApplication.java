@@ -1,0 +1,12 @@
+package com.quanetia.furmate.AppHelper;
+
+public final class BaseApplication extends c.n.b_2 {
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    // Application.onCreate runs before any activity, so both helpers are ready app-wide.
+    PreferencesHelper.getInstance(this);
+    CognitoHelper.initialize(this);
+  }
+}

@@ -1,0 +1,26 @@
+package com.quanetia.furmate.AppHelper;
+
+import java.util.Calendar;
+
+/**
+ * Passes each selection to the listener given at construction. With a null listener, selections
+ * are ignored.
+ */
+public class CalendarSelectionListener extends devs.mulham.horizontalcalendar.j.b_2 {
+    private OnDateSelectedListener listener;
+
+    public CalendarSelectionListener(OnDateSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void b(Calendar date, int position) {
+        if (listener != null) {
+            listener.onDateSelected(date, position);
+        }
+    }
+
+    public interface OnDateSelectedListener {
+        void onDateSelected(Calendar date, int position);
+    }
+}

@@ -1,0 +1,66 @@
+package com.quanetia.furmate.AppHelper.datetime;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Time of day only. A parsed value lands on 1 January 1970, so its date part carries no meaning.
+ */
+public final class TimeOfDay {
+
+    private final Date value;
+
+    public TimeOfDay(Date time) {
+        value = time;
+    }
+
+    public TimeOfDay(String time) throws ParseException {
+
+        // No time zone is set, so parsing and formatting both use the device default zone.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.sss");
+        value = simpleDateFormat.parse(time);
+
+    }
+
+    public Date getValue() {
+
+        return value;
+
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+
+        if (obj instanceof TimeOfDay) {
+
+            TimeOfDay timeOfDay = (TimeOfDay) obj;
+
+            return k.w.f_2.a(toString(), timeOfDay.toString(), true);
+
+        } else {
+
+            return false;
+
+        }
+
+    }
+
+    @Override
+    public int hashCode() {
+
+        int result = value != null ? value.hashCode() : 0;
+        return result;
+
+    }
+    
+    @Override
+    public String toString() {
+
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.sss");
+
+        return simpleDateFormat.format(value);
+
+    }
+    
+}

@@ -1,0 +1,38 @@
+package com.quanetia.furmate.jetpack.room.converters2;
+
+import java.util.List;
+import java.util.Set;
+
+import k.o.h_2;
+import k.o.w;
+import k.w.f_2;
+
+public final class StringSetConverter {
+    /**
+     * Null stays null and an empty set becomes an empty string, so the two stay distinct when
+     * stored.
+     */
+    public final String joinColons(Set<String> input) {
+        return input != null && !input.isEmpty() ? h_2.a((Iterable) input, (CharSequence)":", null, null, 0, null, null, 62, null) : (input != null && input.isEmpty() ? "" : null);
+    }
+
+    /**
+     * An empty string gives an empty set and null gives null; a:b gives {a, b}. Elements
+     * containing a colon split apart on reading.
+     */
+    public final Set<String> splitColons(String input) {
+        Set<String> result;
+        if (input != null && input.length() == 0) {
+            result = w.a();
+        } else {
+            List parts = input != null ? f_2.a((CharSequence)input, new String[]{":"}, false, 0, 6, (Object)null) : null;
+            if (parts == null) {
+                return null;
+            }
+
+            result = h_2.a((Iterable) parts);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,31 @@
+package com.quanetia.furmate.jetpack.room.document;
+
+import c.p.g_2;
+
+public final class DocumentBoundaryCallback extends g_2.c_2<DocumentEntity> {
+  private final String petId;
+
+  private final DocumentViewModel viewModel;
+
+  public DocumentBoundaryCallback(DocumentViewModel model, String petId) {
+    k.t.b.f_2.b(model, "model");
+    k.t.b.f_2.b(petId, "petId");
+    this.viewModel = model;
+    this.petId = petId;
+  }
+
+  /**
+   * Both overrides make the same clearForPet call for the pet bound at construction; itemAtEnd is
+   * checked but never read.
+   */
+  @Override
+  public void a() {
+    this.viewModel.clearForPet(this.petId);
+  }
+
+  @Override
+  public void a(DocumentEntity itemAtEnd) {
+    k.t.b.f_2.b(itemAtEnd, "itemAtEnd");
+    this.viewModel.clearForPet(this.petId);
+  }
+}

@@ -1,0 +1,31 @@
+package com.quanetia.furmate.jetpack.room.reminder;
+
+import androidx.paging.PagedList;
+
+import com.quanetia.furmate.AppHelper.PreferencesHelper;
+
+/**
+ * Both callbacks pass the stored reminder next token to the view model. The item at the end is not
+ * read.
+ */
+public final class ReminderBoundaryCallback extends PagedList.BoundaryCallback<Reminder> {
+    private final ReminderSyncViewModel viewModel;
+
+    public ReminderBoundaryCallback(ReminderSyncViewModel model) {
+        this.viewModel = model;
+    }
+
+    @Override
+    public void onZeroItemsLoaded() {
+        ReminderSyncViewModel reminderViewModel = this.viewModel;
+        PreferencesHelper instance = PreferencesHelper.getInstance();
+        reminderViewModel.isEnabled(instance.getReminderNextToken());
+    }
+
+    @Override
+    public void onItemAtEndLoaded(Reminder itemAtEnd) {
+        ReminderSyncViewModel reminderViewModel = this.viewModel;
+        PreferencesHelper instance = PreferencesHelper.getInstance();
+        reminderViewModel.isEnabled(instance.getReminderNextToken());
+    }
+}

@@ -1,0 +1,97 @@
+package com.quanetia.furmate.jetpack.room.reminder;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+
+import app.document.ReminderRepository;
+
+import com.quanetia.furmate.AppHelper.date.CalendarDate;
+import com.quanetia.furmate.AppHelper.reminder.ReminderAlarms;
+import com.quanetia.furmate.AppHelper.reminder.ReminderScheduler;
+import com.quanetia.furmate.jetpack.room.Database;
+import com.quanetia.furmate.jetpack.room.paging.PagingExtensions;
+
+import java.util.List;
+
+/**
+ * Ties the reminder DAO, alarm handling and per-pet reminder settings to the application context.
+ */
+public final class ReminderViewModel extends AndroidViewModel {
+
+    private final ReminderDao reminderDao;
+    private final ReminderRepository settings;
+
+    public ReminderViewModel(Application application) {
+        super(application);
+        Database database = Database.getDatabase(application);
+        reminderDao = database.recordDao();
+        settings = new ReminderRepository(application);
+    }
+
+    /**
+     * Each call builds a new paged list without placeholders, with its own boundary callback bound
+     * to this ViewModel.
+     */
+    public final LiveData<PagedList<Reminder>> getPagedRemindersByPet(String petId) {
+        DataSource.Factory factory = reminderDao.getPagedByPet(petId);
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.b(5);
+        builder.a(10);
+        builder.setEnablePlaceholders(false);
+        PagedList.Config config = builder.build();
+        return PagingExtensions.toLiveData(factory, config, new ReminderBoundaryCallback(this));
+    }
+
+    /**
+     * Same paging setup as getPagedRemindersByPet, but over the sorted DAO query.
+     */
+    public final LiveData<PagedList<Reminder>> getPagedHistoryByPet(String petId) {
+        DataSource.Factory factory = reminderDao.getPagedByPetSorted(petId);
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.b(5);
+        builder.a(10);
+        builder.setEnablePlaceholders(false);
+        PagedList.Config config = builder.build();
+        return PagingExtensions.toLiveData(factory, config, new ReminderBoundaryCallback(this));
+    }
+
+    public final LiveData<List<Reminder>> getRemindersByPet(String petId) {
+        return reminderDao.observeByPet(petId);
+    }
+
+    public final int getReminderCount() {
+        return reminderDao.count();
+    }
+
+    public final LiveData<Reminder> getReminderById(String id) {
+        return reminderDao.observeById(id);
+    }
+
+    /**
+     * The insert runs before computeNextDate, which may change the reminder's next date.
+     * Scheduling happens only when the computed date equals a default CalendarDate.
+     */
+    public final void updateReminder(Reminder reminder) {
+        reminderDao.insertAndGetId(reminder);
+
+        if (ReminderUtilsKt.computeNextDate(reminder).equals(new CalendarDate())) {
+            ReminderScheduler.scheduleReminder(getApplication(), reminder);
+        }
+    }
+
+    /**
+     * Cancels the alarm by the reminder's id, then writes the reminder back through insert.
+     */
+    public final void removeReminder(Reminder reminder) {
+        ReminderAlarms.cancelAlarm(getApplication(), reminder.getId());
+        reminderDao.insert(reminder);
+    }
+
+    public final LiveData<Boolean> isEnabled(String petId) {
+        return settings.isEnabled(petId);
+    }
+}

@@ -1,0 +1,204 @@
+package com.quanetia.furmate.module.home.fragment.sub.adapters;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.d_2;
+import androidx.lifecycle.b0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanetia.furmate.AppHelper.AppUtils;
+import com.quanetia.furmate.AppHelper.DialogHelper;
+import com.quanetia.furmate.AppHelper.UiHelper;
+import com.quanetia.furmate.AppHelper.bottomsheet.LoadingDialog;
+import com.quanetia.furmate.R;
+import com.quanetia.furmate.jetpack.room.document.DocumentEntity;
+import com.quanetia.furmate.module.home.dialogs.DocumentEditFragment;
+import com.quanetia.furmate.module.home.fragment.sub.DocumentsFragment;
+import com.google.android.material.card.MaterialCardView;
+
+import app.shared.core.data.remote.DeleteDocumentViewModel;
+
+import java.util.regex.Pattern;
+
+/**
+ * Shows each DocumentEntity as a card. An entry whose id is empty is drawn as the "add document"
+ * card instead of a file.
+ */
+public class DocumentAdapter extends c.p.h_2<DocumentEntity, DocumentAdapter.DocumentViewHolder> {
+    private d_2 activity;
+    private DocumentsFragment fragment;
+
+    public DocumentAdapter(DocumentsFragment documentsFragment) {
+        super(new androidx.recyclerview.widget.g_2.d_2<DocumentEntity>() {
+            @Override
+            public boolean a(@NonNull DocumentEntity oldItem, @NonNull DocumentEntity newItem) {
+                // Two entries have the same contents only when DocumentEntity.equals says so.
+                return oldItem.equals(newItem);
+            }
+
+            @Override
+            public boolean b(@NonNull DocumentEntity oldItem, @NonNull DocumentEntity newItem) {
+                // Ids are compared ignoring case, so "AB12" and "ab12" count as the same entry.
+                return oldItem.getId().equalsIgnoreCase(newItem.getId());
+            }
+        });
+        this.activity = documentsFragment.f();
+        this.fragment = documentsFragment;
+    }
+
+    private void openAddDocument() {
+        fragment.openDetailFragment();
+    }
+
+    @Override
+    public void b(@NonNull DocumentViewHolder holder, int position) {
+        holder.bind(position);
+    }
+
+    @NonNull
+    @Override
+    public DocumentViewHolder b(@NonNull ViewGroup parent, int viewType) {
+        // Inflated against the parent for its layout params, but not attached, because the
+        // RecyclerView adds the view itself.
+        View cardView = LayoutInflater.from(activity).inflate(R.layout.document_card, parent, false);
+        return new DocumentViewHolder(cardView);
+    }
+
+    class DocumentViewHolder extends RecyclerView.d0 {
+        ImageView thumbnailView;
+        MaterialCardView cardView;
+        TextView fileNameView;
+        View actionMenuView;
+
+        DocumentViewHolder(@NonNull View convertView) {
+            super(convertView);
+            thumbnailView = convertView.findViewById(R.id.thumbnail);
+            cardView = convertView.findViewById(R.id.cardView);
+            fileNameView = convertView.findViewById(R.id.file_name);
+            actionMenuView = convertView.findViewById(R.id.actionMenuView);
+        }
+
+        /**
+         * Each open requests a fresh download URL for the entry's id. If no entry is found,
+         * nothing happens and no dialog is shown.
+         */
+        private void openDocument(int pos) {
+            DocumentEntity documentEntity = DocumentAdapter.this.e(pos);
+
+            if (documentEntity != null) {
+                LoadingDialog progressDialog = new LoadingDialog(activity);
+                progressDialog.show();
+
+                // On SUCCESS the loading dialog stays open and DocumentDownloadTask dismisses it
+                // when done. Only FAILED closes it here, and any other status leaves it showing.
+                b0.b(fragment)
+                        .a(DeleteDocumentViewModel.class)
+                        .getDocumentUrl(documentEntity.getId())
+                        .a(fragment, resource -> {
+
+                            switch (resource.status) {
+                                case SUCCESS:
+                                    Log.i("URL", resource.getData().substring(resource.getData().length() - 50));
+                                    // The URL goes first and the file name second, matching
+                                    // strings[0] and strings[1] in doInBackground.
+                                    new DocumentDownloadTask(activity.getApplication(), progressDialog).execute(resource.getData(), documentEntity.getFileName());
+                                    break;
+                                case FAILED:
+                                    progressDialog.dismiss();
+                                    DialogHelper.showToast(activity, resource.getData());
+                                    break;
+                            }
+                        });
+            }
+        }
+
+        public void bind(int position) {
+            DocumentEntity file = DocumentAdapter.this.e(position);
+            if (file != null) {
+                // An entry with an empty id is the "add document" placeholder card
+                if (file.getId().equalsIgnoreCase("")) {
+                    // Holders are reused between both kinds of card, so each branch must set every
+                    // property the other branch changes: stroke, elevation, visibility, scale type
+                    // and click listener.
+                    cardView.setStrokeWidth(5);
+                    cardView.setCardElevation(0);
+
+                    fileNameView.setVisibility(View.GONE);
+                    actionMenuView.setVisibility(View.GONE);
+
+                    thumbnailView.setImageResource(R.drawable.ic_add_rounded);
+                    thumbnailView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                    thumbnailView.setOnClickListener(view -> openAddDocument());
+
+                } else {
+                    cardView.setStrokeWidth(0);
+                    cardView.setCardElevation(UiHelper.dpToPixelsRounded(activity, 2));
+
+                    fileNameView.setVisibility(View.VISIBLE);
+                    actionMenuView.setVisibility(View.VISIBLE);
+                    actionMenuView.setOnClickListener(view -> {
+                        DocumentEditFragment aFragment = new DocumentEditFragment();
+                        Bundle bundle = new Bundle();
+                        // The id is read when the menu is clicked, not when the card was bound.
+                        bundle.putString("id", DocumentAdapter.this.e(f()).getId());
+                        aFragment.m(bundle);
+                        aFragment.a(activity.h(), aFragment.F());
+                    });
+
+                    thumbnailView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    // The position is read at click time, as with the action menu.
+                    thumbnailView.setOnClickListener(view -> openDocument(f()));
+
+                    // Holds the MIME type for the file type, or the raw file type when none is
+                    // known. For example, "png" gives "image/png" and "pdf" gives
+                    // "application/pdf".
+                    String extension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getFileType());
+                    if (extension == null)
+                        extension = file.getFileType();
+
+                    String type = file.getFileType();
+                    if (Pattern.compile("^image/*").matcher(extension).find())
+                        type = "image";
+
+                    switch (type) {
+                        case "image":
+                            thumbnailView.setImageResource(R.drawable.ic_img);
+                            // The image can only be loaded once an access token arrives. Until
+                            // then, and if the token request does not succeed, the generic image
+                            // icon stays.
+                            String imageUrl = AppUtils.IMAGE_URL_PREFIX + file.getId();
+                            b0.b(fragment)
+                                    .a(DeleteDocumentViewModel.class)
+                                    .getAccessToken()
+                                    .a(fragment, resource -> {
+                                        switch (resource.status) {
+                                            case SUCCESS:
+                                                AppUtils.loadImageFromUrl(imageUrl, resource.getData(), fragment.m(), thumbnailView);
+                                                break;
+                                        }
+                                    });
+                            break;
+                        case "docx":
+                        case "doc":
+                        case "xls":
+                            thumbnailView.setImageResource(R.drawable.ic_document);
+                            break;
+                        case "pdf":
+                            thumbnailView.setImageResource(R.drawable.ic_pdf);
+                            break;
+                    }
+
+                    fileNameView.setText(AppUtils.capitalize(file.getName().toString()));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.quanetia.furmate.module.home.fragment.sub.adapters;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.StrictMode;
+import android.webkit.MimeTypeMap;
+
+import com.quanetia.furmate.AppHelper.bottomsheet.LoadingDialog;
+import com.quanetia.furmate.AppHelper.imageUpload.ImagePicker;
+import com.quanetia.furmate.AppHelper.network.ApiClient;
+
+import app.shared.core.data.remote.api.DeleteReminderMutation;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+
+import n.d0;
+
+/**
+ * Downloads a document into a local file, then asks another app to open it.
+ */
+public class DocumentDownloadTask extends AsyncTask<String, Void, File> {
+    private final Application application;
+    private LoadingDialog progressDialog;
+
+    public DocumentDownloadTask(Application application, LoadingDialog progressDialog) {
+        this.application = application;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    protected File doInBackground(String... strings) {
+        // strings[1] must contain a dot. The text before the first dot is the name and the text
+        // after it is the extension, so "scan.final.pdf" gives "scan" and "final".
+        File file = ImagePicker.createNamedFile(application, strings[1].split("\\.")[0], strings[1].split("\\.")[1]);
+        if (file != null) {
+            try {
+                FileOutputStream fos = new FileOutputStream(file);
+                d0 body = ApiClient.getClient()
+                        .a(DeleteReminderMutation.class)
+                        .downloadFile(strings[0])
+                        .y()
+                        .a();
+                fos.write(body.a());
+                fos.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return file;
+    }
+
+    @Override
+    protected void onPostExecute(File file) {
+        super.onPostExecute(file);
+        // The dialog is closed whether or not a file was produced.
+        if (progressDialog != null)
+            progressDialog.dismiss();
+
+        if (file != null) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            String extension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.toString().substring(file.toString().indexOf('.') + 1));
+            // NEW_TASK is required because the activity is started from an Application context,
+            // not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(Uri.fromFile(file), extension);
+
+            // Lets a file:// Uri be handed to other apps on API 24+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                try {
+                    Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                    // If the reflective call fails, the error is only printed and startActivity
+                    // still runs.
+                    m.invoke(null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            application.startActivity(intent);
+        }
+    }
+}

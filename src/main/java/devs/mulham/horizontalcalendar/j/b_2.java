@@ -1,0 +1,29 @@
+package devs.mulham.horizontalcalendar.j;
+
+import devs.mulham.horizontalcalendar.HorizontalCalendarView;
+
+import java.util.Calendar;
+
+public abstract class b_2 {
+
+    /**
+     * Does nothing by default, so subclasses override it only if they need scroll offsets.
+     */
+    public void a(HorizontalCalendarView calendarView, int dx, int dy) {
+    }
+
+    /**
+     * Called when a date item has been selected.
+     *
+     * @param date     The selected date
+     * @param position The position of the cell
+     */
+    public abstract void b(Calendar date, int position);
+
+    /**
+     * Returns false unless a subclass overrides it.
+     */
+    public boolean a(Calendar date, int position) {
+        return false;
+    }
+}
