@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers;
 import com.quanetia.furmate.AppHelper.AppUtils;
-import com.quanetia.furmate.AppHelper.PreferencesHelper;
+import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.jetpack.room.Database;
 import com.quanetia.furmate.jetpack.room.document.DocumentEntity;
 
@@ -115,7 +115,7 @@ public final class DocumentRepository extends AppSyncRepository {
         client.a(DocumentMetadataListQuery.builder().input(RecordsQuery.builder()
                 .limit(10)
                 .petId(petId)
-                .nextToken(PreferencesHelper.getInstance().getDocumentNextToken(petId))
+                .nextToken(PreferenceStore.getInstance().getDocumentNextToken(petId))
                 .build()).build()).a(fetcher).a(new c_2.a<DocumentMetadataListQuery.DocumentMetadataData>() {
             @Override
             public void a(@Nonnull j_2<DocumentMetadataListQuery.DocumentMetadataData> response) {
@@ -127,7 +127,7 @@ public final class DocumentRepository extends AppSyncRepository {
                     // A null next token is not saved, so the last stored token stays and is sent
                     // again on the next call.
                     if (response.a().listPetDocuments().getNextToken() != null) {
-                        PreferencesHelper.getInstance().putDocumentNextToken(petId, response.a().listPetDocuments().getNextToken());
+                        PreferenceStore.getInstance().putDocumentNextToken(petId, response.a().listPetDocuments().getNextToken());
                     }
 
                     // A null items list throws NullPointerException inside this callback, and no

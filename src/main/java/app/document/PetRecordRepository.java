@@ -14,7 +14,7 @@ import com.apollographql.apollo.GraphQLCall;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.quanetia.furmate.AppHelper.PreferenceStore;
-import com.quanetia.furmate.AppHelper.time.UtcDateTime;
+import com.quanetia.furmate.AppHelper.datetime.UtcDateTime;
 import com.quanetia.furmate.jetpack.room.Database;
 import com.quanetia.furmate.jetpack.room.record.Record;
 

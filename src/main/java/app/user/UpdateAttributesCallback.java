@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserCodeDeliveryDetails;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.UpdateAttributesHandler;
-import com.quanetia.furmate.AppHelper.PreferencesHelper;
+import com.quanetia.furmate.AppHelper.PreferenceStore;
 
 import app.cache.FetchState;
 import app.cache.Session;
@@ -38,7 +38,7 @@ public final class UpdateAttributesCallback implements UpdateAttributesHandler {
     @Override
     public void a(List<? extends CognitoUserCodeDeliveryDetails> attributesVerificationList) {
         // The verification list is ignored. Success is reported after the local profile is saved.
-        PreferencesHelper.getInstance().setCompleteYourProfile(userBean);
+        PreferenceStore.getInstance().setCompleteYourProfile(userBean);
         liveData.a(FetchState.SUCCESS);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserDetails;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GetDetailsHandler;
-import com.quanetia.furmate.AppHelper.PreferencesHelper;
+import com.quanetia.furmate.AppHelper.PreferenceStore;
 
 import app.cache.Session;
 
@@ -27,7 +27,7 @@ public final class UserDetailsCallback implements GetDetailsHandler {
     public void a(CognitoUserDetails userDetails) {
         Session sessionBean = new Session();
         // The sub attribute is stored as the user id before the Session is built.
-        PreferencesHelper.getInstance().setUserId(userDetails.a().a().get("sub"));
+        PreferenceStore.getInstance().setUserId(userDetails.a().a().get("sub"));
         sessionBean.setSessionId(userDetails.a().a().get("name"));
         sessionBean.setUserName(userDetails.a().a().get("phone_number"));
         sessionBean.setEmail(userDetails.a().a().get("address"));
@@ -37,11 +37,11 @@ public final class UserDetailsCallback implements GetDetailsHandler {
         if(userDetails.a().a().get("email") != null) sessionBean.setAccessToken(userDetails.a().a().get("email"));
         // The pet attribute is added before the tags are read below, so the tags include it.
         if(userDetails.a().a().containsKey("custom:pet")) {
-            PreferencesHelper.getInstance().addPet(PreferencesHelper.getInstance().getPetData(), userDetails.a().a().get("custom:pet"));
+            PreferenceStore.getInstance().addPet(PreferenceStore.getInstance().getPetData(), userDetails.a().a().get("custom:pet"));
         }
-        sessionBean.setTags(PreferencesHelper.getInstance().getPetData().keySet());
+        sessionBean.setTags(PreferenceStore.getInstance().getPetData().keySet());
         // The Session is saved locally before observers are notified.
-        PreferencesHelper.getInstance().setCompleteYourProfile(sessionBean);
+        PreferenceStore.getInstance().setCompleteYourProfile(sessionBean);
         liveData.a(sessionBean);
     }
 

@@ -6,7 +6,7 @@ public final class BaseApplication extends c.n.b_2 {
   public void onCreate() {
     super.onCreate();
     // Application.onCreate runs before any activity, so both helpers are ready app-wide.
-    PreferencesHelper.getInstance(this);
+    PreferenceStore.getInstance(this);
     CognitoHelper.initialize(this);
   }
 }

@@ -133,7 +133,7 @@ class DocumentUploadFragment : Fragment(), View.OnClickListener {
                 // lastIndexOf is -1 and the whole name is used, so "scan" gives "scan".
                 name.put("type", file.name.substring(file.name.lastIndexOf(".") + 1))
                 name.put("klass", klass?.toLowerCase())
-                name.put("pet_id", PreferencesHelper.getInstance().petId)
+                name.put("pet_id", PreferenceStore.getInstance().petId)
             } catch (e: JsonRecordException) {
                 e.printStackTrace()
                 fragmentManager?.popBackStack()
@@ -155,7 +155,7 @@ class DocumentUploadFragment : Fragment(), View.OnClickListener {
                             // The document id comes from state.message. klass, lowercased, must
                             // match a RecordClass constant name, or valueOf throws.
                             ViewModelProviders.of(activity!!).get(DocumentViewModel::class.java).add(DocumentEntity(
-                                PreferencesHelper.getInstance().petId,
+                                PreferenceStore.getInstance().petId,
                                 state.message,
                                 UtcDateTimeMillis().toString(),
                                 file.name,

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.cache.Article;
 import app.filter.criteria.ActivityType;
-import com.quanetia.furmate.AppHelper.date.CalendarDate;
+import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
 
 import java.util.Date;
 

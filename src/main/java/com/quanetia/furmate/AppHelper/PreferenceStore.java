@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 
 import com.quanetia.furmate.R;
 
-import d.e.d.v.a;
+import app.cache.Session;
+
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -37,6 +39,10 @@ public class PreferenceStore {
      * rather than on this.
      */
     public static PreferenceStore getExistingInstance() {
+        return instance;
+    }
+
+    public static PreferenceStore getInstance() {
         return instance;
     }
 
@@ -74,19 +80,19 @@ public class PreferenceStore {
     }
 
 
-    public void setCompleteYourProfile(d.c.a.c.g_2 profile) {
+    public void setCompleteYourProfile(Session profile) {
         putObject2("COMPLETE_YOUR_PROFILE", profile);
     }
 
 
     public void putObject2(String key, Object value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(key, new d.e.d.e_2().a(value)).apply();
+        editor.putString(key, new com.google.gson.Gson().toJson(value)).apply();
     }
 
     public void putObject(String key, Object value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(key, new d.e.d.e_2().a(value)).apply();
+        editor.putString(key, new com.google.gson.Gson().toJson(value)).apply();
     }
 
     public int getInt(String key, int defalut) {
@@ -100,17 +106,17 @@ public class PreferenceStore {
     public <T> T getObject(String key, Class<T> cls) {
         Object fromJson;
         try {
-            fromJson = new d.e.d.e_2().a(this.prefs.getString(key, ""), cls);
+            fromJson = new com.google.gson.Gson().fromJson(this.prefs.getString(key, ""), cls);
         } catch (Exception ex) {
             ex.printStackTrace();
             fromJson = null;
         }
-        return d.e.d.u.i_2.a(cls).cast(fromJson);
+        return com.google.gson.internal.Primitives.wrap(cls).cast(fromJson);
     }
 
     public Map<String, Object> getMap(String key) {
-        return (Map<String, Object>) new d.e.d.e_2().a(this.prefs.getString(key, "[]"), new a<Map<String, Object>>() {
-        }.b());
+        return (Map<String, Object>) new com.google.gson.Gson().fromJson(this.prefs.getString(key, "{}"), new TypeToken<Map<String, Object>>() {
+        }.getType());
     }
 
 
@@ -199,6 +205,11 @@ public class PreferenceStore {
 
     public Map<String, Object> getPetData() {
         return getExistingInstance().getMap("PET_DATA") == null ? new HashMap<>() : getExistingInstance().getMap("PET_DATA");
+    }
+
+    // The keys of PET_DATA are the pets' ids, so the selected key is the selected pet's id.
+    public String getPetId() {
+        return getSelectedPetName();
     }
 
     public String getSelectedPetName() {

@@ -15,6 +15,10 @@ public final class TimeOfDay {
         value = time;
     }
 
+    public TimeOfDay(Date time, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? new Date() : time);
+    }
+
     public TimeOfDay(String time) throws ParseException {
 
         // No time zone is set, so parsing and formatting both use the device default zone.
@@ -29,6 +33,10 @@ public final class TimeOfDay {
 
     }
 
+    public Date getDate() {
+        return value;
+    }
+
     @Override
     public boolean equals(Object obj) {
 
@@ -36,7 +44,7 @@ public final class TimeOfDay {
 
             TimeOfDay timeOfDay = (TimeOfDay) obj;
 
-            return k.w.f_2.a(toString(), timeOfDay.toString(), true);
+            return kotlin.text.StringsKt.equals(toString(), timeOfDay.toString(), true);
 
         } else {
 

@@ -20,6 +20,10 @@ public final class UtcDateTime {
         value = time;
     }
 
+    public UtcDateTime(Date time, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? new Date() : time);
+    }
+
     public UtcDateTime(String time) throws ParseException {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
@@ -44,7 +48,7 @@ public final class UtcDateTime {
 
             UtcDateTime utcDateTime = (UtcDateTime) obj;
 
-            return k.w.f_2.a(toString(), utcDateTime.toString(), true);
+            return kotlin.text.StringsKt.equals(toString(), utcDateTime.toString(), true);
 
         } else {
 

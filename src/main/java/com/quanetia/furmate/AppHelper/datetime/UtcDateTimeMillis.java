@@ -14,6 +14,10 @@ public final class UtcDateTimeMillis {
 
     private final Date value;
 
+    public UtcDateTimeMillis() {
+        this(new Date());
+    }
+
     public UtcDateTimeMillis(Date time) {
         value = time;
     }
@@ -42,7 +46,7 @@ public final class UtcDateTimeMillis {
 
             UtcDateTimeMillis utcDateTimeMillis = (UtcDateTimeMillis) obj;
 
-            return k.w.f_2.a(toString(), utcDateTimeMillis.toString(), true);
+            return kotlin.text.StringsKt.equals(toString(), utcDateTimeMillis.toString(), true);
 
         } else {
 

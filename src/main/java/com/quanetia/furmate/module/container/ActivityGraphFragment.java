@@ -27,7 +27,7 @@ import com.quanetia.furmate.R;
 import com.quanetia.furmate.AppHelper.AppUtils;
 import com.quanetia.furmate.AppHelper.CalendarSelectionListener;
 import com.quanetia.furmate.AppHelper.NutritionCalculator2;
-import com.quanetia.furmate.AppHelper.PreferencesHelper;
+import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.AppHelper.UiHelper;
 import com.quanetia.furmate.AppHelper.customViews.PieChartView;
 import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
@@ -129,7 +129,7 @@ public class ActivityGraphFragment extends Fragment implements
 
 	private void loadGraph(Date date) {
 		ViewModelProviders.of(this).get(LookupViewModel.class)
-				.getGoals(PreferencesHelper.getExistingInstance()
+				.getGoals(PreferenceStore.getExistingInstance()
 						.getSelectedPetName()).observe(this, e -> {
 					// Stored for onDateSelected; the pie slice depends on it.
 					goal = e.getDailyGoal();
@@ -149,7 +149,7 @@ public class ActivityGraphFragment extends Fragment implements
 
 				liveData = ViewModelProviders.of(this).get(EventViewModel.class)
 						.getActivities(new Date(), date,
-								com.quanetia.furmate.AppHelper.PreferencesHelper.getExistingInstance().getSelectedPetName());
+								com.quanetia.furmate.AppHelper.PreferenceStore.getExistingInstance().getSelectedPetName());
 				ActivityGraphFragment self = this;
 				// Activity totals are grouped per type per day before the bars are built.
 				observer = (Observer<GetActivitiesListQuery.ActivitiesList>) (e) -> self.bindActivityData(e);
@@ -160,7 +160,7 @@ public class ActivityGraphFragment extends Fragment implements
 				sweepColor = f().getResources().getColor(R.color.spinnerRedSweep);
 				bindTips(this.H(), TipType.food);
 				applyTheme();
-				liveData = ViewModelProviders.of(this).get(MeasurementViewModel.class).getMeals(new Date(), date, PreferencesHelper.getExistingInstance().getSelectedPetName());
+				liveData = ViewModelProviders.of(this).get(MeasurementViewModel.class).getMeals(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
 				observer = (Observer<GetMealsQuery.MealsInRange>) e -> {
 					List mealsItems = new ArrayList<>();
 					for (GetMealsQuery.Meal meal : e.getMeals())
@@ -185,7 +185,7 @@ public class ActivityGraphFragment extends Fragment implements
 				sweepColor = f().getResources().getColor(R.color.spinnerBlueSweep);
 				bindTips(this.H(), TipType.water);
 				applyTheme();
-				liveData = ViewModelProviders.of(this).get(EventViewModel.class).getWaterIntake(new Date(), date, PreferencesHelper.getExistingInstance().getSelectedPetName());
+				liveData = ViewModelProviders.of(this).get(EventViewModel.class).getWaterIntake(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
 				self = this;
 				observer = (Observer<List<GetWaterIntakeQuery.Item>>) (e) -> self.bindActivityWeek(e);
 				break;

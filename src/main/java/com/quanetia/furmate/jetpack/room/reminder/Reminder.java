@@ -2,9 +2,9 @@ package com.quanetia.furmate.jetpack.room.reminder;
 
 import app.events.ReminderClass;
 
-import com.quanetia.furmate.AppHelper.time.CalendarDate;
-import com.quanetia.furmate.AppHelper.time.TimeOfDay;
-import com.quanetia.furmate.AppHelper.time.UtcDateTime;
+import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
+import com.quanetia.furmate.AppHelper.datetime.TimeOfDay;
+import com.quanetia.furmate.AppHelper.datetime.UtcDateTime;
 
 import java.util.ArrayList;
 import java.util.Calendar;

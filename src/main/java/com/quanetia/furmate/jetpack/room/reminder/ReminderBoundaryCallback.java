@@ -2,7 +2,7 @@ package com.quanetia.furmate.jetpack.room.reminder;
 
 import androidx.paging.PagedList;
 
-import com.quanetia.furmate.AppHelper.PreferencesHelper;
+import com.quanetia.furmate.AppHelper.PreferenceStore;
 
 /**
  * Both callbacks pass the stored reminder next token to the view model. The item at the end is not
@@ -18,14 +18,14 @@ public final class ReminderBoundaryCallback extends PagedList.BoundaryCallback<R
     @Override
     public void onZeroItemsLoaded() {
         ReminderSyncViewModel reminderViewModel = this.viewModel;
-        PreferencesHelper instance = PreferencesHelper.getInstance();
+        PreferenceStore instance = PreferenceStore.getInstance();
         reminderViewModel.isEnabled(instance.getReminderNextToken());
     }
 
     @Override
     public void onItemAtEndLoaded(Reminder itemAtEnd) {
         ReminderSyncViewModel reminderViewModel = this.viewModel;
-        PreferencesHelper instance = PreferencesHelper.getInstance();
+        PreferenceStore instance = PreferenceStore.getInstance();
         reminderViewModel.isEnabled(instance.getReminderNextToken());
     }
 }

@@ -2,7 +2,7 @@ package com.quanetia.furmate.jetpack.room.reminder;
 
 import c.g.m.i_2;
 
-import com.quanetia.furmate.AppHelper.date.CalendarDate;
+import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -148,10 +148,10 @@ public final class ReminderUtilsKt {
     public static final boolean isScheduled(Reminder reminder) {
         CalendarDate nextDate = reminder.getNextDate();
         if (reminder.isRecurring()) {
-            return nextDate.isDay() || nextDate.isTime();
+            return nextDate.isToday() || nextDate.isTomorrow();
         }
         CalendarDate computed = computeNextDate(reminder);
-        return computed.isDay() || computed.isTime();
+        return computed.isToday() || computed.isTomorrow();
     }
 
     /**

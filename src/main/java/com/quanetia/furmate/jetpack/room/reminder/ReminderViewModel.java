@@ -9,7 +9,7 @@ import androidx.paging.PagedList;
 
 import app.document.ReminderRepository;
 
-import com.quanetia.furmate.AppHelper.date.CalendarDate;
+import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
 import com.quanetia.furmate.AppHelper.reminder.ReminderAlarms;
 import com.quanetia.furmate.AppHelper.reminder.ReminderScheduler;
 import com.quanetia.furmate.jetpack.room.Database;

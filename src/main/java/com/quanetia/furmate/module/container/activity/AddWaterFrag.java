@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.quanetia.furmate.R;
-import com.quanetia.furmate.AppHelper.PreferencesHelper;
+import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.AppHelper.pager.ListRecyclerAdapter;
 
 import app.sync.viewmodel.EventViewModel;
@@ -77,7 +77,7 @@ public class AddWaterFrag extends Fragment {
         setHasOptionsMenu(true);
         Toolbar toolbar = v.findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(view -> activity.onBackPressed());
-        glassSize = PreferencesHelper.getExistingInstance().getInt("GLASS_SIZE", 100);
+        glassSize = PreferenceStore.getExistingInstance().getInt("GLASS_SIZE", 100);
         size.setText(glassSize+"ml");
         add.setOnClickListener(view -> {
             // The whole new total is sent, not the increment. For example, 300 ml logged with a
@@ -85,7 +85,7 @@ public class AddWaterFrag extends Fragment {
             totalMl+=glassSize;
             ViewModelProviders.of(this).get(EventViewModel.class).
                     getRecordsByDay(totalMl, new Date(),
-                            PreferencesHelper.getExistingInstance().getSelectedPetName()).observe(this, e -> {
+                            PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, e -> {
                 refreshTotals(v);
                 minus.setEnabled(true);
             });
@@ -99,7 +99,7 @@ public class AddWaterFrag extends Fragment {
                 totalMl-=glassSize;
                 ViewModelProviders.of(this).get(EventViewModel.class).
                         getRecordsByDay(totalMl, new Date(),
-                                PreferencesHelper.getExistingInstance().getSelectedPetName()).observe(this, e -> {
+                                PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, e -> {
                     refreshTotals(v);
                     // Minus is disabled once less than a full glass remains, since the guard above
                     // would ignore the next press.
@@ -120,9 +120,9 @@ public class AddWaterFrag extends Fragment {
      */
     private void refreshTotals(View v) {
         ViewModelProviders.of(this).get(LookupViewModel.class).
-                getLookup(PreferencesHelper.getExistingInstance().getSelectedPetName()).observe(this, lookup -> {
+                getLookup(PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, lookup -> {
                     ViewModelProviders.of(this).get(EventViewModel.class).
-                            getDailySummary(new Date(), PreferencesHelper.getExistingInstance().getSelectedPetName()).observe(this, events -> {
+                            getDailySummary(new Date(), PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, events -> {
                         if (events.size()>0) {
                             // Only the first summary entry is read. An empty summary leaves
                             // totalMl and the labels unchanged and only disables minus.
@@ -218,7 +218,7 @@ public class AddWaterFrag extends Fragment {
             if (!input.getText().toString().isEmpty()) {
                 // Text that is not a number makes Integer.valueOf throw NumberFormatException.
                 glassSize = Integer.valueOf(input.getText().toString());
-                PreferencesHelper.getExistingInstance().putInt("GLASS_SIZE",glassSize);
+                PreferenceStore.getExistingInstance().putInt2("GLASS_SIZE",glassSize);
                 size.setText(glassSize+"ml");
                 glassDialog.dismiss();
                 activity.setSupportActionBar((Toolbar) null);

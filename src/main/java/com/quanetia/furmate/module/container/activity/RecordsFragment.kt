@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pet.records.CareType
 import app.pet.records.VitalType
-import com.quanetia.furmate.AppHelper.PreferencesHelper
+import com.quanetia.furmate.AppHelper.PreferenceStore
 import com.quanetia.furmate.AppHelper.capitalize
 import com.quanetia.furmate.AppHelper.getHygieneLabel
 import com.quanetia.furmate.AppHelper.getMeasurementLabel
@@ -197,7 +197,7 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
         // ViewModelProviders.of(this) returns the same ReminderViewModel for this fragment on
         // every call, so the lookups below share one instance.
         var repo = ViewModelProviders.of(this).get(ReminderViewModel::class.java)
-        val name: String = PreferencesHelper.getInstance().petId
+        val name: String = PreferenceStore.getInstance().petId
         var repoData: LiveData<PagedList<Record>> = repo.getRemindersForPetUnsorted(name)
         // Every new PagedList gets a fresh RecordAdapter and sets the list up again.
         repoData.observe(this, Observer<PagedList<Record>> {
@@ -209,7 +209,7 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
         // The count is observed apart from the list, so the empty-state switch does not depend on
         // how many items have been paged in.
         val repositroy1 = ViewModelProviders.of(this).get(ReminderViewModel::class.java)
-        val name1: String = PreferencesHelper.getInstance().petId
+        val name1: String = PreferenceStore.getInstance().petId
         val repoData1 = repositroy1.countRemindersForPet(name1)
         repoData1.observe(this,  Observer {
             when {
@@ -238,18 +238,18 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
                 val repository = ViewModelProviders.of(this).get(ReminderViewModel::class.java)
                 // The pet id is read again on every selection, so a change in preferences applies
                 // the next time a tab is picked.
-                val name: String = PreferencesHelper.getInstance().petId
+                val name: String = PreferenceStore.getInstance().petId
                 data = repository.getRemindersForPetByTime(name)
             }
             1 ->  {
                 val repository = ViewModelProviders.of(this).get(ReminderViewModel::class.java)
-                val name: String = PreferencesHelper.getInstance().petId
+                val name: String = PreferenceStore.getInstance().petId
 
                 data = repository.getRemindersForPet(name)
             }
             else ->  {
                 val repository = ViewModelProviders.of(this).get(ReminderViewModel::class.java)
-                val name: String = PreferencesHelper.getInstance().petId
+                val name: String = PreferenceStore.getInstance().petId
 
                 // Only requested here; nothing is observed for this tab
                 repository.getRemindersForPetByDate(name)

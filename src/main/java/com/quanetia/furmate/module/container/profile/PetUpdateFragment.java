@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.quanetia.furmate.AppHelper.AppUtils;
-import com.quanetia.furmate.AppHelper.PreferencesHelper;
+import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.AppHelper.bottomsheet.LoadingDialog;
 import com.quanetia.furmate.R;
 import com.quanetia.furmate.module.container.ContainerActivity;
@@ -174,7 +174,7 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
         else if (f() instanceof ContainerActivity) {
 
             ViewModelProviders.of(this).get(ItemViewModel.class)
-                    .getEntryById(PreferencesHelper.getExistingInstance().getSelectedPetName())
+                    .getEntryById(PreferenceStore.getExistingInstance().getSelectedPetName())
                     .observe(this, article -> {
                         // Stored before binding, because onClick reads Article.getInstance() for
                         // the category check and for syncing.
@@ -260,8 +260,8 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
                         switch (entry.state) {
                             case SUCCESS:
                                 dialog.dismiss();
-                                PreferencesHelper.getExistingInstance()
-                                        .putObject(PreferencesHelper.getExistingInstance().getPetData(),
+                                PreferenceStore.getExistingInstance()
+                                        .addPet(PreferenceStore.getExistingInstance().getPetData(),
                                                 entry.getSource());
                                 LocalBroadcastManager.getInstance(m())
                                         .a(new Intent("PET_ADDED"));

@@ -494,9 +494,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 view.findViewById(R.id.emptyText).setVisibility(View.GONE);
                                 ((TextView) (view.findViewById(R.id.title))).setText(nextEvent.getTitle());
                                 ((TextView) (view.findViewById(R.id.date))).setText("Today, " +
-                                        AppUtils.formatDate("d MMM yyyy", nextEvent.getReminderStartDate().toDate()));
+                                        AppUtils.formatDate("d MMM yyyy", nextEvent.getReminderStartDate().getDate()));
                                 ((TextView) (view.findViewById(R.id.time))).setText(AppUtils.formatDate("hh:mm a",
-                                        nextEvent.getReminderTime().toDate()));
+                                        nextEvent.getReminderTime().getDate()));
                             } else {
                                 ((TextView) (view.findViewById(R.id.title))).setText(null);
                                 ((TextView) (view.findViewById(R.id.date))).setText(null);

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser
 import com.quanetia.furmate.AppHelper.AppUtils
 import com.quanetia.furmate.AppHelper.CognitoHelper
-import com.quanetia.furmate.AppHelper.PreferencesHelper
+import com.quanetia.furmate.AppHelper.PreferenceStore
 import com.quanetia.furmate.AppHelper.bottomsheet.LoadingDialog
 import com.quanetia.furmate.AppHelper.reminder.ReminderScheduler
 import com.quanetia.furmate.R
@@ -46,7 +46,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
             AppCompatActivity.MODE_PRIVATE).edit().clear().apply()
         // Reminders are disabled before leaving, so none fire for the signed-out user.
         ReminderScheduler.disable(context!!)
-        PreferencesHelper.getInstance().clearAll()
+        PreferenceStore.getInstance().clear2()
         startActivity(Intent(activity, LoginActivity::class.java))
         // Finishing the host activity keeps Back from returning to this screen after logout.
         activity?.finish()
@@ -94,7 +94,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
         val loadingDialog= LoadingDialog(activity)
         ViewModelProviders.of(this)
             .get(ItemViewModel::class.java)
-            .getEntry(PreferencesHelper.getInstance().getSelectedPetName())
+            .getEntry(PreferenceStore.getInstance().getSelectedPetName())
             .observe(this, Observer<Article> { pet ->
                 loadingDialog.dismiss()
                 loadImage(
@@ -123,7 +123,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
         loadingDialog.show()
         val userViewModel: UserViewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
         // Sign-out waits for the hasUser result, and the loading dialog stays up until it arrives.
-        userViewModel.hasUser(PreferencesHelper.getInstance().userId)
+        userViewModel.hasUser(PreferenceStore.getInstance().userId)
             .observe(this, SignOutObserver(loadingDialog,user))
     }
 
@@ -177,7 +177,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
                 loadingDialog.show()
                 //query the user again, then sign out
                 val userViewModel = ViewModelProviders.of(this@ProfileFragment).get(UserViewModel::class.java)
-                userViewModel.hasUser(PreferencesHelper.getInstance().userId)
+                userViewModel.hasUser(PreferenceStore.getInstance().userId)
                     .observe(this@ProfileFragment, RetryObserver())
             }
         }

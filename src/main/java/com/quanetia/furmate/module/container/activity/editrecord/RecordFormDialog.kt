@@ -22,7 +22,7 @@ import app.sync.viewmodel.RecordViewModel
 import c.g.m.j_2
 import com.quanetia.furmate.R
 import com.quanetia.furmate.AppHelper.AppUtils
-import com.quanetia.furmate.AppHelper.PreferencesHelper
+import com.quanetia.furmate.AppHelper.PreferenceStore
 import com.quanetia.furmate.AppHelper.RecordHelper
 import com.quanetia.furmate.AppHelper.UiHelper
 import com.quanetia.furmate.AppHelper.bottomsheet.BottomSheetFragment
@@ -470,7 +470,7 @@ class RecordFormDialog : BottomSheetFragment() {
             // range, and the new record starts with a blank id, which puts the form in add mode.
             observer.onChanged(
                 Record(
-                    petId = PreferencesHelper.getInstance().petId,
+                    petId = PreferenceStore.getInstance().petId,
                     recordType = Record.RecordType.values()[this.k()!!.getInt("RECORD_TYPE")],
                     recordState = RecordState.pending
                 )

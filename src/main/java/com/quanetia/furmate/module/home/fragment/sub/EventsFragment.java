@@ -29,7 +29,7 @@ import app.cache.EventBean;
 import app.core.base.data.remote.events.EventsViewModel;
 
 import com.quanetia.furmate.AppHelper.AppUtils;
-import com.quanetia.furmate.AppHelper.PreferencesHelper;
+import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.AppHelper.UiHelper;
 import com.quanetia.furmate.AppHelper.customViews.AppEditText;
 import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
@@ -73,7 +73,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
     public EventsFragment() {
         new EventBean(null, null, null, null, null, null, 63, null);
         // The pet id is read once here. The add buttons rebuild newEvent with a fresh read.
-        PreferencesHelper instance = PreferencesHelper.getInstance();
+        PreferenceStore instance = PreferenceStore.getInstance();
         String petId = instance.getPetId();
         this.newEvent = new Reminder(null, petId, null, null, null, null, null, null, null, null, null, null, null, null, 16381, null);
     }
@@ -162,7 +162,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
         // Both lookups get the same ReminderViewModel instance, scoped to this fragment. Each
         // emission replaces the whole list in its adapter.
         ReminderViewModel reminderViewModel = ViewModelProviders.of(this).get(ReminderViewModel.class);
-        PreferencesHelper preferences = PreferencesHelper.getInstance();
+        PreferenceStore preferences = PreferenceStore.getInstance();
         String petId = preferences.getPetId();
         reminderViewModel.getPagedRemindersByPet(petId).observe(this, new Observer<g_2<Reminder>>() {
             @Override
@@ -171,7 +171,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
             }
         });
         ReminderViewModel recurringViewModel = ViewModelProviders.of(this).get(ReminderViewModel.class);
-        PreferencesHelper recurringPreferences = PreferencesHelper.getInstance();
+        PreferenceStore recurringPreferences = PreferenceStore.getInstance();
         String recurringPetId = recurringPreferences.getPetId();
         recurringViewModel.getPagedRecurringRemindersByPet(recurringPetId).observe(this, new Observer<g_2<Reminder>>() {
             @Override
@@ -315,7 +315,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
         } else {
             // Each add starts a fresh reminder for the current pet and drops any half-built one.
             if (id == com.quanetia.furmate.R.id.addOneTime) {
-                PreferencesHelper preferences = PreferencesHelper.getInstance();
+                PreferenceStore preferences = PreferenceStore.getInstance();
                 String petId = preferences.getPetId();
                 this.newEvent = new Reminder(null, petId, null, null, null, null, null, null, null, null, null, null, null, null, 16381, null);
                 Reminder reminder = this.newEvent;
@@ -327,7 +327,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
             }
 
             if (id == com.quanetia.furmate.R.id.addRecurring) {
-                PreferencesHelper preferences = PreferencesHelper.getInstance();
+                PreferenceStore preferences = PreferenceStore.getInstance();
                 String petId = preferences.getPetId();
                 this.newEvent = new Reminder(null, petId, null, null, null, null, null, null, null, null, null, null, null, null, 16381, null);
                 AppCompatActivity hostActivity = this.activity;

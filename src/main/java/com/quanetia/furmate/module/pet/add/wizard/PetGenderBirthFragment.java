@@ -15,7 +15,7 @@ import app.ui.ids.ViewIds;
 import app.ui.ids.bean.AddPetBean;
 import com.quanetia.furmate.AppHelper.AppUtils;
 import com.quanetia.furmate.AppHelper.customViews.AppEditText;
-import com.quanetia.furmate.AppHelper.datetime.AwsDate;
+import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
 import com.quanetia.furmate.R;
 import app.pet.records.Gender;
 
@@ -89,7 +89,7 @@ public final class PetGenderBirthFragment extends Fragment {
                     // opened.
                     instance.set(i, i2, i3);
                     Calendar calendar = instance;
-                    String toString = new AwsDate(calendar.getTime()).toString();
+                    String toString = new CalendarDate(calendar.getTime()).toString();
                     ((AppEditText) findCachedView(ViewIds.dob)).setText(toString);
                     article.setDate(toString);
                 }

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.cache.AddPetBean;
 import app.sync.viewmodel.ItemViewModel;
 
-import com.quanetia.furmate.AppHelper.PreferencesHelper;
+import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.AppHelper.bottomsheet.LoadingDialog;
 import com.quanetia.furmate.AppHelper.customViews.AppTextView;
 import com.quanetia.furmate.R;
@@ -312,12 +312,12 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                                             switch (observer.state) {
                                                 case SUCCESS:
                                                     loadingDialog.dismiss();
-                                                    PreferencesHelper preferencesHelper =
-                                                            PreferencesHelper.getInstance();
-                                                    PreferencesHelper instance = PreferencesHelper.getInstance();
+                                                    PreferenceStore preferencesHelper =
+                                                            PreferenceStore.getInstance();
+                                                    PreferenceStore instance = PreferenceStore.getInstance();
                                                     // The returned source is stored under the key that
                                                     // getPetData() gives.
-                                                    preferencesHelper.putObject(
+                                                    preferencesHelper.addPet(
                                                             instance.getPetData(),
                                                             observer.getSource());
                                                     Context context = WizardFragment.this.m();
