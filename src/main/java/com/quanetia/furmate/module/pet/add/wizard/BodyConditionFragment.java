@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.ViewIds;
-import app.ui.ids.bean.AddPetBean;
+import app.cache.AddPetBean;
 import com.quanetia.furmate.AppHelper.UiHelper;
 import com.quanetia.furmate.AppHelper.customViews.AppTextView;
 import com.quanetia.furmate.AppHelper.pager.ListRecyclerAdapter;

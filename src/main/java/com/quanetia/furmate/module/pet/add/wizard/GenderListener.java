@@ -2,7 +2,7 @@ package com.quanetia.furmate.module.pet.add.wizard;
 
 import android.widget.RadioGroup;
 
-import app.ui.ids.bean.AddPetBean;
+import app.cache.AddPetBean;
 import com.quanetia.furmate.R;
 import app.pet.records.Gender;
 

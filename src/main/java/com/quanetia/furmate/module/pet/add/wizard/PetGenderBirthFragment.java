@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ids.ViewIds;
-import app.ui.ids.bean.AddPetBean;
+import app.cache.AddPetBean;
 import com.quanetia.furmate.AppHelper.AppUtils;
 import com.quanetia.furmate.AppHelper.customViews.AppEditText;
 import com.quanetia.furmate.AppHelper.datetime.CalendarDate;

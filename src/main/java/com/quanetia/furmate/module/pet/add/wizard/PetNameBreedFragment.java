@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import app.ui.ids.ViewIds;
-import app.ui.ids.bean.AddPetBean;
+import app.cache.AddPetBean;
 import com.quanetia.furmate.AppHelper.AppUtils;
 import com.quanetia.furmate.AppHelper.customViews.AppEditText;
 import com.quanetia.furmate.R;
