@@ -1,0 +1,8 @@
+package d.a.a.f;
+
+import com.apollographql.apollo.api.Mutation;
+
+/** Stand-in for the obfuscated name of com.apollographql.apollo.api.Mutation. */
+@SuppressWarnings("rawtypes")
+public interface f_2<D extends g_2.a, T, V extends g_2.b_2> extends g_2<D, T, V>, Mutation {
+}
