@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the AWS Mobile SDK Cognito user pools client (aws-android-sdk-cognitoidentityprovider):
+ * handlers.AuthenticationHandler, the callbacks of a sign-in. Only the members the app calls; the work is done on the device (see CognitoUserPool).
+ */
+package com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
+
+public interface AuthenticationHandler {
+
+    void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice);
+
+    void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String userId);
+
+    void getMFACode(MultiFactorAuthenticationContinuation continuation);
+
+    void authenticationChallenge(ChallengeContinuation continuation);
+
+    void onFailure(Exception exception);
+}
