@@ -28,7 +28,7 @@ public final class CognitoRepository {
         MutableLiveData<Session> liveData = new MutableLiveData<>();
         // When offline, null is posted at once without contacting Cognito.
         if(AppUtils.isNetworkConnected(application)) {
-            CognitoHelper.getPool().a().a(new UserDetailsCallback(liveData));
+            CognitoHelper.getUserPool().getCurrentUser().getDetailsInBackground(new UserDetailsCallback(liveData));
         } else {
             liveData.a(null);
         }
@@ -42,11 +42,11 @@ public final class CognitoRepository {
             CognitoUserAttributes userAttributes = new CognitoUserAttributes();
             // These key-to-field pairings must match those read back in UserDetailsCallback, which
             // maps name, email, birthdate and address to the same Session fields.
-            userAttributes.a("name", userBean.getSessionId());
-            userAttributes.a("email", userBean.getAccessToken());
+            userAttributes.addAttribute("name", userBean.getSessionId());
+            userAttributes.addAttribute("email", userBean.getAccessToken());
             userAttributes.a("birthdate", userBean.getRefreshToken());
             userAttributes.a("address", userBean.getEmail());
-            CognitoHelper.getPool().a().a(userAttributes, new UpdateAttributesCallback(userBean, liveData));
+            CognitoHelper.getUserPool().getCurrentUser().updateAttributesInBackground(userAttributes, new UpdateAttributesCallback(userBean, liveData));
         } else {
             liveData.a(FetchState.NOT_AVAILABLE);
         }

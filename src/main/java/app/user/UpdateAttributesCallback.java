@@ -30,13 +30,13 @@ public final class UpdateAttributesCallback implements UpdateAttributesHandler {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         // On failure nothing is saved locally, so the local profile keeps its earlier values.
         liveData.a(FetchState.FAILED);
     }
 
     @Override
-    public void a(List<? extends CognitoUserCodeDeliveryDetails> attributesVerificationList) {
+    public void onSuccess(List<CognitoUserCodeDeliveryDetails> attributesVerificationList) {
         // The verification list is ignored. Success is reported after the local profile is saved.
         PreferencesHelper.getInstance().setCompleteYourProfile(userBean);
         liveData.a(FetchState.SUCCESS);

@@ -24,20 +24,20 @@ public final class UserDetailsCallback implements GetDetailsHandler {
     }
 
     @Override
-    public void a(CognitoUserDetails userDetails) {
+    public void onSuccess(CognitoUserDetails userDetails) {
         Session sessionBean = new Session();
         // The sub attribute is stored as the user id before the Session is built.
-        PreferencesHelper.getInstance().setUserId(userDetails.a().a().get("sub"));
-        sessionBean.setSessionId(userDetails.a().a().get("name"));
-        sessionBean.setUserName(userDetails.a().a().get("phone_number"));
-        sessionBean.setEmail(userDetails.a().a().get("address"));
+        PreferencesHelper.getInstance().setUserId(userDetails.getAttributes().getAttributes().get("sub"));
+        sessionBean.setSessionId(userDetails.getAttributes().getAttributes().get("name"));
+        sessionBean.setUserName(userDetails.getAttributes().getAttributes().get("phone_number"));
+        sessionBean.setEmail(userDetails.getAttributes().getAttributes().get("address"));
         // Birthdate and email are copied only when present, so a missing value leaves the Session
         // default. Name, phone and address are copied even if null.
-        if(userDetails.a().a().get("birthdate") != null) sessionBean.setRefreshToken(userDetails.a().a().get("birthdate"));
-        if(userDetails.a().a().get("email") != null) sessionBean.setAccessToken(userDetails.a().a().get("email"));
+        if(userDetails.getAttributes().getAttributes().get("birthdate") != null) sessionBean.setRefreshToken(userDetails.getAttributes().getAttributes().get("birthdate"));
+        if(userDetails.getAttributes().getAttributes().get("email") != null) sessionBean.setAccessToken(userDetails.getAttributes().getAttributes().get("email"));
         // The pet attribute is added before the tags are read below, so the tags include it.
-        if(userDetails.a().a().containsKey("custom:pet")) {
-            PreferencesHelper.getInstance().addPet(PreferencesHelper.getInstance().getPetData(), userDetails.a().a().get("custom:pet"));
+        if(userDetails.getAttributes().getAttributes().containsKey("custom:pet")) {
+            PreferencesHelper.getInstance().addPet(PreferencesHelper.getInstance().getPetData(), userDetails.getAttributes().getAttributes().get("custom:pet"));
         }
         sessionBean.setTags(PreferencesHelper.getInstance().getPetData().keySet());
         // The Session is saved locally before observers are notified.
@@ -46,7 +46,7 @@ public final class UserDetailsCallback implements GetDetailsHandler {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         // On failure observers receive null.
         liveData.a(null);
         Log.e(UserDetailsCallback.class.getName(), exception.getMessage());

@@ -108,7 +108,7 @@ public class LoginActivity extends AppCompatActivity {
 
 
       // Sends an empty string instead of null as the device token.
-      ViewModelProviders.of(LoginActivity.this).get(UserViewModel.class).updateDeviceToken(FirebaseInstanceId.getInstance().b() == null ? "" : FirebaseInstanceId.getInstance().b());
+      ViewModelProviders.of(LoginActivity.this).get(UserViewModel.class).updateDeviceToken(FirebaseInstanceId.getInstance().getToken() == null ? "" : FirebaseInstanceId.getInstance().getToken());
 
       ViewModelProviders.of(context).get(UserViewModel.class)
               .getUserDetails().observe(context, (eventResponse) -> {
@@ -152,13 +152,13 @@ public class LoginActivity extends AppCompatActivity {
       // starts.
       AuthenticationDetails authenticationDetails = new AuthenticationDetails(username, password, null);
       authenticationContinuation.setAuthenticationDetails(authenticationDetails);
-      authenticationContinuation.a();
+      authenticationContinuation.continueTask();
 
     }
 
     @Override
     public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
-      continuation.a();
+      continuation.continueTask();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class LoginActivity extends AppCompatActivity {
       // Both fragments branch on forgotPasswordContinuation being null, so it must be cleared once
       // the reset is done.
       forgotPasswordContinuation = null;
-      cognitoUser.b(authenticationHandler);
+      cognitoUser.getSessionInBackground(authenticationHandler);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class LoginActivity extends AppCompatActivity {
     public void onSuccess() {
       progressDialog.hide();
       forgotPasswordContinuation = null;
-      cognitoUser.b(authenticationHandler);
+      cognitoUser.getSessionInBackground(authenticationHandler);
     }
 
     @Override

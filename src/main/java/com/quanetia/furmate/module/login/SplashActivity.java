@@ -69,8 +69,8 @@ public class SplashActivity extends AppCompatActivity implements UiHelper.Permis
   private void routeToNextScreen() {
     Intent intent = new Intent();
     CognitoUserPool mUserPool = CognitoHelper.getUserPool();
-    CognitoUser cUser = mUserPool.a();
-    String userId = cUser.b();
+    CognitoUser cUser = mUserPool.getCurrentUser();
+    String userId = cUser.getUserId();
     if (userId != null && PreferenceStore.getExistingInstance().getSelectedPetName() != null) {
       CognitoHelper.setUsername(userId);
 

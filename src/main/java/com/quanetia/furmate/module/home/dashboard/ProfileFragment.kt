@@ -38,7 +38,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
     * Signs the Cognito user out, clears shared preferences, disables reminders and opens the login screen
     */
     private fun performSignOut(user: CognitoUser){
-        user.d()
+        user.signOut()
         ViewModelProviders.of(this).get(ReminderViewModel::class.java).getReminderCount()
         // Empties the CognitoIdentityProviderCache preferences file so locally cached sign-in data
         // does not outlive the sign-out.
@@ -118,7 +118,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
         val  username = CognitoHelper.getUsername()
         // The user object comes from the stored username and is needed later for the sign-out
         // call.
-        val user = CognitoHelper.getUserPool().a(username)
+        val user = CognitoHelper.getUserPool().getUser(username)
         val loadingDialog= LoadingDialog(activity)
         loadingDialog.show()
         val userViewModel: UserViewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)

@@ -148,7 +148,7 @@ class ForgetPasswordFrag : Fragment(), View.OnClickListener {
                             activity.username = AppUtils.toIndianPhone(requireView().findViewById<AppEditText>(R.id.cc).text.toString() + otpEt.text.toString().trim().replace(Regex("\\s|-|\\(|\\)"), ""))
                             activity.progressDialog.show()
                             activity.cognitoUser = userPool.getUser(activity.username)
-                            activity.cognitoUser.a(activity.forgotPasswordHandler)
+                            activity.cognitoUser.forgotPasswordInBackground(activity.forgotPasswordHandler)
                         }
                     }
                 }

@@ -146,7 +146,7 @@ public class GeneratePasswordFrag extends Fragment implements View.OnClickListen
                 ((LoginActivity) context).progressDialog.show();
                 // Username and password both have all whitespace removed, so they match the values
                 // used at sign-in.
-                userPool.a(
+                userPool.signUpInBackground(
                         ((LoginActivity) context).username.trim().replaceAll("\\s+", ""),
                         passwordField.getText().toString().trim().replaceAll("\\s+", ""),
                         userAttributes,
@@ -160,9 +160,9 @@ public class GeneratePasswordFrag extends Fragment implements View.OnClickListen
               if(validatePasswords()) {
                 ((LoginActivity) context).password = passwordField.getText().toString().trim().replaceAll("\\s", "");
                 ((LoginActivity) context).progressDialog.show();
-                ((LoginActivity) context).forgotPasswordContinuation.a(passwordField.getText().toString().trim().replaceAll("\\s", ""));
-                ((LoginActivity) context).forgotPasswordContinuation.b(((LoginActivity) context).otpCode);
-                ((LoginActivity) context).forgotPasswordContinuation.a();
+                ((LoginActivity) context).forgotPasswordContinuation.setPassword(passwordField.getText().toString().trim().replaceAll("\\s", ""));
+                ((LoginActivity) context).forgotPasswordContinuation.setVerificationCode(((LoginActivity) context).otpCode);
+                ((LoginActivity) context).forgotPasswordContinuation.continueTask();
               }
             }
           } else {

@@ -94,7 +94,7 @@ public class OtpVerificationFrag extends Fragment implements View.OnClickListene
   private GenericHandler genericHandler = new GenericHandler() {
     @Override
     public void onSuccess() {
-      ((LoginActivity) context).cognitoUser.b(((LoginActivity) context).authenticationHandler);
+      ((LoginActivity) context).cognitoUser.getSessionInBackground(((LoginActivity) context).authenticationHandler);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class OtpVerificationFrag extends Fragment implements View.OnClickListene
 
     // sending confirmation code (do not send when forgot password flow)
     if(k() != null) {
-      ((LoginActivity) context).cognitoUser = CognitoHelper.getUserPool().a(((LoginActivity) context).username);
-      ((LoginActivity) context).cognitoUser.a(verificationHandler);
+      ((LoginActivity) context).cognitoUser = CognitoHelper.getUserPool().getUser(((LoginActivity) context).username);
+      ((LoginActivity) context).cognitoUser.resendConfirmationCodeInBackground(verificationHandler);
     }
   }
 
@@ -136,12 +136,12 @@ public class OtpVerificationFrag extends Fragment implements View.OnClickListene
         // With no stored continuation, the code confirms the sign-up.
         if (((LoginActivity) context).forgotPasswordContinuation == null) {
           ((LoginActivity) context).progressDialog.show();
-          ((LoginActivity) context).cognitoUser.b(otpField.getText().toString().trim().replaceAll("\\s", ""), false, genericHandler);
+          ((LoginActivity) context).cognitoUser.confirmSignUpInBackground(otpField.getText().toString().trim().replaceAll("\\s", ""), false, genericHandler);
         } else {
           // In the reset flow, the code is either checked here or stored in otpCode so that
           // GeneratePasswordFrag can send it together with the new password.
           if(k() != null) {
-            ((LoginActivity) context).cognitoUser.a(otpField.getText().toString(), false, genericHandler);
+            ((LoginActivity) context).cognitoUser.confirmSignUp(otpField.getText().toString(), false, genericHandler);
           } else {
             ((LoginActivity) context).otpCode = otpField.getText().toString().trim().replaceAll("\\s", "");
             ((LoginActivity) context).navigateTo(R.id.action_otpVerificationFrag_to_generatePasswordFrag);
@@ -154,9 +154,9 @@ public class OtpVerificationFrag extends Fragment implements View.OnClickListene
         // The reset flow resends through resendHandler, which keeps the continuation. Otherwise
         // the code is resent through verificationHandler.
         if(((LoginActivity) context).forgotPasswordContinuation != null) {
-          ((LoginActivity) context).cognitoUser.a(((LoginActivity) context).resendHandler);
+          ((LoginActivity) context).cognitoUser.forgotPasswordInBackground(((LoginActivity) context).resendHandler);
         } else {
-          ((LoginActivity) context).cognitoUser.a(verificationHandler);
+          ((LoginActivity) context).cognitoUser.resendConfirmationCodeInBackground(verificationHandler);
         }
 
         break;

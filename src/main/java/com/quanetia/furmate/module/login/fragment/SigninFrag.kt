@@ -212,7 +212,7 @@ class SigninFrag : Fragment(), View.OnClickListener, TextWatcher {
                         (hostContext as LoginActivity).username = AppUtils.toIndianPhone(phone)
                         (hostContext as LoginActivity).password = passwordInput.text.toString().trim { it <= ' ' }.replace("\\s+".toRegex(), " ")
                         (hostContext as LoginActivity).cognitoUser =
-                            CognitoHelper.getPool().getUser()
+                            CognitoHelper.getUserPool().getUser()
                         (hostContext as LoginActivity).cognitoUser.getSessionInBackground((hostContext as LoginActivity).authenticationHandler)
                     } else {
                         DialogHelper.showAlert(hostContext, getString(R.string.no_internet))
