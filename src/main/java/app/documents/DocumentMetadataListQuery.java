@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
-import documents.types.CustomType;
+import app.pet.records.ScalarType;
 import app.graphql.types.LinkType;
 import app.graphql.types.RecordClass;
 import app.graphql.types.RecordsQuery;
@@ -347,7 +347,7 @@ public final class DocumentMetadataListQuery implements Query<DocumentMetadataLi
          * ID custom scalars. Only the entries marked optional (tags, description, linked,
          * link_type, link_id) may be null.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("type", "type", null, false, Collections.emptyList()), ResponseField.forString("klass", "klass", null, false, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forString("createdAt", "created_at", null, false, Collections.emptyList()), ResponseField.forInt("size", "content_length", null, false, Collections.emptyList()), ResponseField.forBoolean("linked", "linked", null, true, Collections.emptyList()), ResponseField.forString("link_type", "link_type", null, true, Collections.emptyList()), ResponseField.forCustomType("link_id", "link_id", null, true, CustomType.ID, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("type", "type", null, false, Collections.emptyList()), ResponseField.forString("klass", "klass", null, false, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forString("createdAt", "created_at", null, false, Collections.emptyList()), ResponseField.forInt("size", "content_length", null, false, Collections.emptyList()), ResponseField.forBoolean("linked", "linked", null, true, Collections.emptyList()), ResponseField.forString("link_type", "link_type", null, true, Collections.emptyList()), ResponseField.forCustomType("link_id", "link_id", null, true, ScalarType.ID, Collections.emptyList())};
 
         final String __typename;
 

@@ -9,7 +9,7 @@ import d.a.a.f.o_2;
 import d.a.a.f.p_2;
 
 import app.graphql.types.RecordInput;
-import app.graphql.types.ScalarType;
+import app.pet.records.ScalarType;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

@@ -1,6 +1,6 @@
 package app.mutations;
 
-import app.diagnostics.CustomType;
+import app.pet.records.ScalarType;
 import app.diagnostics.DiagnosticReport;
 import d.a.a.f.c_2;
 import d.a.a.f.d_2;
@@ -179,7 +179,7 @@ public final class AddUserLogMutation implements f_2 {
      */
     static final l_2[] $responseFields = {
       l_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      l_2.a("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList())
+      l_2.a("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList())
     };
 
     final String __typename;

@@ -16,6 +16,9 @@ import java.util.Map;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public interface g_2<D extends g_2.a, T, V extends g_2.b_2> extends Operation {
+    /** Operation.EMPTY_VARIABLES */
+    b_2 a_4 = new b_2();
+
     String a();
 
     String c();

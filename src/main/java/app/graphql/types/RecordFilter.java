@@ -1,5 +1,6 @@
 package app.graphql.types;
 
+import app.pet.records.StringFilter;
 import d.a.a.f.b_2;
 import d.a.a.f.c_2;
 import d.a.a.f.d_2;

@@ -133,7 +133,7 @@ public final class CreatePetHygieneRecordMutation implements d.a.a.f.f_2 {
                 @Override
                 public void a(d.a.a.f.d_2 writer) {
                     // marshal() runs each time this writer is invoked, not once at construction.
-                    writer.a("input", Variables.this.input.marshal());
+                    writer.a("input", Variables.this.input.a());
                 }
             };
         }

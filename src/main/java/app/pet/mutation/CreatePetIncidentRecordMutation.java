@@ -131,7 +131,7 @@ public final class CreatePetIncidentRecordMutation implements f_2<CreatePetIncid
         public void a(d_2 writer) {
           // marshal() runs each time this writer is invoked, not once when the variables are
           // created.
-          writer.a("input", input.marshal());
+          writer.a("input", input.a());
         }
       };
     }

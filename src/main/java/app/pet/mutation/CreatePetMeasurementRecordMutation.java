@@ -130,7 +130,7 @@ public final class CreatePetMeasurementRecordMutation implements f_2<CreatePetMe
         @Override
         public void a(d_2 writer) {
           // input.marshal() is called on every write, not captured at construction.
-          writer.a("input", input.marshal());
+          writer.a("input", input.a());
         }
       };
     }

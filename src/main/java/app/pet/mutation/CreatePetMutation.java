@@ -126,7 +126,7 @@ public final class CreatePetMutation implements f_2<CreatePetMutation.CreatePetD
         @Override
         public void a(d_2 writer) {
           // marshal() is invoked on each write rather than once at construction.
-          writer.a("input", input.marshal());
+          writer.a("input", input.a());
         }
       };
     }

@@ -1,6 +1,6 @@
 package app.pet.mutation;
 
-import app.pet.records.CustomType;
+import app.pet.records.ScalarType;
 import app.pet.records.Gender;
 import app.pet.records.PetType;
 import java.util.Collections;
@@ -222,19 +222,19 @@ public final class GetPetQuery implements d.a.a.f.i_2 {
      */
     static final d.a.a.f.l_2[] FIELDS = new d.a.a.f.l_2[] {
             d.a.a.f.l_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-            d.a.a.f.l_2.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            d.a.a.f.l_2.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
             d.a.a.f.l_2.f("name", "name", null, false, Collections.emptyList()),
-            d.a.a.f.l_2.a("dob", "dob", null, true, CustomType.AWSDATE, Collections.emptyList()),
-            d.a.a.f.l_2.a("imageId", "image_id", null, true, CustomType.ID, Collections.emptyList()),
+            d.a.a.f.l_2.a("dob", "dob", null, true, ScalarType.AWSDATE, Collections.emptyList()),
+            d.a.a.f.l_2.a("imageId", "image_id", null, true, ScalarType.ID, Collections.emptyList()),
             d.a.a.f.l_2.f("breed", "breed", null, true, Collections.emptyList()),
             d.a.a.f.l_2.f("petType", "type", null, true, Collections.emptyList()),
             d.a.a.f.l_2.c("bcs", "bcs", null, true, Collections.emptyList()),
             d.a.a.f.l_2.a("active", "active", null, true, Collections.emptyList()),
-            d.a.a.f.l_2.a("vetId", "vet_id", null, true, CustomType.ID, Collections.emptyList()),
+            d.a.a.f.l_2.a("vetId", "vet_id", null, true, ScalarType.ID, Collections.emptyList()),
             d.a.a.f.l_2.b("weight", "weight", null, true, Collections.emptyList()),
             d.a.a.f.l_2.b("height", "height", null, true, Collections.emptyList()),
             d.a.a.f.l_2.f("gender", "gender", null, true, Collections.emptyList()),
-            d.a.a.f.l_2.a("ownerId", "owner_id", null, false, CustomType.ID, Collections.emptyList())
+            d.a.a.f.l_2.a("ownerId", "owner_id", null, false, ScalarType.ID, Collections.emptyList())
     };
 
     final String typename;

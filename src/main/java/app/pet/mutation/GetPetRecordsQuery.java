@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import app.pet.records.CareType;
-import graphql.type.CustomType;
+import app.pet.records.ScalarType;
 import app.pet.records.InjuryType;
 import app.pet.records.ListRecordsInput;
 import app.pet.records.RecordState;
@@ -297,7 +297,7 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
      */
     public static class Item {
         // Fields 10 to 15 select the record subtype by its __typename
-        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"GroomingRecord"})), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"HygieneRecord"})), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"IncidentRecord"})), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"MeasurementRecord"})), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"VaccinationRecord"})), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"VeterinaryVisitRecord"}))};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, ScalarType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"GroomingRecord"})), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"HygieneRecord"})), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"IncidentRecord"})), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"MeasurementRecord"})), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"VaccinationRecord"})), ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"VeterinaryVisitRecord"}))};
         final String __typename;
         final List<String> attachments;
         final GroomingRecord asGroomingRecord;
@@ -355,13 +355,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                 List<String> tags = reader.readList(Item.FIELDS[8], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 List<String> attachments = reader.readList(Item.FIELDS[9], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 // Each of the six conditional reads produces an object only when __typename
@@ -479,13 +479,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                     writer.writeList(Item.FIELDS[8], Item.this.tags, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeList(Item.FIELDS[9], Item.this.attachments, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     // Only the matching subtype is present; it writes its own fields
@@ -640,7 +640,7 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
          * Indexes 0 to 9 mirror Item.FIELDS. 10 is cost and 11 is place. The mapper and the
          * marshaller both address fields by index.
          */
-        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forDouble("cost", "cost", null, true, Collections.emptyList()), ResponseField.forString("place", "place", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, ScalarType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forDouble("cost", "cost", null, true, Collections.emptyList()), ResponseField.forString("place", "place", null, true, Collections.emptyList())};
         final String __typename;
         final List<String> attachments;
         final Double cost;
@@ -678,13 +678,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                 List<String> tags = reader.readList(GroomingRecord.FIELDS[8], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 List<String> attachments = reader.readList(GroomingRecord.FIELDS[9], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 // readDouble keeps null as null here, because cost is held as a boxed Double.
@@ -776,13 +776,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                     writer.writeList(GroomingRecord.FIELDS[8], GroomingRecord.this.tags, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeList(GroomingRecord.FIELDS[9], GroomingRecord.this.attachments, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     // A null cost is written as null.
@@ -890,7 +890,7 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
         /**
          * Index 12 reads r_type under the alias hType and is declared non-nullable.
          */
-        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forDouble("cost", "cost", null, true, Collections.emptyList()), ResponseField.forString("place", "place", null, true, Collections.emptyList()), ResponseField.forString("hType", "r_type", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, ScalarType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forDouble("cost", "cost", null, true, Collections.emptyList()), ResponseField.forString("place", "place", null, true, Collections.emptyList()), ResponseField.forString("hType", "r_type", null, false, Collections.emptyList())};
         final String __typename;
         final List<String> attachments;
         final Double cost;
@@ -928,13 +928,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                 List<String> tags = reader.readList(HygieneRecord.FIELDS[8], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 List<String> attachments = reader.readList(HygieneRecord.FIELDS[9], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 Double cost = reader.readDouble(HygieneRecord.FIELDS[10]);
@@ -1035,13 +1035,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                     writer.writeList(HygieneRecord.FIELDS[8], HygieneRecord.this.tags, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeList(HygieneRecord.FIELDS[9], HygieneRecord.this.attachments, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeDouble(HygieneRecord.FIELDS[10], HygieneRecord.this.cost);
@@ -1154,7 +1154,7 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
          * Index 12 is r_type aliased as iType, 13 is action (nullable) and 14 is severity
          * (non-nullable).
          */
-        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forDouble("cost", "cost", null, true, Collections.emptyList()), ResponseField.forString("place", "place", null, true, Collections.emptyList()), ResponseField.forString("iType", "r_type", null, false, Collections.emptyList()), ResponseField.forString("action", "action", null, true, Collections.emptyList()), ResponseField.forString("severity", "severity", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, ScalarType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forDouble("cost", "cost", null, true, Collections.emptyList()), ResponseField.forString("place", "place", null, true, Collections.emptyList()), ResponseField.forString("iType", "r_type", null, false, Collections.emptyList()), ResponseField.forString("action", "action", null, true, Collections.emptyList()), ResponseField.forString("severity", "severity", null, false, Collections.emptyList())};
         final String __typename;
         final String action;
         final List<String> attachments;
@@ -1195,13 +1195,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                 List<String> tags = reader.readList(IncidentRecord.FIELDS[8], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 List<String> attachments = reader.readList(IncidentRecord.FIELDS[9], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 Double cost = reader.readDouble(IncidentRecord.FIELDS[10]);
@@ -1318,13 +1318,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                     writer.writeList(IncidentRecord.FIELDS[8], IncidentRecord.this.tags, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeList(IncidentRecord.FIELDS[9], IncidentRecord.this.attachments, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeDouble(IncidentRecord.FIELDS[10], IncidentRecord.this.cost);
@@ -1451,7 +1451,7 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
          * mValue. The indexes differ from the other subtypes, so code cannot be copied between
          * them without adjusting them.
          */
-        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forString("place", "place", null, true, Collections.emptyList()), ResponseField.forString("mType", "r_type", null, false, Collections.emptyList()), ResponseField.forDouble("mValue", "r_value", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, ScalarType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forString("place", "place", null, true, Collections.emptyList()), ResponseField.forString("mType", "r_type", null, false, Collections.emptyList()), ResponseField.forDouble("mValue", "r_value", null, false, Collections.emptyList())};
         final String __typename;
         final List<String> attachments;
         final String description;
@@ -1490,13 +1490,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                 List<String> tags = reader.readList(MeasurementRecord.FIELDS[8], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 List<String> attachments = reader.readList(MeasurementRecord.FIELDS[9], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 String place = reader.readString(MeasurementRecord.FIELDS[10]);
@@ -1599,13 +1599,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                     writer.writeList(MeasurementRecord.FIELDS[8], MeasurementRecord.this.tags, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeList(MeasurementRecord.FIELDS[9], MeasurementRecord.this.attachments, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeString(MeasurementRecord.FIELDS[10], MeasurementRecord.this.place);
@@ -1717,7 +1717,7 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
          * Index 10 is cost and 11 is vaccine_name aliased as vaccineName, which is declared
          * non-nullable.
          */
-        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forDouble("cost", "cost", null, true, Collections.emptyList()), ResponseField.forString("vaccineName", "vaccine_name", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, ScalarType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forDouble("cost", "cost", null, true, Collections.emptyList()), ResponseField.forString("vaccineName", "vaccine_name", null, false, Collections.emptyList())};
         final String __typename;
         final List<String> attachments;
         final Double cost;
@@ -1751,13 +1751,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                 List<String> tags = reader.readList(VaccinationRecord.FIELDS[8], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 List<String> attachments = reader.readList(VaccinationRecord.FIELDS[9], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 // Boxed, so a missing cost stays null.
@@ -1845,13 +1845,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                     writer.writeList(VaccinationRecord.FIELDS[8], VaccinationRecord.this.tags, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeList(VaccinationRecord.FIELDS[9], VaccinationRecord.this.attachments, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeDouble(VaccinationRecord.FIELDS[10], VaccinationRecord.this.cost);
@@ -1948,7 +1948,7 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
         /**
          * Index 10 is cost, and it is the last field.
          */
-        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forDouble("cost", "cost", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("petId", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("reminderId", "reminder_id", null, true, ScalarType.ID, Collections.emptyList()), ResponseField.forString("description", "notes", null, true, Collections.emptyList()), ResponseField.forCustomType("recordDate", "actual_date", null, true, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forString("recordState", "record_state", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forList("tags", "tags", null, true, Collections.emptyList()), ResponseField.forList("attachments", "document_ids", null, true, Collections.emptyList()), ResponseField.forDouble("cost", "cost", null, true, Collections.emptyList())};
         final String __typename;
         final List<String> attachments;
         final Double cost;
@@ -1981,13 +1981,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                 List<String> tags = reader.readList(VeterinaryVisitRecord.FIELDS[8], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 List<String> attachments = reader.readList(VeterinaryVisitRecord.FIELDS[9], new ResponseReader.ListReader<String>() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {
-                        return (String) listItemReader.readCustomType(CustomType.ID);
+                        return (String) listItemReader.readCustomType(ScalarType.ID);
                     }
                 });
                 Double cost = reader.readDouble(VeterinaryVisitRecord.FIELDS[10]);
@@ -2067,13 +2067,13 @@ public final class GetPetRecordsQuery implements Query<GetPetRecordsQuery.Data, 
                     writer.writeList(VeterinaryVisitRecord.FIELDS[8], VeterinaryVisitRecord.this.tags, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeList(VeterinaryVisitRecord.FIELDS[9], VeterinaryVisitRecord.this.attachments, new ResponseWriter.ListWriter() {
                         @Override
                         public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-                            listItemWriter.writeCustom(CustomType.ID, item);
+                            listItemWriter.writeCustom(ScalarType.ID, item);
                         }
                     });
                     writer.writeDouble(VeterinaryVisitRecord.FIELDS[10], VeterinaryVisitRecord.this.cost);

@@ -1,6 +1,6 @@
 package app.pet.mutation;
 
-import app.pet.records.CustomType;
+import app.pet.records.ScalarType;
 import app.pet.records.RecordInput;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -202,8 +202,8 @@ public final class UpdatePetGroomingRecordMutation implements d.a.a.f.f_2 {
      */
     static final d.a.a.f.l_2[] FIELDS = new d.a.a.f.l_2[] {
             d.a.a.f.l_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-            d.a.a.f.l_2.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-            d.a.a.f.l_2.a("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList())
+            d.a.a.f.l_2.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+            d.a.a.f.l_2.a("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList())
     };
 
     final String typename;

@@ -1,6 +1,6 @@
 package app.pet.mutation;
 
-import app.pet.mutation.records.CustomType;
+import app.pet.records.ScalarType;
 import app.pet.records.IncidentRecord;
 import d.a.a.f.c_2;
 import d.a.a.f.d_2;
@@ -251,8 +251,8 @@ public final class UpdatePetIncidentRecordMutation implements f_2<UpdatePetIncid
          */
         static final l_2[] FIELDS = new l_2[] {
                 l_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                l_2.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                l_2.a("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList())
+                l_2.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+                l_2.a("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList())
         };
 
         final String typename;

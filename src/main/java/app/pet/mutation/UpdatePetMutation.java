@@ -1,7 +1,7 @@
 package app.pet.mutation;
 
 import app.pet.records.ScalarType;
-import app.pet.records.UpdatePetInput;
+import app.pet.records.Pet;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -34,7 +34,7 @@ public final class UpdatePetMutation implements d.a.a.f.f_2<UpdatePetMutation.Da
 
   private final Variables variables;
 
-  public UpdatePetMutation(UpdatePetInput input) {
+  public UpdatePetMutation(app.pet.records.Pet input) {
     d.a.a.f.w.g_2.a(input, "input == null");
     variables = new Variables(input);
   }
@@ -264,9 +264,9 @@ public final class UpdatePetMutation implements d.a.a.f.f_2<UpdatePetMutation.Da
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final UpdatePetInput input;
+    private final app.pet.records.Pet input;
 
-    Variables(UpdatePetInput input) {
+    Variables(app.pet.records.Pet input) {
       this.input = input;
       this.valueMap.put("input", input);
     }
@@ -289,7 +289,7 @@ public final class UpdatePetMutation implements d.a.a.f.f_2<UpdatePetMutation.Da
   }
 
   public static final class Builder {
-    private UpdatePetInput input;
+    private app.pet.records.Pet input;
 
     Builder() {
     }
@@ -297,7 +297,7 @@ public final class UpdatePetMutation implements d.a.a.f.f_2<UpdatePetMutation.Da
     /**
      * Calling this again replaces the earlier input.
      */
-    public Builder input(UpdatePetInput input) {
+    public Builder input(app.pet.records.Pet input) {
       this.input = input;
       return this;
     }

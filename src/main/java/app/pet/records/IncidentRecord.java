@@ -82,7 +82,7 @@ public final class IncidentRecord implements e_2 {
                 @Override
                 public void a(d_2.a writer) {
                     for (String $item: documentIds.a) {
-                        writer.a(CustomType.ID, $item);
+                        writer.a(ScalarType.ID, $item);
                     }
                 }
             } : null);
@@ -90,7 +90,7 @@ public final class IncidentRecord implements e_2 {
                 @Override
                 public void a(d_2.a writer) {
                     for (String $item: tags.a) {
-                        writer.a(CustomType.ID, $item);
+                        writer.a(ScalarType.ID, $item);
                     }
                 }
             } : null);

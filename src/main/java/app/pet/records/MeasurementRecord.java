@@ -79,7 +79,7 @@ public final class MeasurementRecord implements e_2 {
                 @Override
                 public void a(d_2.a writer) {
                     for (String $item: documentIds.a) {
-                        writer.a(CustomType.ID, $item);
+                        writer.a(ScalarType.ID, $item);
                     }
                 }
             } : null);
@@ -87,7 +87,7 @@ public final class MeasurementRecord implements e_2 {
                 @Override
                 public void a(d_2.a writer) {
                     for (String $item: tags.a) {
-                        writer.a(CustomType.ID, $item);
+                        writer.a(ScalarType.ID, $item);
                     }
                 }
             } : null);

@@ -82,12 +82,12 @@ public final class PetActionRecord implements d.a.a.f.e_2 {
         }
         if (PetActionRecord.this.documentIds.b) {
           // If the b flag is true and the list is null, null is written. Otherwise each item is
-          // written as CustomType.ID.
+          // written as ScalarType.ID.
           writer.a("document_ids", PetActionRecord.this.documentIds.a != null ? new d.a.a.f.d_2.b_2() {
             @Override
             public void a(d.a.a.f.d_2.a listItemWriter) {
               for (final String $item : PetActionRecord.this.documentIds.a) {
-                listItemWriter.a(CustomType.ID, $item);
+                listItemWriter.a(ScalarType.ID, $item);
               }
             }
           } : null);
@@ -98,7 +98,7 @@ public final class PetActionRecord implements d.a.a.f.e_2 {
             @Override
             public void a(d.a.a.f.d_2.a listItemWriter) {
               for (final String $item : PetActionRecord.this.tags.a) {
-                listItemWriter.a(CustomType.ID, $item);
+                listItemWriter.a(ScalarType.ID, $item);
               }
             }
           } : null);

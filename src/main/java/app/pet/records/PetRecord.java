@@ -67,23 +67,23 @@ public final class PetRecord implements d.a.a.f.e_2 {
         }
         if (PetRecord.this.documentIds.b) {
           // If the b flag is true and the list is null, null is written instead of a list.
-          // Otherwise each item is written as CustomType.ID.
+          // Otherwise each item is written as ScalarType.ID.
           writer.a("document_ids", PetRecord.this.documentIds.a != null ? new d.a.a.f.d_2.b_2() {
             @Override
             public void a(d.a.a.f.d_2.a listItemWriter) {
               for (final String $item : PetRecord.this.documentIds.a) {
-                listItemWriter.a(CustomType.ID, $item);
+                listItemWriter.a(ScalarType.ID, $item);
               }
             }
           } : null);
         }
         if (PetRecord.this.tags.b) {
-          // Tags are also written as CustomType.ID items, the same as document ids.
+          // Tags are also written as ScalarType.ID items, the same as document ids.
           writer.a("tags", PetRecord.this.tags.a != null ? new d.a.a.f.d_2.b_2() {
             @Override
             public void a(d.a.a.f.d_2.a listItemWriter) {
               for (final String $item : PetRecord.this.tags.a) {
-                listItemWriter.a(CustomType.ID, $item);
+                listItemWriter.a(ScalarType.ID, $item);
               }
             }
           } : null);

@@ -76,7 +76,7 @@ public final class PetRecordInput implements InputType {
             @Override
             public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (String $item : documentIds.value) {
-                listItemWriter.writeCustom(CustomType.ID, $item);
+                listItemWriter.writeCustom(ScalarType.ID, $item);
               }
             }
           } : null);
@@ -86,7 +86,7 @@ public final class PetRecordInput implements InputType {
             @Override
             public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (String $item : tags.value) {
-                listItemWriter.writeCustom(CustomType.ID, $item);
+                listItemWriter.writeCustom(ScalarType.ID, $item);
               }
             }
           } : null);

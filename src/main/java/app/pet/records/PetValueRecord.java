@@ -76,23 +76,23 @@ public final class PetValueRecord implements d.a.a.f.e_2 {
         }
         if (PetValueRecord.this.documentIds.b) {
           // If the b flag is true and the list is null, null is written. Otherwise each item is
-          // written as CustomType.ID.
+          // written as ScalarType.ID.
           writer.a("document_ids", PetValueRecord.this.documentIds.a != null ? new d.a.a.f.d_2.b_2() {
             @Override
             public void a(d.a.a.f.d_2.a listItemWriter) {
               for (final String $item : PetValueRecord.this.documentIds.a) {
-                listItemWriter.a(CustomType.ID, $item);
+                listItemWriter.a(ScalarType.ID, $item);
               }
             }
           } : null);
         }
         if (PetValueRecord.this.tags.b) {
-          // Tags use the same CustomType.ID item writing.
+          // Tags use the same ScalarType.ID item writing.
           writer.a("tags", PetValueRecord.this.tags.a != null ? new d.a.a.f.d_2.b_2() {
             @Override
             public void a(d.a.a.f.d_2.a listItemWriter) {
               for (final String $item : PetValueRecord.this.tags.a) {
-                listItemWriter.a(CustomType.ID, $item);
+                listItemWriter.a(ScalarType.ID, $item);
               }
             }
           } : null);

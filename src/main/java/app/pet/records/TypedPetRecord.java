@@ -71,23 +71,23 @@ public final class TypedPetRecord implements d.a.a.f.e_2 {
         }
         if (TypedPetRecord.this.documentIds.b) {
           // If the b flag is true and the list is null, null is written. Otherwise each item is
-          // written as CustomType.ID.
+          // written as ScalarType.ID.
           writer.a("document_ids", TypedPetRecord.this.documentIds.a != null ? new d.a.a.f.d_2.b_2() {
             @Override
             public void a(d.a.a.f.d_2.a listItemWriter) {
               for (final String $item : TypedPetRecord.this.documentIds.a) {
-                listItemWriter.a(CustomType.ID, $item);
+                listItemWriter.a(ScalarType.ID, $item);
               }
             }
           } : null);
         }
         if (TypedPetRecord.this.tags.b) {
-          // Tags use CustomType.ID items too.
+          // Tags use ScalarType.ID items too.
           writer.a("tags", TypedPetRecord.this.tags.a != null ? new d.a.a.f.d_2.b_2() {
             @Override
             public void a(d.a.a.f.d_2.a listItemWriter) {
               for (final String $item : TypedPetRecord.this.tags.a) {
-                listItemWriter.a(CustomType.ID, $item);
+                listItemWriter.a(ScalarType.ID, $item);
               }
             }
           } : null);

@@ -77,7 +77,7 @@ public final class VisitRecord implements e_2 {
                 @Override
                 public void a(d_2.a writer) {
                     for (String $item: documentIds.a) {
-                        writer.a(CustomType.ID, $item);
+                        writer.a(ScalarType.ID, $item);
                     }
                 }
             } : null);
@@ -85,7 +85,7 @@ public final class VisitRecord implements e_2 {
                 @Override
                 public void a(d_2.a writer) {
                     for (String $item: tags.a) {
-                        writer.a(CustomType.ID, $item);
+                        writer.a(ScalarType.ID, $item);
                     }
                 }
             } : null);
