@@ -30,7 +30,7 @@ public final class CognitoRepository {
         if(AppUtils.isNetworkConnected(application)) {
             CognitoHelper.getUserPool().getCurrentUser().getDetailsInBackground(new UserDetailsCallback(liveData));
         } else {
-            liveData.a(null);
+            liveData.postValue(null);
         }
         return liveData;
     }
@@ -44,11 +44,11 @@ public final class CognitoRepository {
             // maps name, email, birthdate and address to the same Session fields.
             userAttributes.addAttribute("name", userBean.getSessionId());
             userAttributes.addAttribute("email", userBean.getAccessToken());
-            userAttributes.a("birthdate", userBean.getRefreshToken());
-            userAttributes.a("address", userBean.getEmail());
+            userAttributes.addAttribute("birthdate", userBean.getRefreshToken());
+            userAttributes.addAttribute("address", userBean.getEmail());
             CognitoHelper.getUserPool().getCurrentUser().updateAttributesInBackground(userAttributes, new UpdateAttributesCallback(userBean, liveData));
         } else {
-            liveData.a(FetchState.NOT_AVAILABLE);
+            liveData.postValue(FetchState.NOT_AVAILABLE);
         }
         return liveData;
     }

@@ -32,14 +32,14 @@ public final class UpdateAttributesCallback implements UpdateAttributesHandler {
     @Override
     public void onFailure(Exception exception) {
         // On failure nothing is saved locally, so the local profile keeps its earlier values.
-        liveData.a(FetchState.FAILED);
+        liveData.postValue(FetchState.FAILED);
     }
 
     @Override
     public void onSuccess(List<CognitoUserCodeDeliveryDetails> attributesVerificationList) {
         // The verification list is ignored. Success is reported after the local profile is saved.
         PreferenceStore.getInstance().setCompleteYourProfile(userBean);
-        liveData.a(FetchState.SUCCESS);
+        liveData.postValue(FetchState.SUCCESS);
     }
 
 }

@@ -42,13 +42,13 @@ public final class UserDetailsCallback implements GetDetailsHandler {
         sessionBean.setTags(PreferenceStore.getInstance().getPetData().keySet());
         // The Session is saved locally before observers are notified.
         PreferenceStore.getInstance().setCompleteYourProfile(sessionBean);
-        liveData.a(sessionBean);
+        liveData.postValue(sessionBean);
     }
 
     @Override
     public void onFailure(Exception exception) {
         // On failure observers receive null.
-        liveData.a(null);
+        liveData.postValue(null);
         Log.e(UserDetailsCallback.class.getName(), exception.getMessage());
     }
 }

@@ -39,26 +39,26 @@ public final class UserRepository extends AppSyncRepository {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
         AWSAppSyncClient client = getClient();
-        client.a(DisableUserFCMTokenMutation.newBuilder().input(UserContext.builder()
+        client.mutate(DisableUserFCMTokenMutation.newBuilder().input(UserContext.builder()
                 .setUserId(userId)
                 .build())
-                .build()).a(new c_2.a<DisableUserFCMTokenMutation.Data>() {
+                .build()).enqueue(new c_2.a<DisableUserFCMTokenMutation.Data>() {
 
             @Override
             public void a(@Nonnull j_2<DisableUserFCMTokenMutation.Data> response) {
 
                 if(checkResponse(response)) {
-                    liveData.a(false);
+                    liveData.postValue(false);
                 } else {
                     DisableUserFCMTokenMutation.Data data = response.a();
-                    liveData.a(data != null && data.getDisableToken() != null ? data.getDisableToken().getStatus() : null);
+                    liveData.postValue(data != null && data.modelDisableToken() != null ? data.modelDisableToken().getStatus() : null);
                 }
             }
 
             @Override
             public void a(@Nonnull b_2 e) {
                 logException(e);
-                liveData.a(false);
+                liveData.postValue(false);
             }
         });
         return liveData;
@@ -69,12 +69,12 @@ public final class UserRepository extends AppSyncRepository {
      */
     public final void registerPushToken(@NonNull String token) {
         AWSAppSyncClient client = getClient();
-        client.a(PutUserFCMTokenMutation.newBuilder().input(MobileSession.builder()
+        client.mutate(PutUserFCMTokenMutation.newBuilder().input(MobileSession.builder()
                 .setAppVersion(String.valueOf(42))
                 .setDeviceOs(Platform.android)
                 .setMobileToken(token)
                 .build())
-                .build()).a(new c_2.a<PutUserFCMTokenMutation.Data>() {
+                .build()).enqueue(new c_2.a<PutUserFCMTokenMutation.Data>() {
 
             @Override
             public void a(@Nonnull j_2<PutUserFCMTokenMutation.Data> response) {

@@ -43,8 +43,13 @@ public class CognitoUser {
      * handler for the sign-in details and signs in with them.
      */
     public void getSessionInBackground(AuthenticationHandler callback) {
+        getSession(callback);
+    }
+
+    /** As getSessionInBackground (which the stand-in also runs on the calling thread). */
+    public void getSession(AuthenticationHandler callback) {
         if (pool.hasSession(userId)) {
-            callback.onSuccess(new CognitoUserSession(userId), null);
+            callback.onSuccess(new CognitoUserSession(userId, pool.accessToken(userId)), null);
             return;
         }
         callback.getAuthenticationDetails(new AuthenticationContinuation(details -> signIn(details, callback)), userId);
@@ -70,7 +75,7 @@ public class CognitoUser {
         } else {
             userId = name;
             pool.startSession(name);
-            callback.onSuccess(new CognitoUserSession(name), null);
+            callback.onSuccess(new CognitoUserSession(name, pool.accessToken(name)), null);
         }
     }
 

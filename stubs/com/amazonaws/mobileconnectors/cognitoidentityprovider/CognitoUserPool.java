@@ -173,6 +173,10 @@ public class CognitoUserPool {
         return userId != null && cache.contains(tokenKey(userId));
     }
 
+    String accessToken(String userId) {
+        return cache.getString(tokenKey(userId), null);
+    }
+
     void endSession(String userId) {
         SharedPreferences.Editor editor = cache.edit().remove(tokenKey(userId));
         if (userId != null && userId.equals(cache.getString(lastAuthUserKey(), null))) {

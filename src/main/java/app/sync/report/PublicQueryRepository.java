@@ -3,7 +3,7 @@ package app.sync.report;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.appsync.AppSyncRepository;
 import app.cache.FetchState;
@@ -59,10 +59,10 @@ public final class PublicQueryRepository extends AppSyncRepository {
      * Returns at once. The LiveData is filled later with a SUCCESS or FAILED LabeledState.
      */
     public LiveData<LabeledState> fetchProfile() {
-        final s_2<LabeledState> result = new s_2<>();
+        final MutableLiveData<LabeledState> result = new MutableLiveData<>();
 
         getClient().query(MinVersionQuery.builder().build())
-                .responseFetcher(AppSyncResponseFetchers.b)
+                .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
                 .enqueue(new a<MinVersionQuery.Data>() {
                     @Override
                     public void a(j_2<MinVersionQuery.Data> response) {
@@ -81,7 +81,7 @@ public final class PublicQueryRepository extends AppSyncRepository {
                             // String.valueOf on a null Integer gives the label "null", not an
                             // empty string; 12 gives "12".
                             liveData.setLabel(String.valueOf(android));
-                            result.a(liveData);
+                            result.postValue(liveData);
                         }
                     }
 
@@ -91,7 +91,7 @@ public final class PublicQueryRepository extends AppSyncRepository {
                         logException(e);
                         LabeledState liveData = new LabeledState();
                         liveData.state = FetchState.FAILED;
-                        result.a(liveData);
+                        result.postValue(liveData);
                     }
                 });
 

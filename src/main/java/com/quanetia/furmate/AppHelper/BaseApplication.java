@@ -1,6 +1,6 @@
 package com.quanetia.furmate.AppHelper;
 
-public final class BaseApplication extends c.n.b_2 {
+public final class BaseApplication extends android.app.Application {
 
   @Override
   public void onCreate() {
