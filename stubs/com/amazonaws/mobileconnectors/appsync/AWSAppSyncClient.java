@@ -16,9 +16,16 @@ import com.apollographql.apollo.api.Query;
  */
 public final class AWSAppSyncClient {
     private final InProcessAppSyncServer server;
+    private final CognitoUserPoolsAuthProvider userPool;
 
-    private AWSAppSyncClient(InProcessAppSyncServer server) {
+    private AWSAppSyncClient(InProcessAppSyncServer server, CognitoUserPoolsAuthProvider userPool) {
         this.server = server;
+        this.userPool = userPool;
+    }
+
+    /** The caller's identity as the server sees it: the user pool token's subject, if signed in through one. */
+    String identity() {
+        return userPool == null ? null : InProcessAppSyncServer.subject(userPool.getLatestAuthToken());
     }
 
     public static Builder builder() {
@@ -26,15 +33,16 @@ public final class AWSAppSyncClient {
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> AppSyncQueryCall<T> query(Query<D, T, V> query) {
-        return new AppSyncQueryCall<>(server, query);
+        return new AppSyncQueryCall<>(this, server, query);
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> AppSyncMutationCall<T> mutate(Mutation<D, T, V> mutation) {
-        return new AppSyncMutationCall<>(server, mutation);
+        return new AppSyncMutationCall<>(this, server, mutation);
     }
 
     public static final class Builder {
         private String serverUrl;
+        private CognitoUserPoolsAuthProvider userPool;
 
         Builder() {
         }
@@ -48,6 +56,7 @@ public final class AWSAppSyncClient {
         }
 
         public Builder cognitoUserPoolsAuthProvider(CognitoUserPoolsAuthProvider provider) {
+            this.userPool = provider;
             return this;
         }
 
@@ -61,7 +70,7 @@ public final class AWSAppSyncClient {
         }
 
         public AWSAppSyncClient build() {
-            return new AWSAppSyncClient(InProcessAppSyncServer.forEndpoint(serverUrl));
+            return new AWSAppSyncClient(InProcessAppSyncServer.forEndpoint(serverUrl), userPool);
         }
     }
 }

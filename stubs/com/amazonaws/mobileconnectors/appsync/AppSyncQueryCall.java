@@ -6,10 +6,12 @@ import com.apollographql.apollo.fetcher.ResponseFetcher;
 
 /** Stands in for the AppSync SDK's AppSyncQueryCall (not served): runs the query in the in-process replacement. */
 public final class AppSyncQueryCall<T> implements GraphQLCall<T> {
+    private final AWSAppSyncClient client;
     private final InProcessAppSyncServer server;
     private final Query<?, T, ?> query;
 
-    AppSyncQueryCall(InProcessAppSyncServer server, Query<?, T, ?> query) {
+    AppSyncQueryCall(AWSAppSyncClient client, InProcessAppSyncServer server, Query<?, T, ?> query) {
+        this.client = client;
         this.server = server;
         this.query = query;
     }
@@ -20,6 +22,6 @@ public final class AppSyncQueryCall<T> implements GraphQLCall<T> {
 
     @Override
     public void enqueue(Callback<T> callback) {
-        server.enqueue(query, callback);
+        server.enqueue(query, client.identity(), callback);
     }
 }

@@ -38,8 +38,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * - the operation's own ResponseFieldMapper reads the answer through a ResponseReader of its own;
  *   the root field it asks for decides the work, by its verb (create/add/put/update/disable/
  *   delete on a mutation, get/list/... on a query) and the type after the verb;
- * - mutations keep what they create or change (ids, created_at/updated_at and the __typename
- *   assigned here); queries answer from what was kept, filtered by their arguments (id, pet_id and
+ * - mutations keep what they create or change (ids, created_at/updated_at, the __typename named
+ *   after the verb, and owner_id from the caller's user pool token, all assigned here); queries answer from what was kept, filtered by their arguments (id, pet_id and
  *   other plain arguments, a filter object, from/to ranges, limit/nextToken paging);
  * - content only the server authors (tips, published minimum version) comes from
  *   server-content.json beside this class, filtered the same way.
@@ -63,10 +63,30 @@ final class InProcessAppSyncServer {
         return ENDPOINTS.computeIfAbsent(url == null ? "" : url, key -> new InProcessAppSyncServer());
     }
 
-    <T> void enqueue(Operation<?, T, ?> operation, GraphQLCall.Callback<T> callback) {
+    /** The subject of a user pool token (a JWT's "sub" claim), or the token itself when it is not a JWT. */
+    static String subject(String token) {
+        if (token == null) {
+            return null;
+        }
+        String[] parts = token.split("\\.");
+        if (parts.length == 3) {
+            try {
+                String payload = new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+                Object sub = new Gson().fromJson(payload, Map.class).get("sub");
+                if (sub != null) {
+                    return String.valueOf(sub);
+                }
+            } catch (RuntimeException e) {
+                return token;
+            }
+        }
+        return token;
+    }
+
+    <T> void enqueue(Operation<?, T, ?> operation, String identity, GraphQLCall.Callback<T> callback) {
         Response<T> response;
         try {
-            response = execute(operation);
+            response = execute(operation, identity);
         } catch (ApolloException e) {
             callback.onFailure(e);
             return;
@@ -75,14 +95,14 @@ final class InProcessAppSyncServer {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private synchronized <T> Response<T> execute(Operation operation) throws ApolloException {
+    private synchronized <T> Response<T> execute(Operation operation, String identity) throws ApolloException {
         Map<String, Object> variables = new LinkedHashMap<>();
         try {
             operation.variables().marshaller().marshal(new MapWriter(variables));
         } catch (IOException | RuntimeException e) {
             throw new ApolloException("Failed to write the variables", e);
         }
-        RootReader root = new RootReader(operation, variables);
+        RootReader root = new RootReader(operation, variables, identity);
         Object data;
         try {
             data = operation.responseFieldMapper().map(root);
@@ -100,7 +120,7 @@ final class InProcessAppSyncServer {
 
     // ---- the server's work ----
 
-    private Object mutate(String fieldName, String operationName, Map<String, Object> args, List<Error> errors) {
+    private Object mutate(String fieldName, String operationName, Map<String, Object> args, String identity, List<Error> errors) {
         String verb = verb(fieldName, MUTATION_VERBS);
         String type = verb == null ? null : capitalize(fieldName.substring(verb.length()));
         if (verb == null) {
@@ -130,6 +150,9 @@ final class InProcessAppSyncServer {
                 Map<String, Object> record = new LinkedHashMap<>(args);
                 record.put("id", id != null ? id : UUID.randomUUID().toString());
                 record.put("__typename", type);
+                if (identity != null) {
+                    record.put("owner_id", identity);
+                }
                 record.put("created_at", now);
                 record.put("updated_at", now);
                 records.put((String) record.get("id"), record);
@@ -726,10 +749,13 @@ final class InProcessAppSyncServer {
         private final Map<String, Object> variables;
         private final Map<String, Object> answered = new LinkedHashMap<>();
 
-        RootReader(Operation<?, ?, ?> operation, Map<String, Object> variables) {
+        private final String identity;
+
+        RootReader(Operation<?, ?, ?> operation, Map<String, Object> variables, String identity) {
             super(Collections.emptyMap());
             this.operation = operation;
             this.variables = variables;
+            this.identity = identity;
         }
 
         @Override
@@ -737,7 +763,7 @@ final class InProcessAppSyncServer {
             if (!answered.containsKey(field.responseName())) {
                 Map<String, Object> args = arguments(field, variables);
                 answered.put(field.responseName(), operation instanceof Mutation
-                        ? mutate(field.fieldName(), operation.name().name(), args, errors)
+                        ? mutate(field.fieldName(), operation.name().name(), args, identity, errors)
                         : query(field.fieldName(), args, errors));
             }
             return answered.get(field.responseName());
