@@ -282,7 +282,9 @@ final class InProcessAppSyncServer {
                 if (date == null || (key.equals("from") ? compare(date, value) < 0 : compare(date, value) > 0)) {
                     return false;
                 }
-            } else if (!(value instanceof Map) && !(value instanceof List) && !same(lookup(record, key), value)) {
+            } else if (!(value instanceof Map) && !(value instanceof List) && !same(lookup(record, key), value)
+                    && !(key.equals("user_id") && lookup(record, key) == null && same(record.get("owner_id"), value))) {
+                // A user_id argument names the owner of records that carry no user_id of their own.
                 return false;
             }
         }
