@@ -148,7 +148,7 @@ public final class DocumentRepository extends AppSyncRepository {
                     }
                     List<DocumentEntity> items = h_2.a(documents);
 
-                    Database.getDatabase(getApplication()).documentDao().insertAll(items);
+                    Database.getInstance(getApplication()).documentDao().insertAll(items);
 
                 }
             }

@@ -734,7 +734,7 @@ public final class PetRecordRepository extends AppSyncRepository {
 
                     // Records are written only on the success branch. On an error response or a
                     // failure, nothing is stored and the saved token is left as it was.
-                    Database.getDatabase(getApplication()).reminderDao().insertAll(recordList);
+                    Database.getInstance(getApplication()).reminderDao().insertAll(recordList);
                 }
             }
 

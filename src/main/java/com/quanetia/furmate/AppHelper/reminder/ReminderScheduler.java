@@ -89,7 +89,7 @@ public final class ReminderScheduler {
 
         Logs.logs("Daily reminder scheduler");
 
-        ReminderDao reminderDao = Database.getInstance(application).recordDao();
+        ReminderDao reminderDao = Database.getInstance(application).reminderDao();
 
         List<Reminder> scheduled = new ArrayList<>();
         for (Reminder reminder : reminderDao.getAll()) {
@@ -136,7 +136,7 @@ public final class ReminderScheduler {
 
         if ((intent != null ? intent.getAction() : null) != null) {
 
-            ReminderDao reminderDao = Database.getInstance(context).recordDao();
+            ReminderDao reminderDao = Database.getInstance(context).reminderDao();
             // The reminder is looked up from the intent action. If none is found, only the log
             // line below is written.
             Reminder reminder = h_2.b(reminderDao.getByIds(h_2.a(intent.getAction())));

@@ -9,7 +9,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.quanetia.furmate.R;
-import com.quanetia.furmate.jetpack.room.document.Document;
+import com.quanetia.furmate.jetpack.room.document.DocumentEntity;
 import com.quanetia.furmate.jetpack.room.document.DocumentDao;
 import com.quanetia.furmate.jetpack.room.food.Food;
 import com.quanetia.furmate.jetpack.room.food.FoodDao;
@@ -50,7 +50,7 @@ public abstract class Database extends RoomDatabase {
      */
     private static void insertDefaultDocument(Context context) {
         Executors.newSingleThreadExecutor().execute(
-                () -> getInstance(context).documentDao().insert(new Document(
+                () -> getInstance(context).documentDao().insert(new DocumentEntity(
                         "",
                         "now",
                         "",
@@ -191,7 +191,7 @@ public abstract class Database extends RoomDatabase {
                         }
                     }
             );
-            b.a();
+            b.allowMainThreadQueries();
             instance = b.build();
         }
         return instance;

@@ -23,7 +23,7 @@ public final class MonthConverter {
         VitalType[] values;
         if (value != null) {
             values = VitalType.values();
-            return Integer.valueOf(k.o.b_2.c(values).indexOf(value));
+            return Integer.valueOf(kotlin.collections.ArraysKt.asList(values).indexOf(value));
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package com.quanetia.furmate.jetpack.room.converters;
 
-import com.quanetia.furmate.jetpack.room.record.RecordType;
+import com.quanetia.furmate.jetpack.room.record.Record.RecordType;
 
 /**
  * Uses ordinal(), which equals the index in values(), so fromInt(toInt(x)) returns x.

@@ -7,7 +7,7 @@ import app.pet.records.RecordState;
  */
 public final class RecordStatusConverter {
     public final int toInt(RecordState recordState) {
-        return k.o.b_2.c(RecordState.values()).indexOf(recordState);
+        return kotlin.collections.ArraysKt.asList(RecordState.values()).indexOf(recordState);
     }
 
     public final RecordState fromInt(int value) {

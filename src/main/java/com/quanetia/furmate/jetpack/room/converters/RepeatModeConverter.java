@@ -1,6 +1,6 @@
 package com.quanetia.furmate.jetpack.room.converters;
 
-import pet.records.CareType;
+import app.pet.records.CareType;
 
 /**
  * Stores a CareType as its position in CareType.values(). Reordering constants, or adding one
@@ -23,7 +23,7 @@ public final class RepeatModeConverter {
         CareType[] values;
         if (value != null) {
             values = CareType.values();
-            return Integer.valueOf(k.o.b_2.c(values).indexOf(value));
+            return Integer.valueOf(kotlin.collections.ArraysKt.asList(values).indexOf(value));
         }
         return null;
     }

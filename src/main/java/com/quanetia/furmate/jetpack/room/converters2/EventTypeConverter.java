@@ -2,7 +2,7 @@ package com.quanetia.furmate.jetpack.room.converters2;
 
 import app.graphql.types.LinkType;
 
-import k.f_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class EventTypeConverter {
    /**
@@ -21,7 +21,7 @@ public final class EventTypeConverter {
             result = 2;
             return result;
          default:
-            throw new f_2();
+            throw new NoWhenBranchMatchedException();
          }
       }
 

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Set;
 
 import k.o.h_2;
-import k.o.w;
-import k.w.f_2;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public final class StringSetConverter {
     /**
@@ -23,14 +23,14 @@ public final class StringSetConverter {
     public final Set<String> splitColons(String input) {
         Set<String> result;
         if (input != null && input.length() == 0) {
-            result = w.a();
+            result = SetsKt.emptySet();
         } else {
-            List parts = input != null ? f_2.a((CharSequence)input, new String[]{":"}, false, 0, 6, (Object)null) : null;
+            List parts = input != null ? StringsKt.split((CharSequence)input, new String[]{":"}, false, 0) : null;
             if (parts == null) {
                 return null;
             }
 
-            result = h_2.a((Iterable) parts);
+            result = h_2.f((Iterable<String>) parts);
         }
 
         return result;

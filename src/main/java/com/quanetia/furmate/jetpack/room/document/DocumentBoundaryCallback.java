@@ -1,8 +1,8 @@
 package com.quanetia.furmate.jetpack.room.document;
 
-import c.p.g_2;
+import androidx.paging.PagedList;
 
-public final class DocumentBoundaryCallback extends g_2.c_2<DocumentEntity> {
+public final class DocumentBoundaryCallback extends PagedList.BoundaryCallback<DocumentEntity> {
   private final String petId;
 
   private final DocumentViewModel viewModel;
@@ -19,12 +19,12 @@ public final class DocumentBoundaryCallback extends g_2.c_2<DocumentEntity> {
    * checked but never read.
    */
   @Override
-  public void a() {
+  public void onZeroItemsLoaded() {
     this.viewModel.clearForPet(this.petId);
   }
 
   @Override
-  public void a(DocumentEntity itemAtEnd) {
+  public void onItemAtEndLoaded(DocumentEntity itemAtEnd) {
     k.t.b.f_2.b(itemAtEnd, "itemAtEnd");
     this.viewModel.clearForPet(this.petId);
   }

@@ -149,7 +149,7 @@ public final class DocumentEntity {
     }
 
     // Default-arguments constructor: each set bit in mask replaces the matching parameter with its default value.
-    public DocumentEntity(String petId, String id, String createdAt, String name, String type, RecordClass klass, Set set, String description, boolean isLinked, String linkId, LinkType linkType, int contentLength, int mask, k.t.b.d_2 unused) {
+    public DocumentEntity(String petId, String id, String createdAt, String name, String type, RecordClass klass, Set set, String description, boolean isLinked, String linkId, LinkType linkType, int contentLength, int mask, kotlin.jvm.internal.DefaultConstructorMarker unused) {
         // Only bits 0 and 6–11 are read; id, createdAt, name, type and klass have no default and
         // always pass through unchanged.
         this((mask & 1) != 0 ? "" : petId, id, createdAt, name, type, klass, (mask & 0x40) != 0 ? new LinkedHashSet() : set, (mask & 0x80) != 0 ? "" : description, (mask & 0x100) != 0 ? false : isLinked, (mask & 0x200) != 0 ? "" : linkId, (mask & 0x400) != 0 ? null : linkType, (mask & 0x800) != 0 ? 0 : contentLength);

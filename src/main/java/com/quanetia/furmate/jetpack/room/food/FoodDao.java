@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import io.reactivex.Flowable;
+
 /**
  * searchFirstBy* build on searchByTitle and findByIds through FoodQueries, so those two own the
  * SQL.
@@ -13,11 +15,11 @@ public interface FoodDao {
 
     LiveData<Food> findById(int id);
 
-    j.b.c_2<List<Food>> searchByTitle(String title);
+    Flowable<List<Food>> searchByTitle(String title);
 
-    j.b.c_2<List<Food>> findByIds(List<Integer> ids);
+    Flowable<List<Food>> findByIds(List<Integer> ids);
 
-    j.b.c_2<List<Food>> searchFirstByTitle(String title);
+    Flowable<List<Food>> searchFirstByTitle(String title);
 
-    j.b.c_2<List<Food>> searchFirstByIds(List<Integer> ids);
+    Flowable<List<Food>> searchFirstByIds(List<Integer> ids);
 }

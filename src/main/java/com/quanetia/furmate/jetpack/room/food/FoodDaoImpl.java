@@ -3,12 +3,16 @@ package com.quanetia.furmate.jetpack.room.food;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.g_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.n_2;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c.r.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,34 +24,34 @@ import java.util.concurrent.Callable;
  * getColumnIndexOrThrow throws if one is missing.
  */
 public final class FoodDaoImpl implements FoodDao {
-    private final j_2 database;
+    private final RoomDatabase database;
 
-    private final androidx.room.c_2 insertionAdapter;
+    private final EntityInsertionAdapter<Food> insertionAdapter;
 
-    public FoodDaoImpl(final j_2 database) {
+    public FoodDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new androidx.room.c_2<Food>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Food>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Values fill the placeholders in this column order, so the indexes 1 to 6 used in
                 // a() below must follow it.
                 return "INSERT OR ABORT INTO `food`(`food_id`,`food_title`,`food_cc`,`carbohydrate`,`protein`,`fat`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, Food value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, Food value) {
+                stmt.bindLong(1, value.getId());
                 // A null title takes the one-argument call rather than passing null to the
                 // two-argument one.
                 if (value.getTitle() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getTitle());
+                    stmt.bindString(2, value.getTitle());
                 }
-                stmt.a(3, value.getCc());
-                stmt.a(4, value.getCarbohydrate());
-                stmt.a(5, value.getProtein());
-                stmt.a(6, value.getFat());
+                stmt.bindLong(3, value.getCc());
+                stmt.bindDouble(4, value.getCarbohydrate());
+                stmt.bindDouble(5, value.getProtein());
+                stmt.bindDouble(6, value.getFat());
             }
         };
     }
@@ -56,13 +60,13 @@ public final class FoodDaoImpl implements FoodDao {
     public long insert(final Food food) {
         // e() sits in finally, so it runs even when the insert throws. l() is reached only when
         // b() returns normally, and the result is returned only after it.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            long result = insertionAdapter.b(food);
-            database.l();
+            long result = insertionAdapter.insertAndReturnId(food);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
@@ -70,27 +74,27 @@ public final class FoodDaoImpl implements FoodDao {
     public LiveData<Food> findById(final int id) {
         // Built once per findById call and reused on every recompute of the returned value.
         // finalize() below is the only place c() is called on it.
-        final m_2 query = m_2.b("select * from food where food_id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from food where food_id = ?", 1);
         int _argIndex = 1;
-        query.a(_argIndex, id);
-        return new androidx.lifecycle.c_2<Food>(database.i()) {
-            private g_2.c_2 observer;
+        query.bindLong(_argIndex, id);
+        return new ComputableLiveData<Food>(database.getQueryExecutor()) {
+            private InvalidationTracker.Observer observer;
 
             @Override
-            protected Food a() {
+            protected Food compute() {
                 // Created and registered on the first a() call only, so later recomputes never
                 // register a second observer. A change reported for "food" calls c().
                 if (observer == null) {
-                    observer = new g_2.c_2("food") {
+                    observer = new InvalidationTracker.Observer("food") {
                         @Override
-                        public void a(Set<String> tables) {
-                            c();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    database.g().b(observer);
+                    database.getInvalidationTracker().addWeakObserver(observer);
                 }
                 // Closed in finally, also when a column lookup throws.
-                final Cursor cursor = database.a(query);
+                final Cursor cursor = database.query(query);
                 try {
                     final int idIndex = cursor.getColumnIndexOrThrow("food_id");
                     final int titleIndex = cursor.getColumnIndexOrThrow("food_title");
@@ -134,32 +138,32 @@ public final class FoodDaoImpl implements FoodDao {
 
             @Override
             protected void finalize() {
-                query.c();
+                query.release();
             }
-        }.b();
+        }.getLiveData();
     }
 
     @Override
-    public j.b.c_2<List<Food>> searchByTitle(final String title) {
+    public Flowable<List<Food>> searchByTitle(final String title) {
         // Prefix match: "ap" finds "apple" but not "grape". At most 20 rows come back. A % or _
         // inside title also acts as a LIKE wildcard, and SQLite's LIKE ignores ASCII case by
         // default.
-        final m_2 query = m_2.b("select * from food where food_title like ?||'%' limit 20", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from food where food_title like ?||'%' limit 20", 1);
         int _argIndex = 1;
         if (title == null) {
-            query.a(_argIndex);
+            query.bindNull(_argIndex);
         } else {
-            query.a(_argIndex, title);
+            query.bindString(_argIndex, title);
         }
-        return n_2.a(database, new String[]{"food"}, new Callable<List<Food>>() {
+        return RxRoom.createFlowable(database, new String[]{"food"}, new Callable<List<Food>>() {
             @Override
             protected void finalize() {
-                query.c();
+                query.release();
             }
 
             @Override
             public List<Food> call() {
-                final Cursor cursor = database.a(query);
+                final Cursor cursor = database.query(query);
                 try {
                     final int idIndex = cursor.getColumnIndexOrThrow("food_id");
                     final int titleIndex = cursor.getColumnIndexOrThrow("food_title");
@@ -203,39 +207,39 @@ public final class FoodDaoImpl implements FoodDao {
     }
 
     @Override
-    public j.b.c_2<List<Food>> findByIds(final List<Integer> ids) {
+    public Flowable<List<Food>> findByIds(final List<Integer> ids) {
         // ids is read now, when findByIds is called, so later changes to the list do not reach the
         // returned query. A null list throws at ids.size().
-        final StringBuilder _stringBuilder = androidx.room.s.c_2.a();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // distinct drops identical rows from the result.
         _stringBuilder.append("select distinct * from food where food_id in (");
         final int _inputSize = ids.size();
-        androidx.room.s.c_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         // One argument per id, bound at 1..n in list order. For ids [3, 7], 3 goes to position 1
         // and 7 to position 2. An empty list binds none.
         final int _argCount = 0 + _inputSize;
-        final m_2 query = m_2.b(_stringBuilder.toString(), _argCount);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         int _argIndex = 1;
         for (Integer _item : ids) {
             // A null entry takes the one-argument call instead of being unboxed, which would
             // throw.
             if (_item == null) {
-                query.a(_argIndex);
+                query.bindNull(_argIndex);
             } else {
-                query.a(_argIndex, _item.intValue());
+                query.bindLong(_argIndex, _item.intValue());
             }
             _argIndex ++;
         }
-        return n_2.a(database, new String[]{"food"}, new Callable<List<Food>>() {
+        return RxRoom.createFlowable(database, new String[]{"food"}, new Callable<List<Food>>() {
             @Override
             protected void finalize() {
-                query.c();
+                query.release();
             }
 
             @Override
             public List<Food> call() {
-                final Cursor cursor = database.a(query);
+                final Cursor cursor = database.query(query);
                 try {
                     final int idIndex = cursor.getColumnIndexOrThrow("food_id");
                     final int titleIndex = cursor.getColumnIndexOrThrow("food_title");
@@ -277,13 +281,13 @@ public final class FoodDaoImpl implements FoodDao {
     }
 
     @Override
-    public j.b.c_2<List<Food>> searchFirstByTitle(final String title) {
+    public Flowable<List<Food>> searchFirstByTitle(final String title) {
         // Routes through FoodQueries, which calls this dao's searchByTitle.
         return FoodQueries.searchFirstByTitle(FoodDaoImpl.this, title);
     }
 
     @Override
-    public j.b.c_2<List<Food>> searchFirstByIds(final List<Integer> ids) {
+    public Flowable<List<Food>> searchFirstByIds(final List<Integer> ids) {
         return FoodQueries.searchFirstByIds(FoodDaoImpl.this, ids);
     }
 }

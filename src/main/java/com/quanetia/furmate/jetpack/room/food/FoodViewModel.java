@@ -2,17 +2,20 @@ package com.quanetia.furmate.jetpack.room.food;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.quanetia.furmate.jetpack.room.Database;
 
 import java.util.List;
 
+import io.reactivex.Flowable;
+
 /**
  * searchByTitle and findByIds go to the dao's searchFirstBy* methods rather than the same-named
  * ones, so results pass through FoodQueries.
  */
-public class FoodViewModel extends androidx.lifecycle.a {
+public class FoodViewModel extends AndroidViewModel {
 
     private final Database database;
 
@@ -25,11 +28,11 @@ public class FoodViewModel extends androidx.lifecycle.a {
         return database.foodDao().findById(id);
     }
 
-    public j.b.c_2<List<Food>> searchByTitle(String title) {
+    public Flowable<List<Food>> searchByTitle(String title) {
         return database.foodDao().searchFirstByTitle(title);
     }
 
-    public j.b.c_2<List<Food>> findByIds(List<Integer> ids) {
+    public Flowable<List<Food>> findByIds(List<Integer> ids) {
         return database.foodDao().searchFirstByIds(ids);
     }
 }

@@ -11,7 +11,7 @@ import com.quanetia.furmate.AppHelper.datetime.UtcDateTime;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import k.t.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import k.t.b.f_2;
 
 /**
@@ -367,7 +367,7 @@ public final class Record {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public Record(String id, String petId, RecordType recordType, RecordState recordState, String reminderId, String description, UtcDateTime recordDate, Float cost, String place, Float measurementValue, VitalType measurementType, CareType hygieneType, InjuryType incidentType, Severity incidentSeverity, String incidentAction, String vaccineName, UtcDateTime createdAt, Set tags, Set attachments, int mask, d_2 marker) {
+    public Record(String id, String petId, RecordType recordType, RecordState recordState, String reminderId, String description, UtcDateTime recordDate, Float cost, String place, Float measurementValue, VitalType measurementType, CareType hygieneType, InjuryType incidentType, Severity incidentSeverity, String incidentAction, String vaccineName, UtcDateTime createdAt, Set tags, Set attachments, int mask, DefaultConstructorMarker marker) {
         // Bit k stands for the k-th argument counted from 0. For mask 8 | 131072 = 131080,
         // recordState becomes pending and tags a new empty LinkedHashSet, while the rest come as
         // passed. petId and recordType always come from the arguments. Each default tags set is a

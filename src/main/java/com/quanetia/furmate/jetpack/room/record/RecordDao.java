@@ -1,6 +1,7 @@
 package com.quanetia.furmate.jetpack.room.record;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 
 import app.pet.records.RecordState;
 
@@ -11,12 +12,12 @@ import java.util.List;
  * @see Record
  */
 public abstract class RecordDao {
-    public abstract c.p.d_2.a<Integer, Record> getPetRecords(String petId);
+    public abstract DataSource.Factory<Integer, Record> getPetRecords(String petId);
 
-    public abstract c.p.d_2.a<Integer, Record> getCompletedPetRecords(String petId, RecordState recordState);
+    public abstract DataSource.Factory<Integer, Record> getCompletedPetRecords(String petId, RecordState recordState);
 
     // Uses RecordState.completed when bit 2 of mask is set.
-    public static c.p.d_2.a getCompletedPetRecords$default(RecordDao dao, String petId, RecordState recordState, int mask, Object superCall) {
+    public static DataSource.Factory getCompletedPetRecords$default(RecordDao dao, String petId, RecordState recordState, int mask, Object superCall) {
         // A non-null superCall always throws UnsupportedOperationException.
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCompletedPetRecords");
@@ -33,12 +34,12 @@ public abstract class RecordDao {
 
     public abstract LiveData<Integer> countPetRecords(String petId);
 
-    public abstract c.p.d_2.a<Integer, Record> getOverDuePetRecords(String petId, RecordState recordState);
+    public abstract DataSource.Factory<Integer, Record> getOverDuePetRecords(String petId, RecordState recordState);
 
-    public abstract c.p.d_2.a<Integer, Record> getUpcomingPetRecords(String petId, RecordState recordState);
+    public abstract DataSource.Factory<Integer, Record> getUpcomingPetRecords(String petId, RecordState recordState);
 
     // Uses RecordState.pending when bit 2 of mask is set.
-    public static c.p.d_2.a getOverDuePetRecords$default(RecordDao dao, String petId, RecordState recordState, int mask, Object superCall) {
+    public static DataSource.Factory getOverDuePetRecords$default(RecordDao dao, String petId, RecordState recordState, int mask, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getOverDuePetRecords");
         } else {
@@ -51,7 +52,7 @@ public abstract class RecordDao {
     }
 
     // Uses RecordState.pending when bit 2 of mask is set.
-    public static c.p.d_2.a getUpcomingPetRecords$default(RecordDao dao, String petId, RecordState recordState, int mask, Object superCall) {
+    public static DataSource.Factory getUpcomingPetRecords$default(RecordDao dao, String petId, RecordState recordState, int mask, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUpcomingPetRecords");
         } else {

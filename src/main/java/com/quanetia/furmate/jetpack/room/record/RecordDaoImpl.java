@@ -65,6 +65,8 @@ public final class RecordDaoImpl extends RecordDao {
      */
     private final EntityDeletionOrUpdateAdapter<Record> deleteAdapter;
 
+    private final EntityDeletionOrUpdateAdapter<Record> updateAdapter;
+
     /**
      * One converter instance of each kind, shared by every bind and every row conversion below.
      * The columns this one and recordStateConverter handle are written with bindLong and read with
@@ -148,7 +150,7 @@ public final class RecordDaoImpl extends RecordDao {
                 final String _tmp_2;
                 // A null result is stored as SQL NULL. date(NULL) is NULL, so such a record shows
                 // in neither the overdue nor the upcoming list.
-                _tmp_2 = dateConverter.toAwsKey(value.getRecordDate());
+                _tmp_2 = dateConverter.fromAwsKey(value.getRecordDate());
                 if (_tmp_2 == null) {
                     stmt.bindNull(7);
                 } else {
@@ -213,7 +215,7 @@ public final class RecordDaoImpl extends RecordDao {
                     stmt.bindString(16, value.getVaccineName());
                 }
                 final String _tmp_7;
-                _tmp_7 = dateConverter.toAwsKey(value.getCreatedAt());
+                _tmp_7 = dateConverter.fromAwsKey(value.getCreatedAt());
                 if (_tmp_7 == null) {
                     stmt.bindNull(17);
                 } else {
@@ -276,7 +278,7 @@ public final class RecordDaoImpl extends RecordDao {
                     stmt.bindString(6, value.getDescription());
                 }
                 final String _tmp_2;
-                _tmp_2 = dateConverter.toAwsKey(value.getRecordDate());
+                _tmp_2 = dateConverter.fromAwsKey(value.getRecordDate());
                 if (_tmp_2 == null) {
                     stmt.bindNull(7);
                 } else {
@@ -336,7 +338,7 @@ public final class RecordDaoImpl extends RecordDao {
                     stmt.bindString(16, value.getVaccineName());
                 }
                 final String _tmp_7;
-                _tmp_7 = dateConverter.toAwsKey(value.getCreatedAt());
+                _tmp_7 = dateConverter.fromAwsKey(value.getCreatedAt());
                 if (_tmp_7 == null) {
                     stmt.bindNull(17);
                 } else {
@@ -372,6 +374,129 @@ public final class RecordDaoImpl extends RecordDao {
                     stmt.bindNull(1);
                 } else {
                     stmt.bindString(1, value.getId());
+                }
+            }
+        };
+        // Writes every column of the row whose id matches the record's id.
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Record>(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `record` SET `id` = ?,`petId` = ?,`recordType` = ?,`recordState` = ?,`reminderId` = ?,`description` = ?,`recordDate` = ?,`cost` = ?,`place` = ?,`measurementValue` = ?,`measurementType` = ?,`hygieneType` = ?,`incidentType` = ?,`incidentSeverity` = ?,`incidentAction` = ?,`vaccineName` = ?,`createdAt` = ?,`tags` = ?,`attachments` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, Record value) {
+                if (value.getId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getId());
+                }
+                if (value.getPetId() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getPetId());
+                }
+                final Integer _tmp;
+                _tmp = recordTypeConverter.toInt(value.getRecordType());
+                stmt.bindLong(3, _tmp);
+                final Integer _tmp_1;
+                _tmp_1 = recordStateConverter.toInt(value.getRecordState());
+                stmt.bindLong(4, _tmp_1);
+                if (value.getReminderId() == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, value.getReminderId());
+                }
+                if (value.getDescription() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, value.getDescription());
+                }
+                final String _tmp_2;
+                _tmp_2 = dateConverter.fromAwsKey(value.getRecordDate());
+                if (_tmp_2 == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, _tmp_2);
+                }
+                if (value.getCost() == null) {
+                    stmt.bindNull(8);
+                } else {
+                    stmt.bindDouble(8, value.getCost());
+                }
+                if (value.getPlace() == null) {
+                    stmt.bindNull(9);
+                } else {
+                    stmt.bindString(9, value.getPlace());
+                }
+                if (value.getMeasurementValue() == null) {
+                    stmt.bindNull(10);
+                } else {
+                    stmt.bindDouble(10, value.getMeasurementValue());
+                }
+                final Integer _tmp_3;
+                _tmp_3 = measurementTypeConverter.toInt(value.getMeasurementType());
+                if (_tmp_3 == null) {
+                    stmt.bindNull(11);
+                } else {
+                    stmt.bindLong(11, _tmp_3);
+                }
+                final Integer _tmp_4;
+                _tmp_4 = hygieneTypeConverter.toInt(value.getHygieneType());
+                if (_tmp_4 == null) {
+                    stmt.bindNull(12);
+                } else {
+                    stmt.bindLong(12, _tmp_4);
+                }
+                final Integer _tmp_5;
+                _tmp_5 = incidentTypeConverter.toInt(value.getIncidentType());
+                if (_tmp_5 == null) {
+                    stmt.bindNull(13);
+                } else {
+                    stmt.bindLong(13, _tmp_5);
+                }
+                final Integer _tmp_6;
+                _tmp_6 = incidentSeverityConverter.toInt(value.getIncidentSeverity());
+                if (_tmp_6 == null) {
+                    stmt.bindNull(14);
+                } else {
+                    stmt.bindLong(14, _tmp_6);
+                }
+                if (value.getIncidentAction() == null) {
+                    stmt.bindNull(15);
+                } else {
+                    stmt.bindString(15, value.getIncidentAction());
+                }
+                if (value.getVaccineName() == null) {
+                    stmt.bindNull(16);
+                } else {
+                    stmt.bindString(16, value.getVaccineName());
+                }
+                final String _tmp_7;
+                _tmp_7 = dateConverter.fromAwsKey(value.getCreatedAt());
+                if (_tmp_7 == null) {
+                    stmt.bindNull(17);
+                } else {
+                    stmt.bindString(17, _tmp_7);
+                }
+                final String _tmp_8;
+                _tmp_8 = stringSetConverter.joinColons(value.getTags());
+                if (_tmp_8 == null) {
+                    stmt.bindNull(18);
+                } else {
+                    stmt.bindString(18, _tmp_8);
+                }
+                final String _tmp_9;
+                _tmp_9 = stringSetConverter.joinColons(value.getAttachments());
+                if (_tmp_9 == null) {
+                    stmt.bindNull(19);
+                } else {
+                    stmt.bindString(19, _tmp_9);
+                }
+                if (value.getId() == null) {
+                    stmt.bindNull(20);
+                } else {
+                    stmt.bindString(20, value.getId());
                 }
             }
         };
@@ -463,7 +588,7 @@ public final class RecordDaoImpl extends RecordDao {
                             // recordDate is read without an isNull check. A NULL column hands
                             // fromAwsKey a null string.
                             _tmp_2 = cursor.getString(_cursorIndexOfDate);
-                            _tmpDate = dateConverter.fromAwsKey(_tmp_2);
+                            _tmpDate = dateConverter.toAwsKey(_tmp_2);
                             final Float _tmpCost;
                             if (cursor.isNull(_cursorIndexOfCost)) {
                                 _tmpCost = null;
@@ -535,7 +660,7 @@ public final class RecordDaoImpl extends RecordDao {
                             final UtcDateTime _tmpCreatedAt;
                             final String _tmp_7;
                             _tmp_7 = cursor.getString(_cursorIndexOfCreatedAt);
-                            _tmpCreatedAt = dateConverter.fromAwsKey(_tmp_7);
+                            _tmpCreatedAt = dateConverter.toAwsKey(_tmp_7);
                             final Set<String> _tmpTags;
                             final String _tmp_8;
                             _tmp_8 = cursor.getString(_cursorIndexOfTags);
@@ -634,7 +759,7 @@ public final class RecordDaoImpl extends RecordDao {
                             final UtcDateTime _tmpDate;
                             final String _tmp_3;
                             _tmp_3 = cursor.getString(_cursorIndexOfDate);
-                            _tmpDate = dateConverter.fromAwsKey(_tmp_3);
+                            _tmpDate = dateConverter.toAwsKey(_tmp_3);
                             final Float _tmpCost;
                             if (cursor.isNull(_cursorIndexOfCost)) {
                                 _tmpCost = null;
@@ -700,7 +825,7 @@ public final class RecordDaoImpl extends RecordDao {
                             final UtcDateTime _tmpCreatedAt;
                             final String _tmp_8;
                             _tmp_8 = cursor.getString(_cursorIndexOfCreatedAt);
-                            _tmpCreatedAt = dateConverter.fromAwsKey(_tmp_8);
+                            _tmpCreatedAt = dateConverter.toAwsKey(_tmp_8);
                             final Set<String> _tmpTags;
                             final String _tmp_9;
                             _tmp_9 = cursor.getString(_cursorIndexOfTags);
@@ -797,7 +922,7 @@ public final class RecordDaoImpl extends RecordDao {
                             final UtcDateTime _tmpDate;
                             final String _tmp_3;
                             _tmp_3 = cursor.getString(_cursorIndexOfDate);
-                            _tmpDate = dateConverter.fromAwsKey(_tmp_3);
+                            _tmpDate = dateConverter.toAwsKey(_tmp_3);
                             final Float _tmpCost;
                             if (cursor.isNull(_cursorIndexOfCost)) {
                                 _tmpCost = null;
@@ -863,7 +988,7 @@ public final class RecordDaoImpl extends RecordDao {
                             final UtcDateTime _tmpCreatedAt;
                             final String _tmp_8;
                             _tmp_8 = cursor.getString(_cursorIndexOfCreatedAt);
-                            _tmpCreatedAt = dateConverter.fromAwsKey(_tmp_8);
+                            _tmpCreatedAt = dateConverter.toAwsKey(_tmp_8);
                             final Set<String> _tmpTags;
                             final String _tmp_9;
                             _tmp_9 = cursor.getString(_cursorIndexOfTags);
@@ -973,7 +1098,7 @@ public final class RecordDaoImpl extends RecordDao {
                         final UtcDateTime _tmpDate;
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfDate);
-                        _tmpDate = dateConverter.fromAwsKey(_tmp_2);
+                        _tmpDate = dateConverter.toAwsKey(_tmp_2);
                         final Float _tmpCost;
                         if (_cursor.isNull(_cursorIndexOfCost)) {
                             _tmpCost = null;
@@ -1039,7 +1164,7 @@ public final class RecordDaoImpl extends RecordDao {
                         final UtcDateTime _tmpCreatedAt;
                         final String _tmp_7;
                         _tmp_7 = _cursor.getString(_cursorIndexOfCreatedAt);
-                        _tmpCreatedAt = dateConverter.fromAwsKey(_tmp_7);
+                        _tmpCreatedAt = dateConverter.toAwsKey(_tmp_7);
                         final Set<String> _tmpTags;
                         final String _tmp_8;
                         _tmp_8 = _cursor.getString(_cursorIndexOfTags);
@@ -1143,7 +1268,7 @@ public final class RecordDaoImpl extends RecordDao {
                             final UtcDateTime _tmpDate;
                             final String _tmp_3;
                             _tmp_3 = cursor.getString(_cursorIndexOfDate);
-                            _tmpDate = dateConverter.fromAwsKey(_tmp_3);
+                            _tmpDate = dateConverter.toAwsKey(_tmp_3);
                             final Float _tmpCost;
                             if (cursor.isNull(_cursorIndexOfCost)) {
                                 _tmpCost = null;
@@ -1209,7 +1334,7 @@ public final class RecordDaoImpl extends RecordDao {
                             final UtcDateTime _tmpCreatedAt;
                             final String _tmp_8;
                             _tmp_8 = cursor.getString(_cursorIndexOfCreatedAt);
-                            _tmpCreatedAt = dateConverter.fromAwsKey(_tmp_8);
+                            _tmpCreatedAt = dateConverter.toAwsKey(_tmp_8);
                             final Set<String> _tmpTags;
                             final String _tmp_9;
                             _tmp_9 = cursor.getString(_cursorIndexOfTags);
@@ -1228,7 +1353,7 @@ public final class RecordDaoImpl extends RecordDao {
         };
     }
 
-    // Deletes the row whose id matches the given record.
+    // Rewrites the row whose id matches the given record.
     @Override
     public void update(final Record record) {
         // setTransactionSuccessful must run before endTransaction for the delete to commit. An
@@ -1236,7 +1361,7 @@ public final class RecordDaoImpl extends RecordDao {
         // discarded, so a missing id is not reported to the caller.
         db.beginTransaction();
         try {
-            deleteAdapter.handle(record);
+            updateAdapter.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

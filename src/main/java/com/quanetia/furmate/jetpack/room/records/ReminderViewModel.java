@@ -9,6 +9,9 @@ import androidx.paging.PagedList;
 
 import com.quanetia.furmate.jetpack.room.Database;
 import com.quanetia.furmate.jetpack.room.document.PagedListFactory;
+import com.quanetia.furmate.jetpack.room.record.Record;
+import com.quanetia.furmate.jetpack.room.record.RecordBoundaryCallback;
+import com.quanetia.furmate.jetpack.room.record.RecordDao;
 
 import app.sync.viewmodel.RecordViewModel;
 
@@ -22,7 +25,7 @@ public final class ReminderViewModel extends AndroidViewModel {
     public ReminderViewModel(Application application) {
         super(application);
 
-        Database database = Database.getDatabase(application);
+        Database database = Database.getInstance(application);
         this.dao = database.recordDao();
     }
 
@@ -30,11 +33,11 @@ public final class ReminderViewModel extends AndroidViewModel {
      * Gets a list of pet's records.
      */
     public final LiveData<PagedList<Record>> getRemindersForPet(String petId) {
-        DataSource.Factory<Integer, Record> factory = RecordDao.getCompletedPetRecords(dao, petId, null, 2, null);
+        DataSource.Factory<Integer, Record> factory = RecordDao.getCompletedPetRecords$default(dao, petId, null, 2, null);
 
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.b(5);
-        builder.a(10);
+        builder.setPrefetchDistance(5);
+        builder.setPageSize(10);
         // With placeholders off, the list holds only loaded rows and never has null slots for rows
         // not yet loaded.
         builder.setEnablePlaceholders(false);
@@ -46,7 +49,7 @@ public final class ReminderViewModel extends AndroidViewModel {
         RecordViewModel pendingRecordViewModel = new RecordViewModel(application);
         // The boundary callback is tied to petId, so it only ever acts for the pet whose records
         // are listed here.
-        return PagedListFactory.create(factory, config, new RecordBoundaryCallback(pendingRecordViewModel, petId));
+        return PagedListFactory.toLiveData(factory, config, new RecordBoundaryCallback(pendingRecordViewModel, petId));
     }
 
     public final void saveReminder(Record reminder) {
@@ -60,17 +63,17 @@ public final class ReminderViewModel extends AndroidViewModel {
     }
 
     public final LiveData<PagedList<Record>> getRemindersForPetByDate(String petId) {
-        DataSource.Factory<Integer, Record> factory = RecordDao.getOverDuePetRecords(dao, petId, null, 2, null);
+        DataSource.Factory<Integer, Record> factory = RecordDao.getOverDuePetRecords$default(dao, petId, null, 2, null);
 
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.b(5);
-        builder.a(10);
+        builder.setPrefetchDistance(5);
+        builder.setPageSize(10);
         builder.setEnablePlaceholders(false);
         PagedList.Config config = builder.build();
 
         Application application = getApplication();
         RecordViewModel pendingRecordViewModel = new RecordViewModel(application);
-        return PagedListFactory.create(factory, config, new RecordBoundaryCallback(pendingRecordViewModel, petId));
+        return PagedListFactory.toLiveData(factory, config, new RecordBoundaryCallback(pendingRecordViewModel, petId));
     }
 
     /**
@@ -82,14 +85,14 @@ public final class ReminderViewModel extends AndroidViewModel {
         DataSource.Factory<Integer, Record> factory = this.dao.getPetRecords(petId);
 
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.b(5);
-        builder.a(10);
+        builder.setPrefetchDistance(5);
+        builder.setPageSize(10);
         builder.setEnablePlaceholders(false);
         PagedList.Config config = builder.build();
 
         Application application = getApplication();
         RecordViewModel pendingRecordViewModel = new RecordViewModel(application);
-        return PagedListFactory.create(factory, config, new RecordBoundaryCallback(pendingRecordViewModel, petId));
+        return PagedListFactory.toLiveData(factory, config, new RecordBoundaryCallback(pendingRecordViewModel, petId));
     }
 
     /**
@@ -103,17 +106,17 @@ public final class ReminderViewModel extends AndroidViewModel {
      * Gets a list of pet's records.
      */
     public final LiveData<PagedList<Record>> getRemindersForPetByTime(String petId) {
-        DataSource.Factory<Integer, Record> factory = RecordDao.getUpcomingPetRecords(dao, petId, null, 2, null);
+        DataSource.Factory<Integer, Record> factory = RecordDao.getUpcomingPetRecords$default(dao, petId, null, 2, null);
 
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.b(5);
-        builder.a(10);
+        builder.setPrefetchDistance(5);
+        builder.setPageSize(10);
         builder.setEnablePlaceholders(false);
         PagedList.Config config = builder.build();
 
         Application application = getApplication();
         RecordViewModel pendingRecordViewModel = new RecordViewModel(application);
-        return PagedListFactory.create(factory, config, new RecordBoundaryCallback(pendingRecordViewModel, petId));
+        return PagedListFactory.toLiveData(factory, config, new RecordBoundaryCallback(pendingRecordViewModel, petId));
     }
 
     /**

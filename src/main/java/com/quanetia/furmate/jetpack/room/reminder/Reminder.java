@@ -1,6 +1,6 @@
 package com.quanetia.furmate.jetpack.room.reminder;
 
-import app.events.ReminderClass;
+import app.events.CareType;
 
 import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
 import com.quanetia.furmate.AppHelper.datetime.TimeOfDay;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Reminder {
     private String id;
     private String petId;
-    private ReminderClass klass;
+    private CareType klass;
     private String description;
     private UtcDateTime createdAt;
     private CalendarDate reminderStartDate;
@@ -41,11 +41,17 @@ public final class Reminder {
     private String title;
 
     /**
+     * Not a column: the next occurrence worked out by ReminderUtilsKt, starting from the start
+     * date.
+     */
+    private CalendarDate nextDate;
+
+    /**
      * Each set bit of i keeps this item's own field instead of the argument: 1 id, 2 petId, 4
      * title, 8 klass, and so on up to 8192 dayOfWeekOrMonth. For example, i = 5 keeps id and
      * title.
      */
-    public static Reminder copy(Reminder item, String id, String petId, String title, ReminderClass type, String description, UtcDateTime createdAt, CalendarDate startDate, CalendarDate endDate, TimeOfDay scheduledTime, String timeZone, Set<String> tags, Set<String> attachments, Set<Integer> otherThan, Integer repeatDays, int i, Object object) {
+    public static Reminder copy(Reminder item, String id, String petId, String title, CareType type, String description, UtcDateTime createdAt, CalendarDate startDate, CalendarDate endDate, TimeOfDay scheduledTime, String timeZone, Set<String> tags, Set<String> attachments, Set<Integer> otherThan, Integer repeatDays, int i, Object object) {
         return item.copy((i & 1) != 0 ? item.id : id, (i & 2) != 0 ? item.petId : petId, (i & 4) != 0 ? item.title : title, (i & 8) != 0 ? item.klass : type, (i & 16) != 0 ? item.description : description, (i & 32) != 0 ? item.createdAt : createdAt, (i & 64) != 0 ? item.reminderStartDate : startDate, (i & 128) != 0 ? item.reminderEndDate : endDate, (i & 256) != 0 ? item.reminderTime : scheduledTime, (i & 512) != 0 ? item.timeZoneId : timeZone, (i & 1024) != 0 ? item.tags : tags, (i & 2048) != 0 ? item.attachments : attachments, (i & 4096) != 0 ? item.otherThan : otherThan, (i & 8192) != 0 ? item.dayOfWeekOrMonth : repeatDays);
     }
 
@@ -53,8 +59,30 @@ public final class Reminder {
      * The sets are passed by reference, so the copy and the original share tags, attachments and
      * otherThan.
      */
-    public final Reminder copy(String id, String petId, String title, ReminderClass klass, String description, UtcDateTime createdAt, CalendarDate reminderStartDate, CalendarDate reminderEndDate, TimeOfDay reminderTime, String timeZoneId, Set<String> tags, Set<String> attachments, Set<Integer> otherThan, Integer dayOfWeekOrMonth) {
+    public final Reminder copy(String id, String petId, String title, CareType klass, String description, UtcDateTime createdAt, CalendarDate reminderStartDate, CalendarDate reminderEndDate, TimeOfDay reminderTime, String timeZoneId, Set<String> tags, Set<String> attachments, Set<Integer> otherThan, Integer dayOfWeekOrMonth) {
         return new Reminder(id, petId, title, klass, description, createdAt, reminderStartDate, reminderEndDate, reminderTime, timeZoneId, tags, attachments, otherThan, dayOfWeekOrMonth);
+    }
+
+    /**
+     * A copy with every field of this reminder.
+     */
+    public final Reminder copy() {
+        return copy(this, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
+    }
+
+    /**
+     * A copy of the start date until a next date is set, so working it out leaves the start date
+     * as it is.
+     */
+    public final CalendarDate getNextDate() {
+        if (nextDate == null) {
+            nextDate = new CalendarDate(reminderStartDate.getDate());
+        }
+        return nextDate;
+    }
+
+    public final void setNextDate(CalendarDate nextDate) {
+        this.nextDate = nextDate;
     }
 
     public final Set<String> getAttachments() {
@@ -149,11 +177,11 @@ public final class Reminder {
         return this.timeZoneId;
     }
 
-    public final ReminderClass getKlass() {
+    public final CareType getKlass() {
         return this.klass;
     }
 
-    public Reminder(String mId, String mPetId, String mTitle, ReminderClass mKlass, String mDescription, UtcDateTime mCreatedAt, CalendarDate mStartDate, CalendarDate endDate, TimeOfDay scheduledTime, String mTimeZoneId, Set<String> mTags, Set<String> mAttachments, Set<Integer> mOtherThan, Integer repeatDays) {
+    public Reminder(String mId, String mPetId, String mTitle, CareType mKlass, String mDescription, UtcDateTime mCreatedAt, CalendarDate mStartDate, CalendarDate endDate, TimeOfDay scheduledTime, String mTimeZoneId, Set<String> mTags, Set<String> mAttachments, Set<Integer> mOtherThan, Integer repeatDays) {
         this.id = mId;
         this.petId = mPetId;
         this.title = mTitle;
@@ -171,10 +199,10 @@ public final class Reminder {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public Reminder(String id, String petId, String title, ReminderClass type, String description, UtcDateTime createdAt, CalendarDate startDate, CalendarDate endDate, TimeOfDay scheduledTime, String timeZone, Set set, Set set2, Set set3, Integer num, int i, DefaultConstructorMarker marker) {
+    public Reminder(String id, String petId, String title, CareType type, String description, UtcDateTime createdAt, CalendarDate startDate, CalendarDate endDate, TimeOfDay scheduledTime, String timeZone, Set set, Set set2, Set set3, Integer num, int i, DefaultConstructorMarker marker) {
         // petId has no default, so bit 2 is ignored. The time zone default is the device zone when
         // the object is built. The far end date keeps a default reminder open-ended.
-        this((i & 1) != 0 ? "" : id, petId, (i & 4) != 0 ? "" : title, (i & 8) != 0 ? ReminderClass.other : type, (i & 16) != 0 ? (String) null : description, (i & 32) != 0 ? new UtcDateTime(null, 1, null) : createdAt, (i & 64) != 0 ? new CalendarDate() : startDate, (i & 128) != 0 ? new CalendarDate("9999-12-31") : endDate, (i & 256) != 0 ? new TimeOfDay(null, 1, null) : scheduledTime, (i & 512) != 0 ? Calendar.getInstance().getTimeZone().getID() : timeZone, (i & 1024) != 0 ? new LinkedHashSet() : set, (i & 2048) != 0 ? (Set) null : set2, (i & 4096) != 0 ? (Set) null : set3, (i & 8192) != 0 ? (Integer) null : num);
+        this((i & 1) != 0 ? "" : id, petId, (i & 4) != 0 ? "" : title, (i & 8) != 0 ? CareType.other : type, (i & 16) != 0 ? (String) null : description, (i & 32) != 0 ? new UtcDateTime(null, 1, null) : createdAt, (i & 64) != 0 ? new CalendarDate() : startDate, (i & 128) != 0 ? new CalendarDate("9999-12-31") : endDate, (i & 256) != 0 ? new TimeOfDay(null, 1, null) : scheduledTime, (i & 512) != 0 ? Calendar.getInstance().getTimeZone().getID() : timeZone, (i & 1024) != 0 ? new LinkedHashSet() : set, (i & 2048) != 0 ? (Set) null : set2, (i & 4096) != 0 ? (Set) null : set3, (i & 8192) != 0 ? (Integer) null : num);
     }
 
     /**
@@ -321,7 +349,7 @@ public final class Reminder {
         int hashCode = ((id != null ? id.hashCode() : 0) * 31) + (petId != null ? petId.hashCode() : 0);
         int i2 = (hashCode * 31) + (title != null ? title.hashCode() : 0);
         int hashCode2 = i2 * 31;
-        ReminderClass reminderClass = klass;
+        CareType reminderClass = klass;
         hashCode = ((hashCode2 + (reminderClass != null ? reminderClass.hashCode() : 0)) * 31) + (description != null ? description.hashCode() : 0);
         UtcDateTime utcDateTime = createdAt;
         hashCode = (hashCode * 31) + (utcDateTime != null ? utcDateTime.hashCode() : 0);

@@ -9,22 +9,22 @@ import com.quanetia.furmate.AppHelper.PreferenceStore;
  * read.
  */
 public final class ReminderBoundaryCallback extends PagedList.BoundaryCallback<Reminder> {
-    private final ReminderSyncViewModel viewModel;
+    private final ReminderViewModel viewModel;
 
-    public ReminderBoundaryCallback(ReminderSyncViewModel model) {
+    public ReminderBoundaryCallback(ReminderViewModel model) {
         this.viewModel = model;
     }
 
     @Override
     public void onZeroItemsLoaded() {
-        ReminderSyncViewModel reminderViewModel = this.viewModel;
+        ReminderViewModel reminderViewModel = this.viewModel;
         PreferenceStore instance = PreferenceStore.getInstance();
         reminderViewModel.isEnabled(instance.getReminderNextToken());
     }
 
     @Override
     public void onItemAtEndLoaded(Reminder itemAtEnd) {
-        ReminderSyncViewModel reminderViewModel = this.viewModel;
+        ReminderViewModel reminderViewModel = this.viewModel;
         PreferenceStore instance = PreferenceStore.getInstance();
         reminderViewModel.isEnabled(instance.getReminderNextToken());
     }

@@ -1,6 +1,6 @@
 package com.quanetia.furmate.jetpack.room.reminder;
 
-import c.g.m.i_2;
+import androidx.core.util.Predicate;
 
 import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
 
@@ -20,12 +20,12 @@ public final class ReminderUtilsKt {
      * Returns a new list with each reminder the predicate accepts, in input order. The input list
      * is not changed.
      */
-    public static final List<Reminder> filterReminders(List<Reminder> reminders, i_2<Reminder> predicate) {
+    public static final List<Reminder> filterReminders(List<Reminder> reminders, Predicate<Reminder> predicate) {
         ArrayList<Reminder> filtered = new ArrayList<>();
         Iterator<Reminder> iterator = reminders.iterator();
         while (iterator.hasNext()) {
             Reminder reminder = iterator.next();
-            if (predicate.a(reminder)) {
+            if (predicate.test(reminder)) {
                 filtered.add(reminder);
             }
         }
@@ -41,7 +41,7 @@ public final class ReminderUtilsKt {
             if (iterator.hasNext()) {
                 Calendar now = Calendar.getInstance();
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(earliest.getTimeOfDay().getDate());
+                calendar.setTime(earliest.getReminderTime().getDate());
                 calendar.set(Calendar.DAY_OF_YEAR, now.get(Calendar.DAY_OF_YEAR));
                 calendar.set(Calendar.MONTH, now.get(Calendar.MONTH));
                 calendar.set(Calendar.YEAR, now.get(Calendar.YEAR));
@@ -50,7 +50,7 @@ public final class ReminderUtilsKt {
                     Reminder candidate = iterator.next();
                     Calendar candidateNow = Calendar.getInstance();
                     Calendar candidateCalendar = Calendar.getInstance();
-                    candidateCalendar.setTime(candidate.getTimeOfDay().getDate());
+                    candidateCalendar.setTime(candidate.getReminderTime().getDate());
                     candidateCalendar.set(Calendar.DAY_OF_YEAR, candidateNow.get(Calendar.DAY_OF_YEAR));
                     candidateCalendar.set(Calendar.MONTH, candidateNow.get(Calendar.MONTH));
                     candidateCalendar.set(Calendar.YEAR, candidateNow.get(Calendar.YEAR));
@@ -80,7 +80,7 @@ public final class ReminderUtilsKt {
      */
     public static final CalendarDate resolveNextDate(Reminder reminder) {
         reminder.setNextDate(computeNextDate(reminder));
-        return reminder.isRecurring() || !reminder.getNextDate().equals(new CalendarDate())
+        return reminder.isOneTime() || !reminder.getNextDate().equals(new CalendarDate())
                 || !getScheduledCalendar(reminder).before(Calendar.getInstance()) ? reminder.getNextDate() : advanceReminder(reminder);
     }
 
@@ -98,12 +98,12 @@ public final class ReminderUtilsKt {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(nextDate.getDate());
             if (reminder.isDaily()) {
-                skipDaysOfWeek(calendar, reminder.getExclusions());
+                skipDaysOfWeek(calendar, reminder.getRepeatDays());
             } else {
                 if (!reminder.isMonthly()) {
                     return nextDate;
                 }
-                skipMonths(calendar, reminder.getExclusions());
+                skipMonths(calendar, reminder.getRepeatDays());
             }
             nextDate.setDate(calendar.getTime());
         }
@@ -121,7 +121,7 @@ public final class ReminderUtilsKt {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(reminder.getNextDate().getDate());
             calendar.add(Calendar.DAY_OF_MONTH, 1);
-            skipDaysOfWeek(calendar, reminder.getExclusions());
+            skipDaysOfWeek(calendar, reminder.getRepeatDays());
             nextDate = new CalendarDate(calendar.getTime());
         } else if (reminder.isWeekly()) {
             Calendar calendar = Calendar.getInstance();
@@ -134,7 +134,7 @@ public final class ReminderUtilsKt {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(reminder.getNextDate().getDate());
             calendar.add(Calendar.MONTH, 1);
-            skipMonths(calendar, reminder.getExclusions());
+            skipMonths(calendar, reminder.getRepeatDays());
             nextDate = new CalendarDate(calendar.getTime());
         }
         reminder.setNextDate(nextDate);
@@ -147,7 +147,7 @@ public final class ReminderUtilsKt {
      */
     public static final boolean isScheduled(Reminder reminder) {
         CalendarDate nextDate = reminder.getNextDate();
-        if (reminder.isRecurring()) {
+        if (reminder.isOneTime()) {
             return nextDate.isToday() || nextDate.isTomorrow();
         }
         CalendarDate computed = computeNextDate(reminder);
@@ -162,7 +162,7 @@ public final class ReminderUtilsKt {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(reminder.getNextDate().getDate());
         Calendar date = Calendar.getInstance();
-        date.setTime(reminder.getTimeOfDay().getDate());
+        date.setTime(reminder.getReminderTime().getDate());
         calendar.set(Calendar.HOUR_OF_DAY, date.get(Calendar.HOUR_OF_DAY));
         calendar.set(Calendar.MINUTE, date.get(Calendar.MINUTE));
         calendar.set(Calendar.SECOND, 0);
@@ -175,9 +175,9 @@ public final class ReminderUtilsKt {
      */
     public static final Calendar getStartCalendar(Reminder reminder) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(reminder.getStartDate().getDate());
+        calendar.setTime(reminder.getReminderStartDate().getDate());
         Calendar date = Calendar.getInstance();
-        date.setTime(reminder.getTimeOfDay().getDate());
+        date.setTime(reminder.getReminderTime().getDate());
         calendar.set(Calendar.HOUR_OF_DAY, date.get(Calendar.HOUR_OF_DAY));
         calendar.set(Calendar.MINUTE, date.get(Calendar.MINUTE));
         calendar.set(Calendar.SECOND, 0);

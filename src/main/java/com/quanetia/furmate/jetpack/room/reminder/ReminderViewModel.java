@@ -13,7 +13,7 @@ import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
 import com.quanetia.furmate.AppHelper.reminder.ReminderAlarms;
 import com.quanetia.furmate.AppHelper.reminder.ReminderScheduler;
 import com.quanetia.furmate.jetpack.room.Database;
-import com.quanetia.furmate.jetpack.room.paging.PagingExtensions;
+import com.quanetia.furmate.jetpack.room.document.PagedListFactory;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class ReminderViewModel extends AndroidViewModel {
 
     public ReminderViewModel(Application application) {
         super(application);
-        Database database = Database.getDatabase(application);
-        reminderDao = database.recordDao();
+        Database database = Database.getInstance(application);
+        reminderDao = database.reminderDao();
         settings = new ReminderRepository(application);
     }
 
@@ -39,11 +39,11 @@ public final class ReminderViewModel extends AndroidViewModel {
     public final LiveData<PagedList<Reminder>> getPagedRemindersByPet(String petId) {
         DataSource.Factory factory = reminderDao.getPagedByPet(petId);
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.b(5);
-        builder.a(10);
+        builder.setPrefetchDistance(5);
+        builder.setPageSize(10);
         builder.setEnablePlaceholders(false);
         PagedList.Config config = builder.build();
-        return PagingExtensions.toLiveData(factory, config, new ReminderBoundaryCallback(this));
+        return PagedListFactory.toLiveData(factory, config, new ReminderBoundaryCallback(this));
     }
 
     /**
@@ -52,11 +52,11 @@ public final class ReminderViewModel extends AndroidViewModel {
     public final LiveData<PagedList<Reminder>> getPagedHistoryByPet(String petId) {
         DataSource.Factory factory = reminderDao.getPagedByPetSorted(petId);
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.b(5);
-        builder.a(10);
+        builder.setPrefetchDistance(5);
+        builder.setPageSize(10);
         builder.setEnablePlaceholders(false);
         PagedList.Config config = builder.build();
-        return PagingExtensions.toLiveData(factory, config, new ReminderBoundaryCallback(this));
+        return PagedListFactory.toLiveData(factory, config, new ReminderBoundaryCallback(this));
     }
 
     public final LiveData<List<Reminder>> getRemindersByPet(String petId) {

@@ -28,9 +28,9 @@ import com.quanetia.furmate.AppHelper.setupRecyclerViewWithManager
 import com.quanetia.furmate.AppHelper.setupToolbar
 import com.quanetia.furmate.AppHelper.pager.ListRecyclerAdapter
 import com.quanetia.furmate.R
-import com.quanetia.furmate.jetpack.room.RoomModels.Record
-import com.quanetia.furmate.jetpack.room.RoomModels.Record.RecordType
-import com.quanetia.furmate.jetpack.room.RoomModels.ReminderViewModel
+import com.quanetia.furmate.jetpack.room.record.Record
+import com.quanetia.furmate.jetpack.room.record.Record.RecordType
+import com.quanetia.furmate.jetpack.room.records.ReminderViewModel
 import com.quanetia.furmate.module.container.activity.adapter.RecordAdapter
 import com.quanetia.furmate.module.container.activity.editrecord.RecordFormDialog
 import com.quanetia.furmate.module.home.dialogs.BackgroundPopupMenu

@@ -30,7 +30,7 @@ import com.quanetia.furmate.AppHelper.bottomsheet.LoadingDialog
 import com.quanetia.furmate.AppHelper.datetime.UtcDateTime
 import com.quanetia.furmate.AppHelper.pager.ListRecyclerAdapter
 import com.quanetia.furmate.jetpack.room.record.Record
-import com.quanetia.furmate.jetpack.room.record.ReminderViewModel
+import com.quanetia.furmate.jetpack.room.records.ReminderViewModel
 import app.pet.records.CareType
 import app.pet.records.InjuryType
 import app.pet.records.RecordState
