@@ -36,7 +36,7 @@ public abstract class AppSyncRepository {
     public AppSyncRepository(Application application, String endpoint) {
         this.application = application;
         this.viewModel = new AppSyncClientFactory(this.application);
-        this.client = viewModel.buildClient(endpoint, null);
+        this.client = viewModel.createClient(endpoint, null);
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class AppSyncRepository {
     public AppSyncRepository(Application application, String endpoint, String apiKey) {
         this.application = application;
         this.viewModel = new AppSyncClientFactory(application, apiKey);
-        this.client = this.viewModel.buildClient(endpoint, null);
+        this.client = this.viewModel.createClient(endpoint, null);
     }
 
     /**

@@ -169,6 +169,10 @@ public class CognitoUserPool {
                 .apply();
     }
 
+    String sessionToken(String userId) {
+        return cache.getString(tokenKey(userId), null);
+    }
+
     boolean hasSession(String userId) {
         return userId != null && cache.contains(tokenKey(userId));
     }

@@ -51,7 +51,7 @@ public class AppSyncClientFactory {
 
     }
 
-    public AWSAppSyncClient buildClient(String url, Regions regions) {
+    public AWSAppSyncClient createClient(String url, Regions regions) {
 
         // A null region falls back to AwsConfig.region.
         if (regions == null) {
