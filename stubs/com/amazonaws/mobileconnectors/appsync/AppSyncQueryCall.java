@@ -1,13 +1,19 @@
 package com.amazonaws.mobileconnectors.appsync;
 
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers;
 import com.apollographql.apollo.GraphQLCall;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.fetcher.ResponseFetcher;
 
-/** Stands in for the AppSync SDK's AppSyncQueryCall (not served): runs the query in the in-process replacement. */
+/**
+ * Stands in for the AppSync SDK's AppSyncQueryCall (not served): runs the query in the in-process
+ * replacement, or, with the CACHE_ONLY fetcher, answers from what earlier network fetches of the
+ * same query got.
+ */
 public final class AppSyncQueryCall<T> implements GraphQLCall<T> {
     private final InProcessAppSyncServer server;
     private final Query<?, T, ?> query;
+    private ResponseFetcher fetcher = AppSyncResponseFetchers.NETWORK_ONLY;
 
     AppSyncQueryCall(InProcessAppSyncServer server, Query<?, T, ?> query) {
         this.server = server;
@@ -15,11 +21,16 @@ public final class AppSyncQueryCall<T> implements GraphQLCall<T> {
     }
 
     public AppSyncQueryCall<T> responseFetcher(ResponseFetcher fetcher) {
+        this.fetcher = fetcher;
         return this;
     }
 
     @Override
     public void enqueue(Callback<T> callback) {
-        server.enqueue(query, callback);
+        if (fetcher == AppSyncResponseFetchers.CACHE_ONLY) {
+            server.enqueueFromCache(query, callback);
+        } else {
+            server.enqueue(query, callback);
+        }
     }
 }

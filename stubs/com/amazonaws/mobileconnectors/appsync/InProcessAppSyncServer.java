@@ -56,6 +56,9 @@ final class InProcessAppSyncServer {
     /** Kept records by id, in the order they were created; each holds its __typename. */
     private final Map<String, Map<String, Object>> records = new LinkedHashMap<>();
 
+    /** What CACHE_ONLY fetches read: answers given to network fetches, by operation and variables. */
+    private final Map<String, Response<?>> cache = new ConcurrentHashMap<>();
+
     private InProcessAppSyncServer() {
     }
 
@@ -67,11 +70,40 @@ final class InProcessAppSyncServer {
         Response<T> response;
         try {
             response = execute(operation);
+            if (!response.hasErrors()) {
+                cache.put(cacheKey(operation), response);
+            }
         } catch (ApolloException e) {
             callback.onFailure(e);
             return;
         }
         callback.onResponse(response);
+    }
+
+    /**
+     * The client's normalized cache, as a CACHE_ONLY fetcher reads it: the last answer this
+     * endpoint gave to the same operation with the same variables, or null data on a miss.
+     */
+    @SuppressWarnings("unchecked")
+    <T> void enqueueFromCache(Operation<?, T, ?> operation, GraphQLCall.Callback<T> callback) {
+        Response<T> cached;
+        try {
+            cached = (Response<T>) cache.get(cacheKey(operation));
+        } catch (ApolloException e) {
+            callback.onFailure(e);
+            return;
+        }
+        callback.onResponse(cached != null ? cached : Response.<T>builder(operation).build());
+    }
+
+    private String cacheKey(Operation<?, ?, ?> operation) throws ApolloException {
+        Map<String, Object> variables = new LinkedHashMap<>();
+        try {
+            operation.variables().marshaller().marshal(new MapWriter(variables));
+        } catch (IOException | RuntimeException e) {
+            throw new ApolloException("Failed to write the variables", e);
+        }
+        return operation.name().name() + variables;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,16 +1,14 @@
 package com.amazonaws.mobileconnectors.appsync.fetcher;
 
-import com.apollographql.apollo.fetcher.ResponseFetcher;
-
 /**
- * Stands in for the AppSync SDK's AppSyncResponseFetchers (not served). The in-process
- * replacement keeps one store per endpoint, which is both its server and its cache, so both
- * fetchers answer from it.
+ * Stands in for the AppSync SDK's AppSyncResponseFetchers (not served), typed as the code names
+ * ResponseFetcher (d.a.a.i.a). NETWORK_ONLY asks the in-process replacement; CACHE_ONLY answers
+ * from what earlier network fetches of the same query got (AppSyncQueryCall).
  */
 public final class AppSyncResponseFetchers {
-    public static final ResponseFetcher NETWORK_ONLY = new d.a.a.k.i.e_2();
+    public static final d.a.a.i.a NETWORK_ONLY = new d.a.a.k.i.e_2();
 
-    public static final ResponseFetcher CACHE_ONLY = new ResponseFetcher() {
+    public static final d.a.a.i.a CACHE_ONLY = new d.a.a.i.a() {
     };
 
     private AppSyncResponseFetchers() {
