@@ -11,11 +11,13 @@ import com.apollographql.apollo.fetcher.ResponseFetcher;
  * same query got.
  */
 public final class AppSyncQueryCall<T> implements GraphQLCall<T> {
+    private final AWSAppSyncClient client;
     private final InProcessAppSyncServer server;
     private final Query<?, T, ?> query;
     private ResponseFetcher fetcher = AppSyncResponseFetchers.NETWORK_ONLY;
 
-    AppSyncQueryCall(InProcessAppSyncServer server, Query<?, T, ?> query) {
+    AppSyncQueryCall(AWSAppSyncClient client, InProcessAppSyncServer server, Query<?, T, ?> query) {
+        this.client = client;
         this.server = server;
         this.query = query;
     }
@@ -28,9 +30,9 @@ public final class AppSyncQueryCall<T> implements GraphQLCall<T> {
     @Override
     public void enqueue(Callback<T> callback) {
         if (fetcher == AppSyncResponseFetchers.CACHE_ONLY) {
-            server.enqueueFromCache(query, callback);
+            server.enqueueFromCache(query, client.identity(), callback);
         } else {
-            server.enqueue(query, callback);
+            server.enqueue(query, client.identity(), callback);
         }
     }
 }
