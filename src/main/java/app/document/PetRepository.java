@@ -45,7 +45,7 @@ public class PetRepository extends AppSyncRepository {
     private Article handlePetResponse(MutableLiveData<Article> liveData, Article metrics, boolean shouldCache) {
         if (metrics.state.compareTo(FetchState.SUCCESS) == 0 && shouldCache)
             petCache.put(metrics.getSource(), metrics);
-        liveData.a(metrics);
+        liveData.postValue(metrics);
         return metrics;
     }
 
@@ -82,7 +82,7 @@ public class PetRepository extends AppSyncRepository {
         Article metrics = new Article();
         metrics.state = FetchState.FAILED;
         metrics.state.resolve(error);
-        liveData.a(metrics);
+        liveData.postValue(metrics);
     }
 
     /**
@@ -118,17 +118,17 @@ public class PetRepository extends AppSyncRepository {
         PetProfile.PetProfileBuilder input = PetProfile.builder();
         input.setBreed(metrics.getUrl());
         input.setBodyConditionScore(metrics.getCount());
-        input.setGender(metrics.getCategory());
+        input.setGender(metrics.getLevel());
         input.setVetId("12233");
         input.setName(metrics.getDescription());
         input.setDob(metrics.getDate());
-        input.setType(metrics.getLevel());
+        input.setType(metrics.getCategory());
         input.setHeight(metrics.getRating());
         input.setImageId(metrics.getTitle());
         input.setWeight(metrics.getScore());
         builder.setInput(input.build());
         CreatePetMutation createPetMutation = builder.build();
-        awsAppSyncClient.a(createPetMutation).a(callback);
+        awsAppSyncClient.mutate(createPetMutation).enqueue(callback);
         return liveData;
     }
 
@@ -139,7 +139,7 @@ public class PetRepository extends AppSyncRepository {
         MutableLiveData<Article> liveData = new MutableLiveData<>();
 
         if (petCache.containsKey(petId)) {
-            liveData.a(petCache.get(petId));
+            liveData.postValue(petCache.get(petId));
         } else {
             d.a.a.c_2.a<GetPetQuery.Data> callback;
             AppSyncQueryCall call;
@@ -151,7 +151,7 @@ public class PetRepository extends AppSyncRepository {
                     @Override
                     public void a(j_2<GetPetQuery.Data> response) {
                         if (response.a() != null)
-                            convertPetResponse(liveData, response.a().getPet2(), true);
+                            convertPetResponse(liveData, response.a().getPet(), true);
                         else {
                             // NOT_FOUND is not cached, so the next call for this pet queries
                             // again.
@@ -168,8 +168,8 @@ public class PetRepository extends AppSyncRepository {
                 AWSAppSyncClient client = getViewModel().createClient("https://service.example/api/pet/graphql", null);
                 GetPetQuery.Builder builder = GetPetQuery.builder();
                 builder.setId(petId);
-                call = client.a(builder.build());
-                fetcher = AppSyncResponseFetchers.b;
+                call = client.query(builder.build());
+                fetcher = AppSyncResponseFetchers.NETWORK_ONLY;
             } else {
                 // Nothing here is cached, so the first call after connectivity returns queries
                 // again.
@@ -177,13 +177,13 @@ public class PetRepository extends AppSyncRepository {
                     @Override
                     public void a(j_2<GetPetQuery.Data> response) {
                         if (response.a() != null)
-                            convertPetResponse(liveData, response.a().getPet2(), false);
+                            convertPetResponse(liveData, response.a().getPet(), false);
                         else {
                             Article metrics = new Article();
                             // NOT_SURE marks that this branch returned no data, which is distinct
                             // from NOT_FOUND.
                             metrics.state = FetchState.NOT_SURE;
-                            liveData.a(metrics);
+                            liveData.postValue(metrics);
                         }
                         // This runs after the value above, so one response can post two values,
                         // with FAILED last.
@@ -199,10 +199,10 @@ public class PetRepository extends AppSyncRepository {
                 AWSAppSyncClient client = getViewModel().createClient("https://service.example/api/pet/graphql", null);
                 GetPetQuery.Builder builder = GetPetQuery.builder();
                 builder.setId(petId);
-                call = client.a(builder.build());
-                fetcher = AppSyncResponseFetchers.a;
+                call = client.query(builder.build());
+                fetcher = AppSyncResponseFetchers.CACHE_ONLY;
             }
-            call.a(fetcher).a(callback);
+            call.responseFetcher(fetcher).enqueue(callback);
         }
         return liveData;
     }
@@ -239,10 +239,10 @@ public class PetRepository extends AppSyncRepository {
         Pet.PetBuilder input = Pet.builder();
         input.setBreed(metrics.getUrl());
         input.setBcs(metrics.getCount());
-        input.setGender(metrics.getCategory());
+        input.setGender(metrics.getLevel());
         input.setVetId("12233");
         input.setDob(metrics.getDate());
-        input.setType(metrics.getLevel());
+        input.setType(metrics.getCategory());
         input.setHeight(metrics.getRating());
         input.setImageId(metrics.getTitle());
         input.setId(metrics.getSource());
@@ -250,7 +250,7 @@ public class PetRepository extends AppSyncRepository {
         input.setWeight(metrics.getScore());
         builder.input(input.build());
         UpdatePetMutation createPetMutation = builder.build();
-        awsAppSyncClient.a(createPetMutation).a(callback);
+        awsAppSyncClient.mutate(createPetMutation).enqueue(callback);
         return liveData;
     }
 }

@@ -33,11 +33,11 @@ public final class TipRepository extends AppSyncRepository {
     public final LiveData<List<String>> fetchTips(@NonNull TipType tipType, int limit) {
         MutableLiveData<List<String>> liveData = new MutableLiveData<>();
         AWSAppSyncClient client = getClient();
-        client.a(GetTipsQuery.builder().input(TipFilter.newBuilder()
+        client.query(GetTipsQuery.builder().input(TipFilter.newBuilder()
                 .limit(limit)
                 .tipType(tipType)
                 .build())
-                .build()).a(new e_2()).a(new TipCallback(liveData));
+                .build()).responseFetcher(new e_2()).enqueue(new TipCallback(liveData));
         return liveData;
     }
 }

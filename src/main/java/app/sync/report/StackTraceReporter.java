@@ -22,7 +22,7 @@ public final class StackTraceReporter extends AppSyncRepository {
         // The result is dropped by ReportCallback. The OS is always sent as android and the app
         // version always as "42".
         getClient().mutate(AddUserLogMutation
-                .builder()
+                .newBuilder()
                 .input(DiagnosticReport
                         .builder()
                         .setDeviceOs(Platform.android)
