@@ -169,12 +169,12 @@ public class CognitoUserPool {
                 .apply();
     }
 
-    boolean hasSession(String userId) {
-        return userId != null && cache.contains(tokenKey(userId));
+    String sessionToken(String userId) {
+        return cache.getString(tokenKey(userId), null);
     }
 
-    String accessToken(String userId) {
-        return cache.getString(tokenKey(userId), null);
+    boolean hasSession(String userId) {
+        return userId != null && cache.contains(tokenKey(userId));
     }
 
     void endSession(String userId) {

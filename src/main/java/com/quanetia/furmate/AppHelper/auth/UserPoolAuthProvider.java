@@ -1,7 +1,5 @@
 package com.quanetia.furmate.AppHelper.auth;
 
-import android.util.Log;
-
 import com.amazonaws.mobileconnectors.appsync.sigv4.CognitoUserPoolsAuthProvider;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
@@ -12,37 +10,28 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Mult
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 
 /**
- * Hands AppSync the access token of the user signed in to the given pool, or null when nobody is.
+ * Hands AppSync the id token of the pool's signed-in user; null when nobody is signed in.
  */
 public final class UserPoolAuthProvider implements CognitoUserPoolsAuthProvider {
 
     private final CognitoUserPool userPool;
 
-    private String token;
-
     public UserPoolAuthProvider(CognitoUserPool userPool) {
-
         this.userPool = userPool;
-
     }
 
     @Override
-    public final synchronized String getLatestAuthToken() {
-
-        token = null;
-
-        // getSession runs on the calling thread, so the token is set when it returns.
-        userPool.getCurrentUser().getSession(new AuthenticationHandler() {
-
+    public String getLatestAuthToken() {
+        final String[] token = new String[1];
+        userPool.getCurrentUser().getSessionInBackground(new AuthenticationHandler() {
             @Override
             public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
-                token = userSession.getAccessToken().getJWTToken();
+                token[0] = userSession.getIdToken().getJWTToken();
             }
 
             @Override
             public void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String userId) {
-                // No one is signed in: the request goes without a token.
-                Log.w(UserPoolAuthProvider.class.getSimpleName(), "No signed-in user");
+                // Not signed in: no token.
             }
 
             @Override
@@ -55,12 +44,8 @@ public final class UserPoolAuthProvider implements CognitoUserPoolsAuthProvider 
 
             @Override
             public void onFailure(Exception exception) {
-                Log.e(UserPoolAuthProvider.class.getSimpleName(), exception.toString());
             }
         });
-
-        return token;
-
+        return token[0];
     }
-
 }

@@ -1,16 +1,16 @@
 /*
  * Stand-in for the AWS Mobile SDK Cognito user pools client (aws-android-sdk-cognitoidentityprovider):
- * tokens.CognitoAccessToken, the access token of a session. The stand-in pool issues an opaque
- * token per sign-in (kept with the session on the device), not a signed JWT.
+ * tokens.CognitoIdToken, the id token of a session; here the token the stand-in pool issued at
+ * sign-in.
  */
 package com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens;
 
-public class CognitoAccessToken {
+public class CognitoIdToken {
 
     private final String token;
 
-    public CognitoAccessToken(String jwtToken) {
-        this.token = jwtToken;
+    public CognitoIdToken(String token) {
+        this.token = token;
     }
 
     public String getJWTToken() {
