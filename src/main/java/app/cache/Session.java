@@ -70,6 +70,10 @@ public class Session {
         this.email = email;
     }
 
+    public Set<String> getTags() {
+        return tags;
+    }
+
     public void setTags(Set<String> tags) {
         this.tags = tags;
     }

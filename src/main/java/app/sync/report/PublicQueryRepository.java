@@ -83,6 +83,12 @@ public final class PublicQueryRepository extends AppSyncRepository {
                             liveData.setLabel(String.valueOf(android));
                             result.postValue(liveData);
                         }
+                        if (response.c()) {
+                            // An answer with errors ends the wait as FAILED, with no label.
+                            LabeledState failed = new LabeledState();
+                            failed.state = FetchState.FAILED;
+                            result.postValue(failed);
+                        }
                     }
 
                     @Override
