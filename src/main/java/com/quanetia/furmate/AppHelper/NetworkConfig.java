@@ -1,10 +1,10 @@
 package com.quanetia.furmate.AppHelper;
 
-import n.i0.a;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class NetworkConfig {
 
   // Defines the level of network logs being generated.
-  public static final a.a_2 logLevel = a.a_2.NONE;
+  public static final HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.NONE;
 
 }

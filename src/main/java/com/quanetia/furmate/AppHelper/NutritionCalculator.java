@@ -19,12 +19,12 @@ public final class NutritionCalculator {
    * 0.85.
    */
   private double calculateFactor(int month, String animal) {
-    if (month < 10 && k.w.f_2.a(animal, "cat", true)) {
+    if (month < 10 && kotlin.text.StringsKt.equals(animal, "cat", true)) {
       throw new IllegalArgumentException();
     }
     if (month < 55) {
       return month <= 25 ?
-          k.w.f_2.a(animal, "dog", true) ?
+          kotlin.text.StringsKt.equals(animal, "dog", true) ?
               (double) month / 200.0D + 0.075D :
               (double) (month - 5) * 0.01D :
           (double) (month + 5) / 150.0D;
@@ -32,7 +32,7 @@ public final class NutritionCalculator {
     if (month <= 280) {
       return (double) (month - 55) * 0.05D / (double) 5 + 0.4D;
     }
-    if (k.w.f_2.a(animal, "dog", true)) {
+    if (kotlin.text.StringsKt.equals(animal, "dog", true)) {
       throw new IllegalArgumentException();
     }
     return 3.0D;
@@ -76,7 +76,7 @@ public final class NutritionCalculator {
         multiplier = 1.5F;
         break;
       default:
-        throw new k.f_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
     // Jumping doubles the walking value and running multiplies it by 1.5. The result is truncated
     // to int.
@@ -87,11 +87,11 @@ public final class NutritionCalculator {
     CalendarDate d = new CalendarDate(dateOfBirth);
     // For example, weight 10 gives 700^0.75, about 136.1.
     double v = Math.pow((double) (70 * weight), 0.75D);
-    if (ageInDays > 280 && k.w.f_2.a(species, "dog", true)) {
+    if (ageInDays > 280 && kotlin.text.StringsKt.equals(species, "dog", true)) {
       return (int) ((double) 5 * v);
     } else {
       double ageFactor = this.calculateAgeFactor(d.getDate(), species);
-      return ageInDays < 10 && k.w.f_2.a(species, "cat", true) ? (int) (ageFactor * v) : (int) (v * this.calculateFactor(ageInDays, species));
+      return ageInDays < 10 && kotlin.text.StringsKt.equals(species, "cat", true) ? (int) (ageFactor * v) : (int) (v * this.calculateFactor(ageInDays, species));
     }
   }
 

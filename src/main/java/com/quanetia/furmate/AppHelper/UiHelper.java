@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.Styleables;
+import com.quanetia.furmate.R;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -37,13 +37,13 @@ public class UiHelper {
   }
 
   public static androidx.fragment.app.FragmentTransaction replaceFragment(Fragment fragment, androidx.fragment.app.FragmentActivity fragmentManager, int container_id, boolean addToBackStack) {
-    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.h().a();
-    fragmentManager.h().a(container_id);
+    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.getSupportFragmentManager().beginTransaction();
+    fragmentManager.getSupportFragmentManager().findFragmentById(container_id);
     // A destroyed activity gets no replace, but the transaction is still returned. The tag and
     // back-stack name are the fragment's simple class name.
     if (!fragmentManager.isDestroyed()) {
-      fragmentTransaction.b(container_id, fragment, fragment.getClass().getSimpleName());
-      fragmentTransaction.c();
+      fragmentTransaction.replace(container_id, fragment, fragment.getClass().getSimpleName());
+      fragmentTransaction.commitAllowingStateLoss();
       if (addToBackStack) {
         fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
       }
@@ -75,7 +75,7 @@ public class UiHelper {
         permissionsArray = requestedPermissions.toArray(new String[requestedPermissions.size()]);
       }
       for (final String permission : permissionsArray) {
-        if (c.g.e.a.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
           permissions.add(permission);
         }
       }
@@ -125,7 +125,7 @@ public class UiHelper {
       TypedArray a = null;
       try {
 
-        a = context.obtainStyledAttributes(attrs, Styleables.fontTxt);
+        a = context.obtainStyledAttributes(attrs, R.styleable.fontTxt);
         FontStyle fontStyle = null;
         for (FontStyle f : FontStyle.values()) {
           // The default 0 means an unset attribute selects REGULAR. NONE and unmatched codes leave
@@ -152,7 +152,7 @@ public class UiHelper {
       }
     } else {
       // Default font for no attributes
-      textView.getClass().getMethod("setTypeface", Typeface.class).invoke(textView, Typeface.createFromAsset(context.getAssets(), "font/fumate.Regular.ttf"));
+      textView.getClass().getMethod("setTypeface", Typeface.class).invoke(textView, Typeface.createFromAsset(context.getAssets(), "font/furmate.Regular.ttf"));
     }
   }
 
@@ -161,7 +161,7 @@ public class UiHelper {
     setupToolbarWithTitle(toolbar, activity, null);
   }
 
-  public static void setupToolbarWithListener(final androidx.appcompat.widget.Toolbar toolbar, final Activity activity, final c.g.m.a<View> listener) {
+  public static void setupToolbarWithListener(final androidx.appcompat.widget.Toolbar toolbar, final Activity activity, final androidx.core.util.Consumer<View> listener) {
     setupToolbarFull(toolbar, activity, null, listener);
   }
 
@@ -171,11 +171,11 @@ public class UiHelper {
 
   // A null title leaves the current one. Only an AppCompatActivity gets the action bar and
   // navigation listener; other activities get just the title.
-  public static void setupToolbarFull(final androidx.appcompat.widget.Toolbar toolbar, final Activity activity, final String title, final c.g.m.a<View> listener) {
+  public static void setupToolbarFull(final androidx.appcompat.widget.Toolbar toolbar, final Activity activity, final String title, final androidx.core.util.Consumer<View> listener) {
     if (null != title) toolbar.setTitle(title);
     if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
       ((androidx.appcompat.app.AppCompatActivity) activity).setSupportActionBar(toolbar);
-      if (null != listener) toolbar.setNavigationOnClickListener(listener::a);
+      if (null != listener) toolbar.setNavigationOnClickListener(listener::accept);
     }
   }
 

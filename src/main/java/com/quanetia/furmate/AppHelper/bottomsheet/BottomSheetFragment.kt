@@ -24,24 +24,24 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.bottom_sheet, container, false)
         // parent is only set here; reading it before onCreateView throws
         // UninitializedPropertyAccessException.
-        parent = view.findViewById(R.id.sheet_container)
+        parent = view.findViewById<ViewGroup>(R.id.sheet_container)!!
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        o0()!!.setOnShowListener {
+        dialog!!.setOnShowListener {
             // view.parent is cast non-null, so the view must already be attached when the show
             // listener runs.
             val bottomSheet = view.parent as View
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.a(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // Only STATE_HIDDEN reacts; collapsed, dragging and settling states are
                     // ignored.
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        this@BottomSheetFragment.n0()
+                        this@BottomSheetFragment.dismiss()
                     }
                 }
 
@@ -52,13 +52,13 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
-        b(0, R.style.BottomSheet)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(0, R.style.BottomSheet)
     }
 
-    override fun S() {
-        super.S()
+    override fun onDestroyView() {
+        super.onDestroyView()
         onSheetViewDestroyed()
     }
 
@@ -67,7 +67,7 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
     // Cycles through four tag colours by index
     fun applyTagColor(i: Int, textView: TextView) {
 
-        val res = f()?.resources
+        val res = activity?.resources
 
         // For example, index 5 gives 1 (blue). A negative index gives a negative remainder,
         // matches no branch and leaves the background unchanged.
@@ -83,7 +83,7 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     fun showSelectionDialog(title: String, resultCallback: c.b.a.c.a<String, Unit>?){
-        InputDialog(f()!!).run {
+        InputDialog(activity!!).run {
             setShowListener(TitleOnShowListener(this, title))
             setResultCallback(resultCallback)
             show()
@@ -97,7 +97,7 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
         // Calendar.MONTH and the dialog both use zero-based months, so the value passes straight
         // through.
         val datePickerDialog = android.app.DatePickerDialog(
-            m()!!,
+            context!!,
             DateSetListener(calendar, action),
             calendar[Calendar.YEAR],
             calendar[Calendar.MONTH],
@@ -111,7 +111,7 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
         calendar.time = date
         // false selects the 12-hour display.
         android.app.TimePickerDialog(
-            f(),
+            activity,
             TimeSetListener(calendar, action),
             calendar[Calendar.HOUR_OF_DAY],
             calendar[Calendar.MINUTE],

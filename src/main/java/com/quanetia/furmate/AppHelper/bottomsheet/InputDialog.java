@@ -17,9 +17,9 @@ import com.quanetia.furmate.AppHelper.AppUtils;
 import com.quanetia.furmate.R;
 import app.ui.ids.ViewIds;
 
-import k.Unit;
-import k.t.b.DefaultConstructorMarker;
-import k.t.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input dialog with a title, one text field and a save button. Every dismissal, whether by save,
@@ -39,6 +39,11 @@ public final class InputDialog extends AlertDialog
 
         this.showListener = showLister;
         this.resultCallback = resultCallback;
+    }
+
+    public InputDialog(Context context)
+    {
+        this(context, null, null, 6, null);
     }
 
     /**

@@ -3,14 +3,14 @@ package com.quanetia.furmate.AppHelper.customViews;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.quanetia.furmate.AppHelper.UiHelper;
 
 /**
  * Button whose font comes from UiHelper.applyFont in every constructor.
  */
-public class AppButton extends f_2 {
+public class AppButton extends AppCompatButton {
     public AppButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 

@@ -8,7 +8,7 @@ import com.quanetia.furmate.AppHelper.UiHelper;
 /**
  * Text field whose font comes from UiHelper.applyFont in every constructor.
  */
-public class AppEditText extends com.google.android.material.textfield.c_2 {
+public class AppEditText extends com.google.android.material.textfield.TextInputEditText {
     public AppEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Apply default font

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import com.quanetia.furmate.AppHelper.UiHelper;
 
-import d.e.a.b.m.a;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Button whose font comes from UiHelper.applyFont in every constructor.
  */
-public class AppMaterialButton extends a {
+public class AppMaterialButton extends MaterialButton {
     public AppMaterialButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 

@@ -3,7 +3,7 @@ package com.quanetia.furmate.AppHelper.customViews;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.y;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quanetia.furmate.AppHelper.UiHelper;
 
@@ -11,7 +11,7 @@ import com.quanetia.furmate.AppHelper.UiHelper;
  * Application TextView class which provides usage of application-specific text styles / fonts
  */
 
-public class AppTextView extends y {
+public class AppTextView extends AppCompatTextView {
     /**
      * Unlike the other constructors, this one does not call applyFont.
      */

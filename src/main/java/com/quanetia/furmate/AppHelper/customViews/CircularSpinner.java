@@ -15,12 +15,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.core.widget.i_2;
+import androidx.core.widget.TextViewCompat;
 
 import com.quanetia.furmate.AppHelper.UiHelper;
 import com.quanetia.furmate.R;
 
-import app.ui.ids.b_2;
 
 /**
  * Ring-shaped value picker: the value is chosen by dragging a pointer around the ring.
@@ -64,7 +63,7 @@ public class CircularSpinner extends FrameLayout implements View.OnTouchListener
         // attributes below override them.
         if (attrs != null) {
             final TypedArray
-                    a = context.getTheme().obtainStyledAttributes(attrs, b_2.CircularSpinner, 0, 0);
+                    a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircularSpinner, 0, 0);
 
             try {
                 sweepPaint.setColor(a.getColor(10, Color.BLACK));
@@ -75,9 +74,9 @@ public class CircularSpinner extends FrameLayout implements View.OnTouchListener
                 pointerRadius = a.getDimensionPixelSize(6, UiHelper.dpToPixelsRounded(context, 10));
                 minValue = a.getInt(4, 0);
                 maxValue = a.getInt(3, 100);
-                i_2.d(captionText, a.getResourceId(1, 0));
+                TextViewCompat.setTextAppearance(captionText, a.getResourceId(1, 0));
                 captionText.setText(a.getText(0));
-                i_2.d(counterText, a.getResourceId(2, 0));
+                TextViewCompat.setTextAppearance(counterText, a.getResourceId(2, 0));
 
                 // Stroke widths read from attributes must be pushed into both paints, because
                 // init() set them from the default.

@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.ids.PermissionHelper;
+import com.quanetia.furmate.R;
 
 /**
  * Draws a gauge arc from startAngle over sweepAngle, with either a fill up to the current value or
@@ -68,7 +68,7 @@ public class CustomGauge extends View
         TypedArray a = null;
 
         try {
-            a = context.obtainStyledAttributes(attrs, PermissionHelper.CustomGauge, 0, 0);
+            a = context.obtainStyledAttributes(attrs, R.styleable.CustomGauge, 0, 0);
 
             // Styleable indices follow PermissionHelper.CustomGauge. setEndValue computes ratio,
             // so it has to run after setStartValue and setSweepAngle.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import c.g.n.v;
+import androidx.core.view.ViewCompat;
 
 import com.quanetia.furmate.AppHelper.UiHelper;
 import com.quanetia.furmate.R;
@@ -58,8 +58,8 @@ public class FabMenu {
                     menuContainer.clearAnimation();
                     fab.clearAnimation();
                     menuContainer.setVisibility(View.GONE);
-                    v.a(menuContainer,UiHelper.dpToPixelsRounded(activity,0));
-                    v.a((View) fab.getParent(), UiHelper.dpToPixelsRounded(activity, 0));
+                    ViewCompat.setElevation(menuContainer,UiHelper.dpToPixelsRounded(activity,0));
+                    ViewCompat.setElevation((View) fab.getParent(), UiHelper.dpToPixelsRounded(activity, 0));
                 }
 
                 @Override
@@ -76,8 +76,8 @@ public class FabMenu {
             fab.startAnimation(fab_open);
             menuContainer.startAnimation(show_container);
             // Opening applies 2 dp and 3 dp, which the close listener sets back to 0 dp.
-            v.a(menuContainer, UiHelper.dpToPixelsRounded(activity, 2));
-            v.a((View) fab.getParent(), UiHelper.dpToPixelsRounded(activity, 3));
+            ViewCompat.setElevation(menuContainer, UiHelper.dpToPixelsRounded(activity, 2));
+            ViewCompat.setElevation((View) fab.getParent(), UiHelper.dpToPixelsRounded(activity, 3));
             expanded = true;
         }
     }

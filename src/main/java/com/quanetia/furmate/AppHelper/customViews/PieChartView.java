@@ -10,7 +10,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import app.ui.ids.PermissionHelper;
+import com.quanetia.furmate.R;
 import com.quanetia.furmate.AppHelper.UiHelper;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class PieChartView extends AppTextView {
         super(ctx, attrs);
 
         if (attrs != null) {
-            TypedArray a = ctx.getTheme().obtainStyledAttributes(attrs, PermissionHelper.PieChartView, 0, 0);
+            TypedArray a = ctx.getTheme().obtainStyledAttributes(attrs, R.styleable.PieChartView, 0, 0);
 
             try {
                 bgPaint.setColor(a.getColor(0, Color.BLACK));

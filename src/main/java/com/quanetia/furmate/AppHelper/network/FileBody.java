@@ -3,14 +3,14 @@ package com.quanetia.furmate.AppHelper.network;
 import java.io.File;
 import java.io.IOException;
 
-import n.MediaType;
-import n.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import n.h0.Util;
+import okhttp3.internal.Util;
 
-import o.BufferedSink;
-import o.Okio;
-import o.Source;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Builds an upload body that streams a file in 80 KB chunks and reports progress after each one.

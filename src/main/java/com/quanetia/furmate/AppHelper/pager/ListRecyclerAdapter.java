@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.m.j_2;
+import androidx.core.util.Supplier;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +17,7 @@ import java.util.List;
  * Base adapter class that provides helpful constructors and view-binding-by-implementation
  * (supports most layouts easily and requires less ViewHolder boilerplate)
  */
-public class ListRecyclerAdapter<T> extends RecyclerView.g_2<ListRecyclerAdapter.ViewHolder> {
+public class ListRecyclerAdapter<T> extends RecyclerView.Adapter<ListRecyclerAdapter.ViewHolder> {
     private final int layoutResId;
     private OnItemClickListener clickListener;
     private OnItemBindListener bindListener;
@@ -37,7 +37,7 @@ public class ListRecyclerAdapter<T> extends RecyclerView.g_2<ListRecyclerAdapter
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count is the larger of the override and the list size; for example, an override of 5
         // with 3 items gives 5. Bind code must not index items past their size.
         return (itemCountOverride > items.size()) ? itemCountOverride : items.size();
@@ -54,7 +54,7 @@ public class ListRecyclerAdapter<T> extends RecyclerView.g_2<ListRecyclerAdapter
     }
 
     @Override
-    public void b(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // The click listener is invoked directly from this method with the holder and position it
         // receives.
         if (clickListener != null) {
@@ -65,17 +65,17 @@ public class ListRecyclerAdapter<T> extends RecyclerView.g_2<ListRecyclerAdapter
     public void setItems(List<T> items) {
         // The list is kept, not copied, so changes made by the caller show through.
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
     public void setItemsArray(T[] items) {
         // Arrays.asList is fixed-size, so setItemAt works but adding or removing items throws.
         this.items = Arrays.asList(items);
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public ViewHolder b(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         // The bind listener is applied once, when a holder is created. Changing it later affects
         // only holders created afterwards.
@@ -85,7 +85,7 @@ public class ListRecyclerAdapter<T> extends RecyclerView.g_2<ListRecyclerAdapter
     public void setItemAt(int position, T item) {
         // The position must be within the list, and the list must support set().
         getItems().set(position, item);
-        c(position);
+        notifyItemChanged(position);
     }
 
     public List<T> getItems() {
@@ -97,15 +97,15 @@ public class ListRecyclerAdapter<T> extends RecyclerView.g_2<ListRecyclerAdapter
     }
 
     public interface OnItemBindListener {
-        void onItemBind(ListRecyclerAdapter.ViewHolder holder, j_2<Integer> getPosition);
+        void onItemBind(ListRecyclerAdapter.ViewHolder holder, Supplier<Integer> getPosition);
     }
 
     public void setItemCountOverride(int countOverride) {
         itemCountOverride = countOverride;
-        c();
+        notifyDataSetChanged();
     }
 
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         ViewHolder(View itemView) {
             super(itemView);
         }
@@ -117,7 +117,7 @@ public class ListRecyclerAdapter<T> extends RecyclerView.g_2<ListRecyclerAdapter
         ViewHolder(View itemView, OnItemBindListener bindListener) {
             super(itemView);
             // Call bind implementation with a supplier of the holder's position
-            bindListener.onItemBind(this, this::f);
+            bindListener.onItemBind(this, this::getAdapterPosition);
         }
     }
 }

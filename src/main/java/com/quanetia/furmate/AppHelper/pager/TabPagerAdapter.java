@@ -1,24 +1,24 @@
 package com.quanetia.furmate.AppHelper.pager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter over a fixed array of fragments.
  * Provides a title based on the fragment's class name.
  */
-public class TabPagerAdapter extends m_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private Fragment[] fragments;
 
-    public TabPagerAdapter(i_2 fm, Fragment[] fragments) {
+    public TabPagerAdapter(FragmentManager fm, Fragment[] fragments) {
         super(fm);
         // The array is kept as given, so later changes to it show through here.
         this.fragments = fragments;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count is always the array length.
         return fragments.length;
     }
@@ -28,9 +28,9 @@ public class TabPagerAdapter extends m_2 {
      * "Profile". A class name without "Frag" throws StringIndexOutOfBoundsException.
      */
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Generate title based on item position
-        String classFullName = c(position).getClass().getName();
+        String classFullName = getItem(position).getClass().getName();
         int dotIndex = classFullName.lastIndexOf(".");
         String classSimpleName = classFullName.subSequence(dotIndex + 1, classFullName.length()).toString();
         String classTitle = classSimpleName.substring(0, classSimpleName.indexOf("Frag"));
@@ -39,7 +39,7 @@ public class TabPagerAdapter extends m_2 {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments[position];
     }
 }

@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.quanetia.furmate.AppHelper.DocumentUploadFragment;
 import com.quanetia.furmate.AppHelper.UiHelper;
-import com.quanetia.furmate.AppHelper.customViews.ExpandableMenu;
+import com.quanetia.furmate.AppHelper.customViews.FabMenu;
 import com.quanetia.furmate.AppHelper.reminder.ReminderScheduler;
 import com.quanetia.furmate.R;
 import com.quanetia.furmate.module.container.ContainerActivity;
@@ -40,7 +40,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     private boolean petAdded=false;
     public FrameLayout noInternetParent;
     public BroadcastReceiver petAddedReceiver;
-    private ExpandableMenu noInternetView;
+    private FabMenu noInternetView;
     public String notificationMessage;
 
     private void setNavigationListener(BottomNavigationView navigationView) {
@@ -56,7 +56,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
         noInternetParent.findViewById(R.id.retry_btn).setOnClickListener(this::onClick);
 
-        noInternetView = new ExpandableMenu(this);
+        noInternetView = new FabMenu(this);
         noInternetView.bindViews();
     }
 

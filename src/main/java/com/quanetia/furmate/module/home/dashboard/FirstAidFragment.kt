@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.g.m.a
+import androidx.core.util.Consumer
 import com.quanetia.furmate.AppHelper.UiHelper
 import com.quanetia.furmate.AppHelper.pager.ListRecyclerAdapter
 import com.quanetia.furmate.R
@@ -80,8 +80,8 @@ class FirstAidFragment : Fragment(){
         activity=getActivity() as AppCompatActivity
         toolbar=view.findViewById(R.id.toolbar)
         val jsonObject= loadFirstAidData()
-        UiHelper.setupToolbarFull(toolbar,activity,jsonObject.getString("disease"),object:a<View> {
-            override fun a(v: View) {
+        UiHelper.setupToolbarFull(toolbar,activity,jsonObject.getString("disease"),object:Consumer<View> {
+            override fun accept(v: View) {
                 activity.onBackPressed()
             }
         })

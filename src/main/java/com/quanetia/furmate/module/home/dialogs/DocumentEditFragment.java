@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanetia.furmate.AppHelper.AppUtils;
 import com.quanetia.furmate.AppHelper.DialogHelper;
 import com.quanetia.furmate.AppHelper.UiHelper;
-import com.quanetia.furmate.AppHelper.adapter.ListRecyclerAdapter;
+import com.quanetia.furmate.AppHelper.pager.ListRecyclerAdapter;
 import com.quanetia.furmate.AppHelper.bottomsheet.BottomSheetFragment;
 import com.quanetia.furmate.AppHelper.bottomsheet.LoadingDialog;
 import com.quanetia.furmate.AppHelper.customViews.AppEditText;

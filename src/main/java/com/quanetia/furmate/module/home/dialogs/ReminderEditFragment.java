@@ -21,7 +21,7 @@ import app.core.common.network.remote.reminder.ReminderApiViewModel;
 import app.cache.FetchState;
 import app.cache.LabeledState;
 
-import c.g.m.j_2;
+import androidx.core.util.Supplier;
 
 import com.quanetia.furmate.AppHelper.AppUtils;
 import com.quanetia.furmate.AppHelper.UiHelper;
@@ -220,7 +220,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
         tagItems.setOnItemBindListener(new ListRecyclerAdapter.OnItemBindListener() {
 
             @Override
-            public final void onItemBind(ListRecyclerAdapter.ViewHolder viewHolder, final j_2<Integer> position) {
+            public final void onItemBind(ListRecyclerAdapter.ViewHolder viewHolder, final Supplier<Integer> position) {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View clicked) {

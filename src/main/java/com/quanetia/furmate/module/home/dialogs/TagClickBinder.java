@@ -2,9 +2,9 @@ package com.quanetia.furmate.module.home.dialogs;
 
 import android.view.View;
 
-import c.g.m.j_2;
+import androidx.core.util.Supplier;
 
-import com.quanetia.furmate.AppHelper.adapter.ListRecyclerAdapter;
+import com.quanetia.furmate.AppHelper.pager.ListRecyclerAdapter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ final class TagClickBinder implements ListRecyclerAdapter.OnItemBindListener {
     }
 
     @Override
-    public final void onItemBind(ListRecyclerAdapter.ViewHolder view, j_2<Integer> positionSupplier) {
+    public final void onItemBind(ListRecyclerAdapter.ViewHolder view, Supplier<Integer> positionSupplier) {
         view.itemView.setOnClickListener(new View.OnClickListener() {
 
             @Override

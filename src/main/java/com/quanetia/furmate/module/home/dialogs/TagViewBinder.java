@@ -3,7 +3,7 @@ package com.quanetia.furmate.module.home.dialogs;
 import android.content.res.Resources;
 import android.widget.TextView;
 
-import com.quanetia.furmate.AppHelper.adapter.ListRecyclerAdapter;
+import com.quanetia.furmate.AppHelper.pager.ListRecyclerAdapter;
 import com.quanetia.furmate.R;
 
 /**

@@ -19,7 +19,7 @@ import app.ui.ids.ViewIds
 import app.cache.FetchState
 import app.cache.LabeledState
 import app.sync.viewmodel.RecordViewModel
-import c.g.m.j_2
+import androidx.core.util.Supplier
 import com.quanetia.furmate.R
 import com.quanetia.furmate.AppHelper.AppUtils
 import com.quanetia.furmate.AppHelper.PreferenceStore
@@ -424,7 +424,7 @@ class RecordFormDialog : BottomSheetFragment() {
 
         tagAdapter.setOnItemBindListener(
             object : ListRecyclerAdapter.OnItemBindListener {
-                override fun onItemBind(holder: ListRecyclerAdapter.ViewHolder, position: j_2<Int>) {
+                override fun onItemBind(holder: ListRecyclerAdapter.ViewHolder, position: Supplier<Int>) {
                     holder.itemView.setOnClickListener {
                         // The index is read when the item is clicked, not when it is bound.
                         var i = position.get()
