@@ -88,6 +88,6 @@ public final class NutritionCalculator2 {
     public static final Map<String, Float> sumNutrients(List<? extends Food> foods, GetMealsQuery.FoodItem item) {
         k.t.b.f_2.b(foods, "foods");
         k.t.b.f_2.b(item, "item1");
-        return sumNutrients(foods, k.o.h_2.a(item));
+        return sumNutrients(foods, kotlin.collections.CollectionsKt.listOf(item));
     }
 }

@@ -44,7 +44,7 @@ public final class RecordHelper {
                 break;
 
             // Any CareType constant not listed above ends here, so new constants need a case.
-            default: throw new k.f_2();
+            default: throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return cd2;
@@ -68,7 +68,7 @@ public final class RecordHelper {
                 break;
             }
 
-            default: throw new k.f_2();
+            default: throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return cd2;
@@ -168,7 +168,7 @@ public final class RecordHelper {
                 num = R.drawable.ic_grooming;
                 break;
             default:
-                throw new k.f_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return num;
     }

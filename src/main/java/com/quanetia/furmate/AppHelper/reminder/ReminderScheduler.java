@@ -53,7 +53,7 @@ public final class ReminderScheduler {
             // the stored end date.
             Calendar calendar = ReminderUtilsKt.getScheduledCalendar(tmpReminder);
 
-            Logs.logs("Reminder scheduled for " + reminder.getTitle() + " at " + calendar.getTime());
+            Logs.log("Reminder scheduled for " + reminder.getTitle() + " at " + calendar.getTime());
 
             // Only this one occurrence is armed. Later occurrences are armed by a later
             // scheduleAll run, not by handleAlarm.
@@ -73,7 +73,7 @@ public final class ReminderScheduler {
         // Milliseconds to hours for the log: 86,400,000 / 3,600,000 = 24.
         long total = interval / (1000 * 60 * 60);
 
-        Logs.logs("Next scheduling assigned after " + total + " hrs");
+        Logs.log("Next scheduling assigned after " + total + " hrs");
 
         ReminderAlarms.scheduleRepeating(
             application, null, SystemClock.elapsedRealtime() + interval, interval
@@ -87,7 +87,7 @@ public final class ReminderScheduler {
      */
     public static void scheduleAll(Context application) {
 
-        Logs.logs("Daily reminder scheduler");
+        Logs.log("Daily reminder scheduler");
 
         ReminderDao reminderDao = Database.getInstance(application).recordDao();
 
@@ -141,7 +141,7 @@ public final class ReminderScheduler {
             // line below is written.
             Reminder reminder = h_2.b(reminderDao.getByIds(h_2.a(intent.getAction())));
 
-            Logs.logs("Alarm received for " + (reminder != null ? reminder.getId() : null)
+            Logs.log("Alarm received for " + (reminder != null ? reminder.getId() : null)
                     + ", " + (reminder != null ? reminder.getTitle() : null)
                     + ", " + (reminder != null ? reminder.getReminderTime() : null));
 

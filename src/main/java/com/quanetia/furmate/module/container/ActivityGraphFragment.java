@@ -539,7 +539,7 @@ public class ActivityGraphFragment extends Fragment implements
 				// Integer percentage of the day's total, so 30 of 120 gives 25 and shares may not
 				// add up to 100; a zero total yields 0 rather than dividing by zero.
 				int split = total != 0 ? items.get(position).get(key) * 100 / total : 0;
-				title.setText(AppUtils.formatTitle(key));
+				title.setText(AppUtils.capitalize(key));
 				perc.setText(split + "%");
 				share.setProgress(split);
 				share.getProgressDrawable().setColorFilter(

@@ -135,7 +135,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppUtils.setStatusBarColor(activity,0)
+        AppUtils.setStatusBarColor2(activity,0)
         bindNavClicks(view)
         observePet(view)
     }

@@ -100,7 +100,7 @@ class SigninFrag : Fragment(), View.OnClickListener, TextWatcher {
             }
         })
 
-        countryName = AppUtils2.getCountryNameCode(hostContext)
+        countryName = AppUtils2.getCountryCode(hostContext)
         countryName?.let {
             val countryData: CCPCountry = CCPCountry.getCountryForNameCodeFromLibraryMasterList(hostContext, CountryCodePicker.Language.ENGLISH, it)
             phoneCode = countryData.phoneCode.toInt()
