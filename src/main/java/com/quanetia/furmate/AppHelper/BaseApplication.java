@@ -1,6 +1,6 @@
 package com.quanetia.furmate.AppHelper;
 
-public final class BaseApplication extends c.n.b_2 {
+public final class BaseApplication extends androidx.multidex.MultiDexApplication {
 
   @Override
   public void onCreate() {
