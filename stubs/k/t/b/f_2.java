@@ -1,10 +1,11 @@
-// Stand-in for the obfuscated name of kotlin.jvm.internal.Intrinsics, as the decompiled code calls
-// it (GUIDE.md, "Names"); each member hands on to the real Kotlin class.
+// Stands in for kotlin.jvm.internal.Intrinsics under the short name the decompiled code uses
+// (k.t.b.f_2), with only the members it calls; each hands on to the real Intrinsics.
 package k.t.b;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class f_2 {
+
     private f_2() {
     }
 
@@ -21,5 +22,10 @@ public final class f_2 {
     /** areEqual */
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** throwNpe */
+    public static void a() {
+        Intrinsics.throwNpe();
     }
 }

@@ -26,6 +26,7 @@ import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
 import com.quanetia.furmate.AppHelper.CognitoHelper;
 import com.quanetia.furmate.AppHelper.PreferenceStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,12 @@ public class UserViewModelTest {
 
     private final Application application = RuntimeEnvironment.getApplication();
     private final UserViewModel viewModel = new UserViewModel(application);
+
+    @After
+    public void forgetProfile() {
+        // The store outlives the test (a process-wide instance); later tests start from none.
+        PreferenceStore.getInstance().clear2();
+    }
 
     @Test
     public void detailsOfSignedInUserAreSavedToPreferences() {
