@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ids.ViewIds;
 
@@ -14,7 +14,7 @@ import com.quanetia.furmate.R;
 
 import java.util.HashMap;
 
-public final class UpdateActivity extends d_2 {
+public final class UpdateActivity extends AppCompatActivity {
     private HashMap _$_findViewCache;
 
     /**

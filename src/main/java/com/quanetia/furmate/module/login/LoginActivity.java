@@ -62,7 +62,7 @@ public class LoginActivity extends AppCompatActivity {
   public void navigate(int destination, Bundle args) {
     NavController navController = Navigation.findNavController(this, R.id.login_container);
     navController.navigate(destination, args);
-    Log.d("Stack", String.valueOf(h().b()));
+    Log.d("Stack", String.valueOf(getSupportFragmentManager().getBackStackEntryCount()));
   }
 
   public void navigateTo(int destination) {
@@ -71,8 +71,8 @@ public class LoginActivity extends AppCompatActivity {
 
   public void popBackStack() {
     NavController navController = Navigation.findNavController(this, R.id.login_container);
-    navController.g();
-    Log.d("Stack", String.valueOf(h().b()));
+    navController.popBackStack();
+    Log.d("Stack", String.valueOf(getSupportFragmentManager().getBackStackEntryCount()));
   }
 
   @Override
@@ -105,17 +105,24 @@ public class LoginActivity extends AppCompatActivity {
     // SetGoalActivity. NOT_SURE and FAILED only show a toast and stay here.
     @Override
     public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
-
+      // The signed-in user's name, as Splash sets it for a returning user (GoalRepository and
+      // ProfileFragment read it).
+      CognitoHelper.setUsername(username);
 
       // Sends an empty string instead of null as the device token.
-      ViewModelProviders.of(LoginActivity.this).get(UserViewModel.class).updateDeviceToken(FirebaseInstanceId.getInstance().getToken() == null ? "" : FirebaseInstanceId.getInstance().getToken());
+      ViewModelProviders.of(LoginActivity.this).get(UserViewModel.class).storeToken(FirebaseInstanceId.getInstance().getToken() == null ? "" : FirebaseInstanceId.getInstance().getToken());
 
       ViewModelProviders.of(context).get(UserViewModel.class)
-              .getUserDetails().observe(context, (eventResponse) -> {
+              .getCurrentUser().observe(context, (eventResponse) -> {
                 // The dialog may still be showing from the sign-in request, so it is closed before
                 // a possible second show for the lookup.
                 progressDialog.dismiss();
 
+                // Offline or a failed lookup gives null: the user stays here and may try again.
+                if (eventResponse == null) {
+                  Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show();
+                  return;
+                }
                 if (eventResponse.getTags().size() > 0) {
                   progressDialog.show();
 

@@ -195,7 +195,7 @@ public class SplashActivity extends AppCompatActivity implements UiHelper.Permis
                 openAppSettings();
               } else {
                 ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.CAMERA,
-                        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_SMS}, 10001);
+                        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION}, 10001);
               }
             }
           }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -203,7 +203,6 @@ public class SplashActivity extends AppCompatActivity implements UiHelper.Permis
             public void onClick(DialogInterface dialog, int which) {
               dialog.dismiss();
               // Declining does not block startup; the flow continues without the permissions.
-              onPermissionsGranted();
             }
           });
           // Any dismissal of the dialog also continues the startup flow.

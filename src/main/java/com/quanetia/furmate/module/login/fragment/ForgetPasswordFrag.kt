@@ -18,9 +18,9 @@ import com.quanetia.furmate.AppHelper.customViews.AppTextView
 import com.quanetia.furmate.R
 import com.quanetia.furmate.module.login.LoginActivity
 import com.google.android.material.textfield.TextInputLayout
-import d.f.a
-import d.f.b_2
-import d.f.c_2
+import com.hbb20.CCPCountry
+import com.hbb20.CountryCodePicker
+import com.hbb20.InternationalPhoneTextWatcher
 
 class ForgetPasswordFrag : Fragment(), View.OnClickListener {
     private lateinit var ctx: Context
@@ -29,12 +29,12 @@ class ForgetPasswordFrag : Fragment(), View.OnClickListener {
     private lateinit var loginTv: AppTextView
     private var countryCode: Int? = null
     private var countryName: String? = null
-    private var watcher: c_2? = null
+    private var watcher: InternationalPhoneTextWatcher? = null
     /**
      * Every entry gets a "+" prefix so it can be compared directly with the cc field's text.
      */
     private val countryCodes: List<String> =
-        a.d().map { "+" + it.c() }
+        CCPCountry.getLibraryMasterCountriesEnglish().map { "+" + it.phoneCode }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -74,10 +74,10 @@ class ForgetPasswordFrag : Fragment(), View.OnClickListener {
                     otpEt.removeTextChangedListener(watcher)
                     // Drop the leading "+" before parsing, so "+91" becomes 91.
                     countryCode = s.toString().substring(1).toInt()
-                    countryName = a.d()
-                        .filter { it.c()==countryCode.toString() }
-                        .firstOrNull()?.b()
-                    watcher = c_2(
+                    countryName = CCPCountry.getLibraryMasterCountriesEnglish()
+                        .filter { it.phoneCode==countryCode.toString() }
+                        .firstOrNull()?.nameCode
+                    watcher = InternationalPhoneTextWatcher(
                         ctx, countryName,
                         countryCode!!
                     )
@@ -95,12 +95,12 @@ class ForgetPasswordFrag : Fragment(), View.OnClickListener {
         })
         countryName = AppUtils2.getCountryCode(ctx)
         countryName?.let {
-            countryCode = a.a(
+            countryCode = CCPCountry.getCountryForNameCodeFromLibraryMasterList(
                 ctx,
-                b_2.ENGLISH,
+                CountryCodePicker.Language.ENGLISH,
                 it
-            ).c().toInt()
-            watcher = c_2(ctx, countryName, countryCode!!)
+            ).phoneCode.toInt()
+            watcher = InternationalPhoneTextWatcher(ctx, countryName, countryCode!!)
             // setText fires the cc listener registered above with the preselected code.
             requireView().findViewById<AppEditText>(R.id.cc).setText("+" + countryCode)
             otpEt.addTextChangedListener(watcher)

@@ -45,7 +45,7 @@ public class GeneratePasswordFrag extends Fragment implements View.OnClickListen
    * activity.
    */
   private void initViews(View view) {
-    context = f();
+    context = getActivity();
     nextButton = view.findViewById(R.id.next_btn);
     passwordField = view.findViewById(R.id.create_password);
     confirmPasswordField = view.findViewById(R.id.cnf_password);
@@ -98,7 +98,7 @@ public class GeneratePasswordFrag extends Fragment implements View.OnClickListen
         ((LoginActivity) context).cognitoUser = cognitoUser;
         ((LoginActivity) context).navigateTo(R.id.action_generatePasswordFrag_to_otpVerificationFrag);
       } else {
-        Intent intent = new Intent(f(), HomeActivity.class);
+        Intent intent = new Intent(getActivity(), HomeActivity.class);
         context.startActivity(intent);
 
         ((LoginActivity) context).progressDialog.dismiss();
@@ -120,9 +120,9 @@ public class GeneratePasswordFrag extends Fragment implements View.OnClickListen
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
-    View view = H();
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    View view = getView();
     initViews(view);
   }
 

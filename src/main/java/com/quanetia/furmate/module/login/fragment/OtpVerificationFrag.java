@@ -32,7 +32,7 @@ public class OtpVerificationFrag extends Fragment implements View.OnClickListene
   private AppTextView loginLink;
 
   private void initViews(View view) {
-    context = f();
+    context = getActivity();
     otpField = view.findViewById(R.id.et_otp_phone);
     nextButton = view.findViewById(R.id.next_btn);
     resendOtpLink = view.findViewById(R.id.resend_otp);
@@ -110,13 +110,13 @@ public class OtpVerificationFrag extends Fragment implements View.OnClickListene
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
-    View view = H();
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    View view = getView();
     initViews(view);
 
     // sending confirmation code (do not send when forgot password flow)
-    if(k() != null) {
+    if(getArguments() != null) {
       ((LoginActivity) context).cognitoUser = CognitoHelper.getUserPool().getUser(((LoginActivity) context).username);
       ((LoginActivity) context).cognitoUser.resendConfirmationCodeInBackground(verificationHandler);
     }
@@ -140,7 +140,7 @@ public class OtpVerificationFrag extends Fragment implements View.OnClickListene
         } else {
           // In the reset flow, the code is either checked here or stored in otpCode so that
           // GeneratePasswordFrag can send it together with the new password.
-          if(k() != null) {
+          if(getArguments() != null) {
             ((LoginActivity) context).cognitoUser.confirmSignUp(otpField.getText().toString(), false, genericHandler);
           } else {
             ((LoginActivity) context).otpCode = otpField.getText().toString().trim().replaceAll("\\s", "");

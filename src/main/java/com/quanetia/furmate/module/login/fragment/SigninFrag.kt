@@ -68,6 +68,7 @@ class SigninFrag : Fragment(), View.OnClickListener, TextWatcher {
         signUpButton.setOnClickListener(this)
         loginButton.setOnClickListener(this)
         forgotPasswordView.setOnClickListener(this)
+        loginPhoneInput.addTextChangedListener(this)
         // requireView works here because bindViews runs from onActivityCreated, after onCreateView
         // has returned the layout.
         val ccEt = requireView().findViewById<AppEditText>(R.id.cc)
