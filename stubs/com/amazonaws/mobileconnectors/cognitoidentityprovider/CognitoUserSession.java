@@ -6,7 +6,11 @@
  */
 package com.amazonaws.mobileconnectors.cognitoidentityprovider;
 
+import android.util.Base64;
+
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens.CognitoIdToken;
+
+import java.nio.charset.StandardCharsets;
 
 public class CognitoUserSession {
 
@@ -18,7 +22,14 @@ public class CognitoUserSession {
         this.token = token;
     }
 
+    /** A JWT-shaped id token: the user's id as its subject, signed by the session's token. */
     public CognitoIdToken getIdToken() {
-        return new CognitoIdToken(token);
+        return new CognitoIdToken(part("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "."
+                + part("{\"sub\":\"" + username + "\",\"cognito:username\":\"" + username + "\",\"token_use\":\"id\"}") + "."
+                + part(token));
+    }
+
+    private static String part(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 }

@@ -173,7 +173,7 @@ public class GoalOverviewFragment extends Fragment implements View.OnClickListen
                 if (intensity != 0) {
 
                     // Load the details of the selected pet
-                    ViewModelProviders.of(this).get(ItemViewModel.class).getPetDetails(PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, metrics -> {
+                    ViewModelProviders.of(this).get(ItemViewModel.class).getEntryById(PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, metrics -> {
 
                         // Derive the goals from the pet's details for the chosen intensity
                         switch (intensity) {
