@@ -5,6 +5,7 @@ package k.t.b;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class f_2 {
+
     private f_2() {
     }
 
@@ -21,5 +22,10 @@ public final class f_2 {
     /** areEqual */
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** throwNpe */
+    public static void a() {
+        Intrinsics.throwNpe();
     }
 }
