@@ -833,7 +833,7 @@ public final class ReminderRepository extends AppSyncRepository {
                         // trailing arguments are null. Its end date equals its start date.
                         Reminder datum = new Reminder(id, petId, title, klass, description, createdAt, startDate, endDate,
                                 startTime, timeZone, snapshotTags, attachments, null, null);
-                        datum.markOneTime();
+                        datum.makeOneTime();
                         remindersResponse.add(datum);
                     }
 
@@ -905,7 +905,7 @@ public final class ReminderRepository extends AppSyncRepository {
 
                         Reminder dayData = new Reminder(id, petId, title, klass, description, createdAt, startDate, endDate,
                                 startTime, timeZone, snapshotTags, attachments, otherThan, null);
-                        dayData.markDaily();
+                        dayData.makeDaily();
                         remindersResponse.add(dayData);
                     }
 
@@ -965,7 +965,7 @@ public final class ReminderRepository extends AppSyncRepository {
                         // A weekly reminder carries a day but no otherThan set.
                         Reminder weekData = new Reminder(id, petId, title, klass, description, createdAt, startDate, endDate,
                                 startTime, timeZone, snapshotTags, attachments, null, day);
-                        weekData.markWeekly();
+                        weekData.makeWeekly();
                         remindersResponse.add(weekData);
                     }
 
@@ -1040,7 +1040,7 @@ public final class ReminderRepository extends AppSyncRepository {
                         // day.
                         Reminder monthData = new Reminder(id, petId, title, klass, description, createdAt, startDate, endDate,
                                 startTime, timeZone, snapshotTags, attachments, otherThan, day);
-                        monthData.markMonthly();
+                        monthData.makeMonthly();
                         remindersResponse.add(monthData);
                     }
 

@@ -205,6 +205,26 @@ public final class Database_Impl extends Database {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `food`");
+      _db.execSQL("DELETE FROM `document`");
+      _db.execSQL("DELETE FROM `reminder`");
+      _db.execSQL("DELETE FROM `record`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public DocumentDao documentDao() {
     if (_documentDao != null) {
       return _documentDao;

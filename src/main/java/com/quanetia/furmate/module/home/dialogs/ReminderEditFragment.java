@@ -182,7 +182,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                     remindMe.setItems(options);
                     applyRepeatType("Daily");
                 } else {
-                    if (getReminder().isOnce()) {
+                    if (getReminder().isOneTime()) {
                         ListRecyclerAdapter<Pair<String, Boolean>> remindMe = getRemindMeAdapter();
                         List<Pair<String, Boolean>> options = buildRepeatOptions();
                         options.set(0, new Pair<String, Boolean>("Once", Boolean.valueOf(true)));
@@ -587,7 +587,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
 
         switch (repeatType) {
             case "monthly": {
-                reminder.setMonthly();
+                reminder.makeMonthly();
                 MaterialCardView endDate = (MaterialCardView) findViewCached(ViewIds.endDate);
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                 endDate.setVisibility(0);
@@ -599,7 +599,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                 return;
             }
             case "weekly": {
-                reminder.setWeekly();
+                reminder.makeWeekly();
                 MaterialCardView endDate = (MaterialCardView) findViewCached(ViewIds.endDate);
                 endDate.setVisibility(0);
                 LinearLayout otherThan = (LinearLayout) findViewCached(ViewIds.otherThan);
@@ -608,7 +608,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                 return;
             }
             case "once": {
-                reminder.setOnce();
+                reminder.makeOneTime();
                 MaterialCardView endDate = (MaterialCardView) findViewCached(ViewIds.endDate);
                 // 4 is View.INVISIBLE, so the end date card keeps its space while hidden.
                 endDate.setVisibility(4);
@@ -618,7 +618,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                 return;
             }
             case "daily": {
-                reminder.setDaily();
+                reminder.makeDaily();
                 MaterialCardView endDate = (MaterialCardView) findViewCached(ViewIds.endDate);
                 endDate.setVisibility(0);
                 LinearLayout otherThan = (LinearLayout) findViewCached(ViewIds.otherThan);
@@ -695,11 +695,11 @@ public final class ReminderEditFragment extends BottomSheetFragment {
         public final void invoke(Calendar it) {
             // For repeating reminders, the change is refused unless the current start is before
             // the current end. Once reminders skip this check.
-            if (!getReminder().getReminderStartDate().getDate().before(getReminder().getReminderEndDate().getDate()) && !getReminder().isOnce()) {
+            if (!getReminder().getReminderStartDate().getDate().before(getReminder().getReminderEndDate().getDate()) && !getReminder().isOneTime()) {
                 Toast.makeText(getActivity(), "End date cant be less than start date!", Toast.LENGTH_SHORT).show();
             } else {
                 // A once reminder gets the same picked day as both start and end date.
-                if (getReminder().isOnce()) {
+                if (getReminder().isOneTime()) {
                     getReminder().setReminderEndDate(new CalendarDate(it.getTime()));
                 }
 
