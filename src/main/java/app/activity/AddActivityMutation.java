@@ -10,7 +10,7 @@ import d.a.a.f.p_2;
 import d.a.a.f.w.g_2;
 import app.filter.criteria.ActivityType;
 import app.filter.criteria.CreateActivityInput;
-import app.filter.criteria.CustomType;
+import app.pet.records.ScalarType;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -151,7 +151,7 @@ public final class AddActivityMutation implements f_2 {
                 l_2.f("activity_type", "activity_type", null, false, Collections.emptyList()),
                 l_2.c("duration", "duration", null, true, Collections.emptyList()),
                 l_2.b("calBurn", "cal_burn", null, false, Collections.emptyList()),
-                l_2.a("createDate", "create_date", null, false, CustomType.AWSDATE, Collections.emptyList())
+                l_2.a("createDate", "create_date", null, false, ScalarType.AWSDATE, Collections.emptyList())
         };
 
         final String __typename;

@@ -8,7 +8,7 @@ import d.a.a.f.n_2;
 import d.a.a.f.o_2;
 import d.a.a.f.p_2;
 import d.a.a.f.w.g_2;
-import app.filter.criteria.CustomType;
+import app.pet.records.ScalarType;
 import app.filter.criteria.WaterIntakeInput;
 
 import java.util.Collections;
@@ -140,7 +140,7 @@ public final class AddWaterIntakeMutation implements f_2 {
         static final l_2[] FIELDS = new l_2[] {
                 l_2.f("__typename", "__typename", null, false, Collections.emptyList()),
                 l_2.c("quantity", "quantity", null, false, Collections.emptyList()),
-                l_2.a("createDate", "create_date", null, false, CustomType.AWSDATE, Collections.emptyList())
+                l_2.a("createDate", "create_date", null, false, ScalarType.AWSDATE, Collections.emptyList())
         };
 
         final String __typename;

@@ -12,7 +12,7 @@ import d.a.a.f.p_2;
 import d.a.a.f.w.f_2;
 import d.a.a.f.w.g_2;
 import app.filter.criteria.ActivityType;
-import app.filter.criteria.CustomType;
+import app.pet.records.ScalarType;
 import app.filter.criteria.ListActivitiesInput;
 
 import java.util.Collections;
@@ -101,7 +101,7 @@ public final class GetActivitiesListQuery implements i_2<GetActivitiesListQuery.
       l_2.f("activityType", "activity_type", null, false, Collections.emptyList()),
       l_2.c("duration", "duration", null, true, Collections.emptyList()),
       l_2.b("calBurn", "cal_burn", null, false, Collections.emptyList()),
-      l_2.a("createDate", "create_date", null, false, CustomType.AWSDATE, Collections.emptyList()) };
+      l_2.a("createDate", "create_date", null, false, ScalarType.AWSDATE, Collections.emptyList()) };
 
     final String typename;
 

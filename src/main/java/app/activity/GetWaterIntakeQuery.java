@@ -1,6 +1,6 @@
 package app.activity;
 
-import app.filter.criteria.CustomType;
+import app.pet.records.ScalarType;
 import app.filter.criteria.ListActivitiesByRangeInput;
 import d.a.a.f.c_2;
 import d.a.a.f.d_2;
@@ -339,7 +339,7 @@ public final class GetWaterIntakeQuery implements i_2<GetWaterIntakeQuery.Data, 
          */
         static final l_2[] FIELDS = new l_2[] {
                 l_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                l_2.a("createDate", "create_date", null, false, CustomType.AWSDATE
+                l_2.a("createDate", "create_date", null, false, ScalarType.AWSDATE
                         , Collections.emptyList()),
                 l_2.c("quantity", "quantity", null, false, Collections.emptyList())
         };

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.List;
+import app.pet.records.ScalarType;
 
 /**
  * Event input that carries a local_zone and has no end date. id, pet_id, local_zone, start_date
@@ -79,7 +80,7 @@ public final class LocalZoneEventRequest implements InputType {
               for (String $item : attachments.value) {
                 // Attachments use the ID custom type, while tags are plain strings. An empty list
                 // writes an empty array and a defined null list writes null.
-                listItemWriter.writeCustom(CustomType.ID, $item);
+                listItemWriter.writeCustom(ScalarType.ID, $item);
               }
             }
           } : null);
@@ -123,48 +124,48 @@ public final class LocalZoneEventRequest implements InputType {
     LocalZoneEventRequestBuilder() {
     }
 
-    public LocalZoneEventRequestBuilder setRecordId(String recordId) {
+    public LocalZoneEventRequestBuilder id(String recordId) {
       this.recordId = recordId;
       return this;
     }
 
-    public LocalZoneEventRequestBuilder setPetId(String petId) {
+    public LocalZoneEventRequestBuilder pet_id(String petId) {
       this.petId = petId;
       return this;
     }
 
-    public LocalZoneEventRequestBuilder setLocalZone(String localZone) {
+    public LocalZoneEventRequestBuilder timeZone(String localZone) {
       this.localZone = localZone;
       return this;
     }
 
-    public LocalZoneEventRequestBuilder setDescription(String description) {
-      this.description = Input.a(description);
+    public LocalZoneEventRequestBuilder description(String description) {
+      this.description = Input.fromNullable(description);
       return this;
     }
 
-    public LocalZoneEventRequestBuilder setTitle(String title) {
-      this.title = Input.a(title);
+    public LocalZoneEventRequestBuilder title(String title) {
+      this.title = Input.fromNullable(title);
       return this;
     }
 
-    public LocalZoneEventRequestBuilder setStartDate(String startDate) {
+    public LocalZoneEventRequestBuilder start_date(String startDate) {
       this.startDate = startDate;
       return this;
     }
 
-    public LocalZoneEventRequestBuilder setStartTime(String startTime) {
+    public LocalZoneEventRequestBuilder start_time(String startTime) {
       this.startTime = startTime;
       return this;
     }
 
-    public LocalZoneEventRequestBuilder setAttachments(List<String> attachments) {
-      this.attachments = Input.a(attachments);
+    public LocalZoneEventRequestBuilder attachments(List<String> attachments) {
+      this.attachments = Input.fromNullable(attachments);
       return this;
     }
 
-    public LocalZoneEventRequestBuilder setTags(List<String> tags) {
-      this.tags = Input.a(tags);
+    public LocalZoneEventRequestBuilder tags(List<String> tags) {
+      this.tags = Input.fromNullable(tags);
       return this;
     }
 

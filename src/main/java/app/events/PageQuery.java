@@ -11,13 +11,13 @@ import d.a.a.f.e_2;
  */
 public final class PageQuery implements e_2 {
 
-    private final b_2<GraphFrag> filter;
+    private final b_2<EventFilter> filter;
 
     private final b_2<String> nextToken;
 
     private final b_2<Integer> limit;
 
-    PageQuery(b_2<GraphFrag> filter, b_2<String> nextToken, b_2<Integer> limit) {
+    PageQuery(b_2<EventFilter> filter, b_2<String> nextToken, b_2<Integer> limit) {
         this.filter = filter;
         this.nextToken = nextToken;
         this.limit = limit;
@@ -29,7 +29,7 @@ public final class PageQuery implements e_2 {
 
     public static final class Builder {
 
-        private b_2<GraphFrag> filter = b_2.a();
+        private b_2<EventFilter> filter = b_2.a();
 
         private b_2<String> nextToken = b_2.a();
 
@@ -43,7 +43,7 @@ public final class PageQuery implements e_2 {
          * The key written for this is camelCase nextToken, unlike the snake_case keys in the event
          * inputs.
          */
-        public Builder setNextToken(String nextToken) {
+        public Builder nextToken(String nextToken) {
             this.nextToken = b_2.a(nextToken);
             return this;
         }
@@ -51,7 +51,7 @@ public final class PageQuery implements e_2 {
         /**
          * Any Integer is accepted here, including null, and it is written under limit unchanged.
          */
-        public Builder setLimit(Integer limit) {
+        public Builder limit(Integer limit) {
             this.limit = b_2.a(limit);
             return this;
         }
@@ -69,7 +69,7 @@ public final class PageQuery implements e_2 {
                 if (filter.b) {
                     // The filter is written through its own a(); a null inside the wrapper becomes
                     // an explicit null.
-                    writer.a("filter", filter.a != null ? filter.a.a() : null);
+                    writer.a("filter", filter.a != null ? filter.a.marshaller() : null);
                 }
 
                 if (nextToken.b) {

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.List;
+import app.pet.records.ScalarType;
 
 /**
  * Pet event input. id, pet_id, start_date and start_time are always written. Every other field is
@@ -94,7 +95,7 @@ public final class PetEventRequest implements InputType {
             public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (String $item : attachments.value) {
                 // Attachments go out through the ID custom type, not as plain strings like tags.
-                listItemWriter.writeCustom(CustomType.ID, $item);
+                listItemWriter.writeCustom(ScalarType.ID, $item);
               }
             }
           } : null);
@@ -141,53 +142,53 @@ public final class PetEventRequest implements InputType {
     PetEventRequestBuilder() {
     }
 
-    public PetEventRequestBuilder setRecordId(String recordId) {
+    public PetEventRequestBuilder id(String recordId) {
       this.recordId = recordId;
       return this;
     }
 
-    public PetEventRequestBuilder setPetId(String petId) {
+    public PetEventRequestBuilder pet_id(String petId) {
       this.petId = petId;
       return this;
     }
 
-    public PetEventRequestBuilder setDescription(String description) {
-      this.description = Input.a(description);
+    public PetEventRequestBuilder description(String description) {
+      this.description = Input.fromNullable(description);
       return this;
     }
 
-    public PetEventRequestBuilder setTitle(String title) {
-      this.title = Input.a(title);
+    public PetEventRequestBuilder title(String title) {
+      this.title = Input.fromNullable(title);
       return this;
     }
 
-    public PetEventRequestBuilder setStartDate(String startDate) {
+    public PetEventRequestBuilder start_date(String startDate) {
       this.startDate = startDate;
       return this;
     }
 
-    public PetEventRequestBuilder setEndDate(String endDate) {
-      this.endDate = Input.a(endDate);
+    public PetEventRequestBuilder end_date(String endDate) {
+      this.endDate = Input.fromNullable(endDate);
       return this;
     }
 
-    public PetEventRequestBuilder setStartTime(String startTime) {
+    public PetEventRequestBuilder start_time(String startTime) {
       this.startTime = startTime;
       return this;
     }
 
-    public PetEventRequestBuilder setOtherThan(List<Weekday> otherThan) {
-      this.otherThan = Input.a(otherThan);
+    public PetEventRequestBuilder other_than(List<Weekday> otherThan) {
+      this.otherThan = Input.fromNullable(otherThan);
       return this;
     }
 
-    public PetEventRequestBuilder setAttachments(List<String> attachments) {
-      this.attachments = Input.a(attachments);
+    public PetEventRequestBuilder attachments(List<String> attachments) {
+      this.attachments = Input.fromNullable(attachments);
       return this;
     }
 
-    public PetEventRequestBuilder setTags(List<String> tags) {
-      this.tags = Input.a(tags);
+    public PetEventRequestBuilder tags(List<String> tags) {
+      this.tags = Input.fromNullable(tags);
       return this;
     }
 

@@ -33,12 +33,12 @@ public final class PetRecordRef implements e_2 {
 
         }
 
-        public Builder setPetId(String petId) {
+        public Builder pet_id(String petId) {
             this.petId = petId;
             return this;
         }
 
-        public Builder setId(String id) {
+        public Builder id(String id) {
             this.id = id;
             return this;
         }

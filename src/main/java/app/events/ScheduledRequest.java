@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.List;
+import app.pet.records.ScalarType;
 
 /**
  * Like TaskRequest without the other_than list. id, pet_id, start_date, start_time and day are
@@ -85,7 +86,7 @@ public final class ScheduledRequest implements InputType {
               for (String $item : attachments.value) {
                 // Attachments are written through the ID custom type, unlike tags, which are plain
                 // strings.
-                listItemWriter.writeCustom(CustomType.ID, $item);
+                listItemWriter.writeCustom(ScalarType.ID, $item);
               }
             }
           } : null);
@@ -131,53 +132,53 @@ public final class ScheduledRequest implements InputType {
     ScheduledRequestBuilder() {
     }
 
-    public ScheduledRequestBuilder setRecordId(String recordId) {
+    public ScheduledRequestBuilder id(String recordId) {
       this.recordId = recordId;
       return this;
     }
 
-    public ScheduledRequestBuilder setPetId(String petId) {
+    public ScheduledRequestBuilder pet_id(String petId) {
       this.petId = petId;
       return this;
     }
 
-    public ScheduledRequestBuilder setDescription(String description) {
-      this.description = Input.a(description);
+    public ScheduledRequestBuilder description(String description) {
+      this.description = Input.fromNullable(description);
       return this;
     }
 
-    public ScheduledRequestBuilder setTitle(String title) {
-      this.title = Input.a(title);
+    public ScheduledRequestBuilder title(String title) {
+      this.title = Input.fromNullable(title);
       return this;
     }
 
-    public ScheduledRequestBuilder setStartDate(String startDate) {
+    public ScheduledRequestBuilder start_date(String startDate) {
       this.startDate = startDate;
       return this;
     }
 
-    public ScheduledRequestBuilder setEndDate(String endDate) {
-      this.endDate = Input.a(endDate);
+    public ScheduledRequestBuilder end_date(String endDate) {
+      this.endDate = Input.fromNullable(endDate);
       return this;
     }
 
-    public ScheduledRequestBuilder setStartTime(String startTime) {
+    public ScheduledRequestBuilder start_time(String startTime) {
       this.startTime = startTime;
       return this;
     }
 
-    public ScheduledRequestBuilder setDay(int day) {
+    public ScheduledRequestBuilder day(int day) {
       this.day = day;
       return this;
     }
 
-    public ScheduledRequestBuilder setAttachments(List<String> attachments) {
-      this.attachments = Input.a(attachments);
+    public ScheduledRequestBuilder attachments(List<String> attachments) {
+      this.attachments = Input.fromNullable(attachments);
       return this;
     }
 
-    public ScheduledRequestBuilder setTags(List<String> tags) {
-      this.tags = Input.a(tags);
+    public ScheduledRequestBuilder tags(List<String> tags) {
+      this.tags = Input.fromNullable(tags);
       return this;
     }
 

@@ -7,6 +7,7 @@ import d.a.a.f.e_2;
 import d.a.a.f.w.g_2;
 
 import java.util.List;
+import app.pet.records.ScalarType;
 
 /**
  * Event with no end_date, day or other_than. Unlike the other event classes it writes local_zone
@@ -79,47 +80,47 @@ public final class SimplePetEvent implements e_2 {
 
         }
 
-        public Builder setPetId(String petId) {
+        public Builder pet_id(String petId) {
             this.petId = petId;
             return this;
         }
 
-        public Builder setKind(CareType kind) {
+        public Builder klass(CareType kind) {
             this.kind = kind;
             return this;
         }
 
-        public Builder setLocalZone(String localZone) {
+        public Builder timeZone(String localZone) {
             this.localZone = localZone;
             return this;
         }
 
-        public Builder setDescription(String description) {
+        public Builder description(String description) {
             this.description = b_2.a(description);
             return this;
         }
 
-        public Builder setTitle(String title) {
+        public Builder title(String title) {
             this.title = b_2.a(title);
             return this;
         }
 
-        public Builder setStartDate(String startDate) {
+        public Builder start_date(String startDate) {
             this.startDate = startDate;
             return this;
         }
 
-        public Builder setStartTime(String startTime) {
+        public Builder start_time(String startTime) {
             this.startTime = startTime;
             return this;
         }
 
-        public Builder setAttachments(List<String> attachments) {
+        public Builder attachments(List<String> attachments) {
             this.attachments = b_2.a(attachments);
             return this;
         }
 
-        public Builder setTags(List<String> tags) {
+        public Builder tags(List<String> tags) {
             this.tags = b_2.a(tags);
             return this;
         }
@@ -174,7 +175,7 @@ public final class SimplePetEvent implements e_2 {
                         @Override
                         public void a(d_2.a listItemWriter) {
                             for (String $item : attachments.a) {
-                                listItemWriter.a(CustomType.ID, $item);
+                                listItemWriter.a(ScalarType.ID, $item);
                             }
                         }
                     } : null);

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.List;
+import app.pet.records.ScalarType;
 
 /**
  * Like PetEventRequest, but with a numeric day and an other_than list of Month values. id, pet_id,
@@ -99,7 +100,7 @@ public final class TaskRequest implements InputType {
               for (String $item : attachments.value) {
                 // Attachment IDs are written through the ID custom type, while tags below are
                 // plain strings.
-                listItemWriter.writeCustom(CustomType.ID, $item);
+                listItemWriter.writeCustom(ScalarType.ID, $item);
               }
             }
           } : null);
@@ -148,37 +149,37 @@ public final class TaskRequest implements InputType {
     TaskRequestBuilder() {
     }
 
-    public TaskRequestBuilder setRecordId(String recordId) {
+    public TaskRequestBuilder id(String recordId) {
       this.recordId = recordId;
       return this;
     }
 
-    public TaskRequestBuilder setPetId(String petId) {
+    public TaskRequestBuilder pet_id(String petId) {
       this.petId = petId;
       return this;
     }
 
-    public TaskRequestBuilder setDescription(String description) {
-      this.description = Input.a(description);
+    public TaskRequestBuilder description(String description) {
+      this.description = Input.fromNullable(description);
       return this;
     }
 
-    public TaskRequestBuilder setTitle(String title) {
-      this.title = Input.a(title);
+    public TaskRequestBuilder title(String title) {
+      this.title = Input.fromNullable(title);
       return this;
     }
 
-    public TaskRequestBuilder setStartDate(String startDate) {
+    public TaskRequestBuilder start_date(String startDate) {
       this.startDate = startDate;
       return this;
     }
 
-    public TaskRequestBuilder setEndDate(String endDate) {
-      this.endDate = Input.a(endDate);
+    public TaskRequestBuilder end_date(String endDate) {
+      this.endDate = Input.fromNullable(endDate);
       return this;
     }
 
-    public TaskRequestBuilder setStartTime(String startTime) {
+    public TaskRequestBuilder start_time(String startTime) {
       this.startTime = startTime;
       return this;
     }
@@ -186,23 +187,23 @@ public final class TaskRequest implements InputType {
     /**
      * Any int is accepted. No range is enforced here.
      */
-    public TaskRequestBuilder setDay(int day) {
+    public TaskRequestBuilder day(int day) {
       this.day = day;
       return this;
     }
 
-    public TaskRequestBuilder setOtherThan(List<Month> otherThan) {
-      this.otherThan = Input.a(otherThan);
+    public TaskRequestBuilder other_than(List<Month> otherThan) {
+      this.otherThan = Input.fromNullable(otherThan);
       return this;
     }
 
-    public TaskRequestBuilder setAttachments(List<String> attachments) {
-      this.attachments = Input.a(attachments);
+    public TaskRequestBuilder attachments(List<String> attachments) {
+      this.attachments = Input.fromNullable(attachments);
       return this;
     }
 
-    public TaskRequestBuilder setTags(List<String> tags) {
-      this.tags = Input.a(tags);
+    public TaskRequestBuilder tags(List<String> tags) {
+      this.tags = Input.fromNullable(tags);
       return this;
     }
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
-import app.pet.intake.IdScalarType;
+import app.pet.records.ScalarType;
 import app.pet.intake.PetDailyLogInput;
 
 import java.io.IOException;
@@ -245,7 +245,7 @@ public final class CreateGoalMutation implements Mutation {
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.forCustomType("pet_id", "pet_id", null, false, IdScalarType.ID, Collections.emptyList()),
+                ResponseField.forCustomType("pet_id", "pet_id", null, false, ScalarType.ID, Collections.emptyList()),
                 ResponseField.forDouble("water_intake", "water_intake", null, true, Collections.emptyList()),
                 ResponseField.forDouble("cal_burn", "cal_burn", null, true, Collections.emptyList()),
                 ResponseField.forDouble("cal_intake", "cal_intake", null, true, Collections.emptyList())

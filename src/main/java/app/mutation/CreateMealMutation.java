@@ -2,7 +2,7 @@ package app.mutation;
 
 import app.petcare.MealType;
 import app.petcare.PetEvent;
-import app.petcare.ScalarType;
+import app.pet.records.ScalarType;
 
 import d.a.a.f.c_2;
 import d.a.a.f.d_2;

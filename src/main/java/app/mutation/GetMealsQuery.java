@@ -1,6 +1,6 @@
 package app.mutation;
 
-import app.mutation.petcare.CustomType;
+import app.pet.records.ScalarType;
 import app.petcare.MealType;
 import app.petcare.MeasureUnit;
 import app.petcare.PetQuery;
@@ -146,9 +146,9 @@ public final class GetMealsQuery implements Query<GetMealsQuery.Data, GetMealsQu
         final static ResponseField[] FIELDS = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
                 ResponseField.forString("metric", "metric", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.forCustomType("refId", "ref_id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("refId", "ref_id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList()),
                 ResponseField.forDouble("quantity", "quantity", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -186,9 +186,9 @@ public final class GetMealsQuery implements Query<GetMealsQuery.Data, GetMealsQu
                     // The unit is written with name(), the inverse of the valueOf used when
                     // reading, so a marshalled item reads back to the same constant.
                     writer.writeString(FIELDS[1], metric.name());
-                    writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[2], refId);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], refId);
                     writer.writeDouble(FIELDS[3], quantity);
-                    writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[4], id);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], id);
                 }
             };
         }
@@ -404,9 +404,9 @@ public final class GetMealsQuery implements Query<GetMealsQuery.Data, GetMealsQu
          */
         final static ResponseField[] FIELDS = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList()),
                 ResponseField.forString("type", "type", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.forCustomType("createDate", "create_date", null, false, CustomType.AWSDATE, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("createDate", "create_date", null, false, ScalarType.AWSDATE, Collections.<ResponseField.Condition>emptyList()),
                 ResponseField.forObject("foods", "foods", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
@@ -453,11 +453,11 @@ public final class GetMealsQuery implements Query<GetMealsQuery.Data, GetMealsQu
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
-                    writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
                     // The meal type is written with name() to match the MealType.valueOf call in
                     // MealMapper, which keeps the round trip exact.
                     writer.writeString(FIELDS[2], type.name());
-                    writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[3], createDate);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], createDate);
                     // An absent foods object is written as null rather than skipped, which mirrors
                     // the optional field in the response.
                     writer.writeObject(FIELDS[4], foods != null ? foods.marshaller() : null);

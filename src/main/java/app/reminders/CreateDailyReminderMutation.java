@@ -1,6 +1,6 @@
 package app.reminders;
 
-import app.events.CustomType;
+import app.pet.records.ScalarType;
 import app.events.PetEvent;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -18,6 +18,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.io.IOException;
 
 /**
  * Apollo operation for createDailyReminder. The data type and the wrapped type are both Data, so
@@ -197,7 +198,7 @@ public final class CreateDailyReminderMutation implements Mutation<CreateDailyRe
          * "created_at" is the schema field. All three fields are non-optional, so a reply missing
          * any of them is rejected by the constructor.
          */
-        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList())};
         final String createdAt;
         final String id;
         final String typename;
@@ -299,7 +300,7 @@ public final class CreateDailyReminderMutation implements Mutation<CreateDailyRe
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // input is never null here, because the constructor and build() both reject
                     // null.
                     writer.writeObject("input", Variables.this.input.marshaller());

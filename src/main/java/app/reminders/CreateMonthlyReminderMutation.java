@@ -1,6 +1,6 @@
 package app.reminders;
 
-import app.events.CustomType;
+import app.pet.records.ScalarType;
 import app.events.MonthlyPetEvent;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -18,6 +18,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.io.IOException;
 
 /**
  * Apollo operation for createMonthlyReminder. Data serves as both the raw and the wrapped type, so
@@ -197,7 +198,7 @@ public final class CreateMonthlyReminderMutation implements Mutation<CreateMonth
          * "created_at" is the schema field. None of the three fields is optional, so a reply
          * lacking one fails in the constructor.
          */
-        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList())};
         final String createdAt;
         final String id;
         final String typename;
@@ -297,7 +298,7 @@ public final class CreateMonthlyReminderMutation implements Mutation<CreateMonth
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // input cannot be null here, since both creation paths check it.
                     writer.writeObject("input", Variables.this.input.marshaller());
                 }

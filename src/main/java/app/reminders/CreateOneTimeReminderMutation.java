@@ -1,6 +1,6 @@
 package app.reminders;
 
-import app.events.CustomType;
+import app.pet.records.ScalarType;
 import app.events.SimplePetEvent;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -18,6 +18,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.io.IOException;
 
 /**
  * Apollo operation for createOneTimeReminder. Raw and wrapped data share the Data type, so
@@ -198,7 +199,7 @@ public final class CreateOneTimeReminderMutation implements Mutation<CreateOneTi
          * is the schema field. All three fields are required, so a reply missing one fails in the
          * constructor.
          */
-        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList())};
         final String createdAt;
         final String id;
         final String typename;
@@ -298,7 +299,7 @@ public final class CreateOneTimeReminderMutation implements Mutation<CreateOneTi
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // input is non-null, because both the constructor and build() reject null.
                     writer.writeObject("input", Variables.this.input.marshaller());
                 }

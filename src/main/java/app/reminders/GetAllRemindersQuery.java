@@ -1,7 +1,7 @@
 package app.reminders;
 
 import app.events.CareType;
-import app.events.CustomType;
+import app.pet.records.ScalarType;
 import app.events.Month;
 import app.events.PageQuery;
 import app.events.Weekday;
@@ -352,7 +352,7 @@ public final class GetAllRemindersQuery implements i_2 {
          * monthly type conditions. The boolean is false exactly on the fields the constructor
          * requires and true on those it stores unchecked.
          */
-        static final l_2[] FIELDS = new l_2[]{l_2.f("__typename", "__typename", null, false, Collections.emptyList()), l_2.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), l_2.d("tags", "tags", null, true, Collections.emptyList()), l_2.f("timeZone", "local_zone", null, false, Collections.emptyList()), l_2.f("title", "title", null, true, Collections.emptyList()), l_2.d("attachments", "attachments", null, true, Collections.emptyList()), l_2.f("description", "description", null, true, Collections.emptyList()), l_2.a("created_at", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), l_2.f("klass", "klass", null, false, Collections.emptyList()), l_2.a("start_time", "start_time", null, false, CustomType.AWSTIME, Collections.emptyList()), l_2.a("start_date", "start_date", null, false, CustomType.AWSDATE, Collections.emptyList()), l_2.a("pet_id", "pet_id", null, false, CustomType.ID, Collections.emptyList()), l_2.a("__typename", "__typename", Arrays.asList(new String[]{"OneTimeReminder"})), l_2.a("__typename", "__typename", Arrays.asList(new String[]{"DailyReminder"})), l_2.a("__typename", "__typename", Arrays.asList(new String[]{"WeeklyReminder"})), l_2.a("__typename", "__typename", Arrays.asList(new String[]{"MonthlyReminder"}))};
+        static final l_2[] FIELDS = new l_2[]{l_2.f("__typename", "__typename", null, false, Collections.emptyList()), l_2.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()), l_2.d("tags", "tags", null, true, Collections.emptyList()), l_2.f("timeZone", "local_zone", null, false, Collections.emptyList()), l_2.f("title", "title", null, true, Collections.emptyList()), l_2.d("attachments", "attachments", null, true, Collections.emptyList()), l_2.f("description", "description", null, true, Collections.emptyList()), l_2.a("created_at", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), l_2.f("klass", "klass", null, false, Collections.emptyList()), l_2.a("start_time", "start_time", null, false, ScalarType.AWSTIME, Collections.emptyList()), l_2.a("start_date", "start_date", null, false, ScalarType.AWSDATE, Collections.emptyList()), l_2.a("pet_id", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), l_2.a("__typename", "__typename", Arrays.asList(new String[]{"OneTimeReminder"})), l_2.a("__typename", "__typename", Arrays.asList(new String[]{"DailyReminder"})), l_2.a("__typename", "__typename", Arrays.asList(new String[]{"WeeklyReminder"})), l_2.a("__typename", "__typename", Arrays.asList(new String[]{"MonthlyReminder"}))};
         final List<String> attachments;
         final String createdAt;
         final DailyReminder1 dailyIsDailyReminder;
@@ -399,7 +399,7 @@ public final class GetAllRemindersQuery implements i_2 {
                     public String a(o_2.b_2 listItemReader) {
                         // Attachment entries are read as CustomType.ID values, unlike tags, whose
                         // entries are read as plain strings.
-                        return (String) listItemReader.a(CustomType.ID);
+                        return (String) listItemReader.a(ScalarType.ID);
                     }
                 });
                 String description = responseReader.b(Item.FIELDS[6]);
@@ -506,7 +506,7 @@ public final class GetAllRemindersQuery implements i_2 {
                         public void a(Object value, p_2.a listItemWriter) {
                             // Attachment entries are written with CustomType.ID, matching how the
                             // mapper reads them; tags are written as plain values.
-                            listItemWriter.a(CustomType.ID, value);
+                            listItemWriter.a(ScalarType.ID, value);
                         }
                     });
                     writer.a(Item.FIELDS[6], Item.this.description);
@@ -608,7 +608,7 @@ public final class GetAllRemindersQuery implements i_2 {
          * Indices 0 to 11 match Item.FIELDS. Index 12, remindDate, reads start_date a second time
          * under another name.
          */
-        static final l_2[] FIELDS = new l_2[]{l_2.f("__typename", "__typename", null, false, Collections.emptyList()), l_2.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), l_2.d("tags", "tags", null, true, Collections.emptyList()), l_2.f("timeZone", "local_zone", null, false, Collections.emptyList()), l_2.f("title", "title", null, true, Collections.emptyList()), l_2.d("attachments", "attachments", null, true, Collections.emptyList()), l_2.f("description", "description", null, true, Collections.emptyList()), l_2.a("created_at", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), l_2.f("klass", "klass", null, false, Collections.emptyList()), l_2.a("start_time", "start_time", null, false, CustomType.AWSTIME, Collections.emptyList()), l_2.a("start_date", "start_date", null, false, CustomType.AWSDATE, Collections.emptyList()), l_2.a("pet_id", "pet_id", null, false, CustomType.ID, Collections.emptyList()), l_2.a("remindDate", "start_date", null, false, CustomType.AWSDATE, Collections.emptyList())};
+        static final l_2[] FIELDS = new l_2[]{l_2.f("__typename", "__typename", null, false, Collections.emptyList()), l_2.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()), l_2.d("tags", "tags", null, true, Collections.emptyList()), l_2.f("timeZone", "local_zone", null, false, Collections.emptyList()), l_2.f("title", "title", null, true, Collections.emptyList()), l_2.d("attachments", "attachments", null, true, Collections.emptyList()), l_2.f("description", "description", null, true, Collections.emptyList()), l_2.a("created_at", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), l_2.f("klass", "klass", null, false, Collections.emptyList()), l_2.a("start_time", "start_time", null, false, ScalarType.AWSTIME, Collections.emptyList()), l_2.a("start_date", "start_date", null, false, ScalarType.AWSDATE, Collections.emptyList()), l_2.a("pet_id", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), l_2.a("remindDate", "start_date", null, false, ScalarType.AWSDATE, Collections.emptyList())};
         final List<String> attachments;
         final String createdAt;
         final String description;
@@ -642,7 +642,7 @@ public final class GetAllRemindersQuery implements i_2 {
                 List<String> attachments = responseReader.a(OneTimeReminder1.FIELDS[5], new o_2.c_2<String>() {
                     @Override
                     public String a(o_2.b_2 listItemReader) {
-                        return (String) listItemReader.a(CustomType.ID);
+                        return (String) listItemReader.a(ScalarType.ID);
                     }
                 });
                 String description = responseReader.b(OneTimeReminder1.FIELDS[6]);
@@ -738,7 +738,7 @@ public final class GetAllRemindersQuery implements i_2 {
                     writer.a(OneTimeReminder1.FIELDS[5], OneTimeReminder1.this.attachments, new p_2.b_2() {
                         @Override
                         public void a(Object value, p_2.a listItemWriter) {
-                            listItemWriter.a(CustomType.ID, value);
+                            listItemWriter.a(ScalarType.ID, value);
                         }
                     });
                     writer.a(OneTimeReminder1.FIELDS[6], OneTimeReminder1.this.description);
@@ -808,7 +808,7 @@ public final class GetAllRemindersQuery implements i_2 {
          * Indices 0 to 11 are the shared item fields in the same order as Item.FIELDS. 12 is the
          * optional end_date, and 13 is otherThanDays, read from other_than.
          */
-        static final l_2[] FIELDS = new l_2[]{l_2.f("__typename", "__typename", null, false, Collections.emptyList()), l_2.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), l_2.d("tags", "tags", null, true, Collections.emptyList()), l_2.f("timeZone", "local_zone", null, false, Collections.emptyList()), l_2.f("title", "title", null, true, Collections.emptyList()), l_2.d("attachments", "attachments", null, true, Collections.emptyList()), l_2.f("description", "description", null, true, Collections.emptyList()), l_2.a("created_at", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), l_2.f("klass", "klass", null, false, Collections.emptyList()), l_2.a("start_time", "start_time", null, false, CustomType.AWSTIME, Collections.emptyList()), l_2.a("start_date", "start_date", null, false, CustomType.AWSDATE, Collections.emptyList()), l_2.a("pet_id", "pet_id", null, false, CustomType.ID, Collections.emptyList()), l_2.a("end_date", "end_date", null, true, CustomType.AWSDATE, Collections.emptyList()), l_2.d("otherThanDays", "other_than", null, true, Collections.emptyList())};
+        static final l_2[] FIELDS = new l_2[]{l_2.f("__typename", "__typename", null, false, Collections.emptyList()), l_2.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()), l_2.d("tags", "tags", null, true, Collections.emptyList()), l_2.f("timeZone", "local_zone", null, false, Collections.emptyList()), l_2.f("title", "title", null, true, Collections.emptyList()), l_2.d("attachments", "attachments", null, true, Collections.emptyList()), l_2.f("description", "description", null, true, Collections.emptyList()), l_2.a("created_at", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), l_2.f("klass", "klass", null, false, Collections.emptyList()), l_2.a("start_time", "start_time", null, false, ScalarType.AWSTIME, Collections.emptyList()), l_2.a("start_date", "start_date", null, false, ScalarType.AWSDATE, Collections.emptyList()), l_2.a("pet_id", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), l_2.a("end_date", "end_date", null, true, ScalarType.AWSDATE, Collections.emptyList()), l_2.d("otherThanDays", "other_than", null, true, Collections.emptyList())};
         final List<String> attachments;
         final String createdAt;
         final String description;
@@ -843,7 +843,7 @@ public final class GetAllRemindersQuery implements i_2 {
                 List<String> attachments = responseReader.a(DailyReminder1.FIELDS[5], new o_2.c_2<String>() {
                     @Override
                     public String a(o_2.b_2 listItemReader) {
-                        return (String) listItemReader.a(CustomType.ID);
+                        return (String) listItemReader.a(ScalarType.ID);
                     }
                 });
                 String description = responseReader.b(DailyReminder1.FIELDS[6]);
@@ -957,7 +957,7 @@ public final class GetAllRemindersQuery implements i_2 {
                     writer.a(DailyReminder1.FIELDS[5], DailyReminder1.this.attachments, new p_2.b_2() {
                         @Override
                         public void a(Object value, p_2.a listItemWriter) {
-                            listItemWriter.a(CustomType.ID, value);
+                            listItemWriter.a(ScalarType.ID, value);
                         }
                     });
                     writer.a(DailyReminder1.FIELDS[6], DailyReminder1.this.description);
@@ -1041,7 +1041,7 @@ public final class GetAllRemindersQuery implements i_2 {
          * Indices 0 to 12 match DailyReminder1. 13 is day, which is required and is built with
          * l_2.c rather than as a string entry.
          */
-        static final l_2[] FIELDS = new l_2[]{l_2.f("__typename", "__typename", null, false, Collections.emptyList()), l_2.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), l_2.d("tags", "tags", null, true, Collections.emptyList()), l_2.f("timeZone", "local_zone", null, false, Collections.emptyList()), l_2.f("title", "title", null, true, Collections.emptyList()), l_2.d("attachments", "attachments", null, true, Collections.emptyList()), l_2.f("description", "description", null, true, Collections.emptyList()), l_2.a("created_at", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), l_2.f("klass", "klass", null, false, Collections.emptyList()), l_2.a("start_time", "start_time", null, false, CustomType.AWSTIME, Collections.emptyList()), l_2.a("start_date", "start_date", null, false, CustomType.AWSDATE, Collections.emptyList()), l_2.a("pet_id", "pet_id", null, false, CustomType.ID, Collections.emptyList()), l_2.a("end_date", "end_date", null, true, CustomType.AWSDATE, Collections.emptyList()), l_2.c("day", "day", null, false, Collections.emptyList())};
+        static final l_2[] FIELDS = new l_2[]{l_2.f("__typename", "__typename", null, false, Collections.emptyList()), l_2.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()), l_2.d("tags", "tags", null, true, Collections.emptyList()), l_2.f("timeZone", "local_zone", null, false, Collections.emptyList()), l_2.f("title", "title", null, true, Collections.emptyList()), l_2.d("attachments", "attachments", null, true, Collections.emptyList()), l_2.f("description", "description", null, true, Collections.emptyList()), l_2.a("created_at", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), l_2.f("klass", "klass", null, false, Collections.emptyList()), l_2.a("start_time", "start_time", null, false, ScalarType.AWSTIME, Collections.emptyList()), l_2.a("start_date", "start_date", null, false, ScalarType.AWSDATE, Collections.emptyList()), l_2.a("pet_id", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), l_2.a("end_date", "end_date", null, true, ScalarType.AWSDATE, Collections.emptyList()), l_2.c("day", "day", null, false, Collections.emptyList())};
         final List<String> attachments;
         final String createdAt;
         final int day;
@@ -1076,7 +1076,7 @@ public final class GetAllRemindersQuery implements i_2 {
                 List<String> attachments = responseReader.a(WeeklyReminder1.FIELDS[5], new o_2.c_2<String>() {
                     @Override
                     public String a(o_2.b_2 listItemReader) {
-                        return (String) listItemReader.a(CustomType.ID);
+                        return (String) listItemReader.a(ScalarType.ID);
                     }
                 });
                 String description = responseReader.b(WeeklyReminder1.FIELDS[6]);
@@ -1181,7 +1181,7 @@ public final class GetAllRemindersQuery implements i_2 {
                     writer.a(WeeklyReminder1.FIELDS[5], WeeklyReminder1.this.attachments, new p_2.b_2() {
                         @Override
                         public void a(Object value, p_2.a listItemWriter) {
-                            listItemWriter.a(CustomType.ID, value);
+                            listItemWriter.a(ScalarType.ID, value);
                         }
                     });
                     writer.a(WeeklyReminder1.FIELDS[6], WeeklyReminder1.this.description);
@@ -1255,7 +1255,7 @@ public final class GetAllRemindersQuery implements i_2 {
          * other_than. The daily fragment reads the same server field as otherThanDays and maps it
          * to Weekday instead of Month.
          */
-        static final l_2[] FIELDS = new l_2[]{l_2.f("__typename", "__typename", null, false, Collections.emptyList()), l_2.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), l_2.d("tags", "tags", null, true, Collections.emptyList()), l_2.f("timeZone", "local_zone", null, false, Collections.emptyList()), l_2.f("title", "title", null, true, Collections.emptyList()), l_2.d("attachments", "attachments", null, true, Collections.emptyList()), l_2.f("description", "description", null, true, Collections.emptyList()), l_2.a("created_at", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()), l_2.f("klass", "klass", null, false, Collections.emptyList()), l_2.a("start_time", "start_time", null, false, CustomType.AWSTIME, Collections.emptyList()), l_2.a("start_date", "start_date", null, false, CustomType.AWSDATE, Collections.emptyList()), l_2.a("pet_id", "pet_id", null, false, CustomType.ID, Collections.emptyList()), l_2.a("end_date", "end_date", null, true, CustomType.AWSDATE, Collections.emptyList()), l_2.c("day", "day", null, false, Collections.emptyList()), l_2.d("otherThanMonths", "other_than", null, true, Collections.emptyList())};
+        static final l_2[] FIELDS = new l_2[]{l_2.f("__typename", "__typename", null, false, Collections.emptyList()), l_2.a("id", "id", null, false, ScalarType.ID, Collections.emptyList()), l_2.d("tags", "tags", null, true, Collections.emptyList()), l_2.f("timeZone", "local_zone", null, false, Collections.emptyList()), l_2.f("title", "title", null, true, Collections.emptyList()), l_2.d("attachments", "attachments", null, true, Collections.emptyList()), l_2.f("description", "description", null, true, Collections.emptyList()), l_2.a("created_at", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()), l_2.f("klass", "klass", null, false, Collections.emptyList()), l_2.a("start_time", "start_time", null, false, ScalarType.AWSTIME, Collections.emptyList()), l_2.a("start_date", "start_date", null, false, ScalarType.AWSDATE, Collections.emptyList()), l_2.a("pet_id", "pet_id", null, false, ScalarType.ID, Collections.emptyList()), l_2.a("end_date", "end_date", null, true, ScalarType.AWSDATE, Collections.emptyList()), l_2.c("day", "day", null, false, Collections.emptyList()), l_2.d("otherThanMonths", "other_than", null, true, Collections.emptyList())};
         final List<String> attachments;
         final String createdAt;
         final int day;
@@ -1291,7 +1291,7 @@ public final class GetAllRemindersQuery implements i_2 {
                 List<String> attachments = responseReader.a(MonthlyReminder1.FIELDS[5], new o_2.c_2<String>() {
                     @Override
                     public String a(o_2.b_2 listItemReader) {
-                        return (String) listItemReader.a(CustomType.ID);
+                        return (String) listItemReader.a(ScalarType.ID);
                     }
                 });
                 String description = responseReader.b(MonthlyReminder1.FIELDS[6]);
@@ -1411,7 +1411,7 @@ public final class GetAllRemindersQuery implements i_2 {
                     writer.a(MonthlyReminder1.FIELDS[5], MonthlyReminder1.this.attachments, new p_2.b_2() {
                         @Override
                         public void a(Object value, p_2.a listItemWriter) {
-                            listItemWriter.a(CustomType.ID, value);
+                            listItemWriter.a(ScalarType.ID, value);
                         }
                     });
                     writer.a(MonthlyReminder1.FIELDS[6], MonthlyReminder1.this.description);

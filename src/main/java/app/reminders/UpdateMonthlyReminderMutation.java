@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.events.CustomType;
+import app.pet.records.ScalarType;
 import app.events.TaskRequest;
 
 import java.io.IOException;
@@ -215,8 +215,8 @@ public final class UpdateMonthlyReminderMutation implements Mutation<UpdateMonth
      */
     static final ResponseField[] $responseFields = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.forCustomType("createdAt", "created_at", null, false, CustomType.AWSDATETIME, Collections.emptyList()),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
+        ResponseField.forCustomType("createdAt", "created_at", null, false, ScalarType.AWSDATETIME, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList())
     };
 
     private volatile String toString;

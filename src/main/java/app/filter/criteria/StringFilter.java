@@ -1,6 +1,7 @@
 package app.filter.criteria;
 
 import java.util.List;
+import app.pet.records.ScalarType;
 
 /**
  * Each operator key is written only when its field's b flag is set, so an unset operator leaves
@@ -68,7 +69,7 @@ public final class StringFilter implements d.a.a.f.e_2 {
               for (String value : StringFilter.this.betweenValues.a) {
                 // Each bound is written with CustomType.ID, unlike StringListFilter, which writes
                 // plain strings.
-                listWriter.a(CustomType.ID, value);
+                listWriter.a(ScalarType.ID, value);
               }
             }
           } : null);

@@ -1,0 +1,7 @@
+package app.filter.dsl;
+
+/**
+ * What FilterFactory hands out, by index or by name; nothing calls into it.
+ */
+interface Filter {
+}
