@@ -151,7 +151,7 @@ public final class GetWaterIntakeQuery implements i_2<GetWaterIntakeQuery.Data, 
             this.listWaterIntake = listWaterIntake;
         }
 
-        public ListWaterIntake listWaterIntake() {
+        public ListWaterIntake getListWaterIntake() {
             return listWaterIntake;
         }
 
@@ -248,7 +248,7 @@ public final class GetWaterIntakeQuery implements i_2<GetWaterIntakeQuery.Data, 
             this.items = items;
         }
 
-        public List<Item> items() {
+        public List<Item> getItems() {
             return items;
         }
 

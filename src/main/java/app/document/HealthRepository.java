@@ -193,7 +193,7 @@ public class HealthRepository extends AppSyncRepository {
                 // A null payload or a null wrapper is caught below. A null item list is posted as
                 // it is.
                 try {
-                    GetWaterIntakeQuery.WaterIntakeData intakeData = response.a().getListWaterIntake();
+                    GetWaterIntakeQuery.ListWaterIntake intakeData = response.a().getListWaterIntake();
                     liveData.a(intakeData.getItems());
                 } catch (RuntimeException ignored) {
 

@@ -714,24 +714,24 @@ public final class ReminderRepository extends AppSyncRepository {
                 f_2.b(response, "response");
                 boolean failed = checkResponse(response);
                 if (!failed) {
-                    List<GetAllRemindersQuery.OneTimeReminder> allEventsData = new ArrayList<>();
-                    List<GetAllRemindersQuery.DailyReminder> allDaysData = new ArrayList<>();
-                    List<GetAllRemindersQuery.WeeklyReminder> allWeeksData = new ArrayList<>();
-                    List<GetAllRemindersQuery.MonthlyReminder> allMonthsData = new ArrayList<>();
+                    List<GetAllRemindersQuery.OneTimeReminder1> allEventsData = new ArrayList<>();
+                    List<GetAllRemindersQuery.DailyReminder1> allDaysData = new ArrayList<>();
+                    List<GetAllRemindersQuery.WeeklyReminder1> allWeeksData = new ArrayList<>();
+                    List<GetAllRemindersQuery.MonthlyReminder1> allMonthsData = new ArrayList<>();
                     GetAllRemindersQuery.Data data = response.a();
                     if (data != null) {
                         GetAllRemindersQuery.GetAllPetsReminders pets = data.getAllPetsReminders();
                         if (pets != null) {
-                            List<GetAllRemindersQuery.ReminderItem> items = pets.items();
+                            List<GetAllRemindersQuery.Item> items = pets.items();
                             if (items != null) {
                                 // Sort the items by their concrete reminder type
-                                for (GetAllRemindersQuery.ReminderItem it : items) {
+                                for (GetAllRemindersQuery.Item it : items) {
                                     // Each item goes into exactly one list. The first non-null
                                     // asXReminder wins, checked in the order one-time, daily,
                                     // weekly, monthly. An item that matches none of the four is
                                     // dropped without error.
                                     if (it.asOneTimeReminder() != null) {
-                                        GetAllRemindersQuery.OneTimeReminder oneTime = it.asOneTimeReminder();
+                                        GetAllRemindersQuery.OneTimeReminder1 oneTime = it.asOneTimeReminder();
                                         if (oneTime == null) {
                                             f_2.a();
                                             throw null;
@@ -741,7 +741,7 @@ public final class ReminderRepository extends AppSyncRepository {
                                         continue;
                                     }
                                     if (it.asDailyReminder() != null) {
-                                        GetAllRemindersQuery.DailyReminder daily = it.asDailyReminder();
+                                        GetAllRemindersQuery.DailyReminder1 daily = it.asDailyReminder();
                                         if (daily == null) {
                                             f_2.a();
                                             throw null;
@@ -751,7 +751,7 @@ public final class ReminderRepository extends AppSyncRepository {
                                         continue;
                                     }
                                     if (it.asWeeklyReminder() != null) {
-                                        GetAllRemindersQuery.WeeklyReminder weekly = it.asWeeklyReminder();
+                                        GetAllRemindersQuery.WeeklyReminder1 weekly = it.asWeeklyReminder();
                                         if (weekly == null) {
                                             f_2.a();
                                             throw null;
@@ -761,7 +761,7 @@ public final class ReminderRepository extends AppSyncRepository {
                                         continue;
                                     }
                                     if (it.asMonthlyReminder() != null) {
-                                        GetAllRemindersQuery.MonthlyReminder monthly = it.asMonthlyReminder();
+                                        GetAllRemindersQuery.MonthlyReminder1 monthly = it.asMonthlyReminder();
                                         if (monthly == null) {
                                             f_2.a();
                                             throw null;
@@ -778,7 +778,7 @@ public final class ReminderRepository extends AppSyncRepository {
                     // one-time, daily, weekly, monthly, not kept in the order the server returned
                     // them.
                     List<Reminder> remindersResponse = new ArrayList<>();
-                    for (GetAllRemindersQuery.OneTimeReminder itOneTime : allEventsData) {
+                    for (GetAllRemindersQuery.OneTimeReminder1 itOneTime : allEventsData) {
                         String id = itOneTime.id();
                         f_2.a(id, "it.id()");
                         String petId = itOneTime.pet_id();
@@ -837,7 +837,7 @@ public final class ReminderRepository extends AppSyncRepository {
                         remindersResponse.add(datum);
                     }
 
-                    for (GetAllRemindersQuery.DailyReminder itDay : allDaysData) {
+                    for (GetAllRemindersQuery.DailyReminder1 itDay : allDaysData) {
                         String id = itDay.id();
                         f_2.a(id, "it.id()");
                         String petId = itDay.pet_id();
@@ -909,7 +909,7 @@ public final class ReminderRepository extends AppSyncRepository {
                         remindersResponse.add(dayData);
                     }
 
-                    for (GetAllRemindersQuery.WeeklyReminder itWeek : allWeeksData) {
+                    for (GetAllRemindersQuery.WeeklyReminder1 itWeek : allWeeksData) {
                         String id = itWeek.id();
                         f_2.a(id, "it.id()");
                         String petId = itWeek.pet_id();
@@ -969,7 +969,7 @@ public final class ReminderRepository extends AppSyncRepository {
                         remindersResponse.add(weekData);
                     }
 
-                    for (GetAllRemindersQuery.MonthlyReminder itMonth : allMonthsData) {
+                    for (GetAllRemindersQuery.MonthlyReminder1 itMonth : allMonthsData) {
                         String id = itMonth.id();
                         f_2.a(id, "it.id()");
                         String petId = itMonth.pet_id();

@@ -87,7 +87,7 @@ public final class CreateFoodMutation implements f_2 {
     CreateFoodBuilder() {
     }
 
-    public CreateFoodBuilder input(MealLog input) {
+    public CreateFoodBuilder setInput(MealLog input) {
       this.input = input;
       return this;
     }

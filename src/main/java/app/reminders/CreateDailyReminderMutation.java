@@ -116,7 +116,7 @@ public final class CreateDailyReminderMutation implements Mutation<CreateDailyRe
             this.createDailyReminder = createDailyReminder;
         }
 
-        public Reminder getCreateDailyReminder() {
+        public Reminder createDailyReminder() {
             return this.createDailyReminder;
         }
 
@@ -217,11 +217,11 @@ public final class CreateDailyReminderMutation implements Mutation<CreateDailyRe
             this.id = id;
         }
 
-        public String getCreatedAt() {
+        public String createdAt() {
             return this.createdAt;
         }
 
-        public String getId() {
+        public String id() {
             return this.id;
         }
 

@@ -116,7 +116,7 @@ public final class CreateMonthlyReminderMutation implements Mutation<CreateMonth
             this.createMonthlyReminder = createMonthlyReminder;
         }
 
-        public Reminder getCreateMonthlyReminder() {
+        public Reminder createMonthlyReminder() {
             return this.createMonthlyReminder;
         }
 
@@ -217,11 +217,11 @@ public final class CreateMonthlyReminderMutation implements Mutation<CreateMonth
             this.id = id;
         }
 
-        public String getCreatedAt() {
+        public String createdAt() {
             return this.createdAt;
         }
 
-        public String getId() {
+        public String id() {
             return this.id;
         }
 

@@ -117,7 +117,7 @@ public final class CreateOneTimeReminderMutation implements Mutation<CreateOneTi
             this.createOneTimeReminder = createOneTimeReminder;
         }
 
-        public Reminder getCreateOneTimeReminder() {
+        public Reminder createOneTimeReminder() {
             return this.createOneTimeReminder;
         }
 
@@ -218,11 +218,11 @@ public final class CreateOneTimeReminderMutation implements Mutation<CreateOneTi
             this.id = id;
         }
 
-        public String getCreatedAt() {
+        public String createdAt() {
             return this.createdAt;
         }
 
-        public String getId() {
+        public String id() {
             return this.id;
         }
 

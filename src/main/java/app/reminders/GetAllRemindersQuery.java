@@ -60,7 +60,7 @@ public final class GetAllRemindersQuery implements i_2 {
         Builder() {
         }
 
-        public Builder input(PageQuery input) {
+        public Builder setInput(PageQuery input) {
             this.input = input;
             return this;
         }
@@ -171,7 +171,7 @@ public final class GetAllRemindersQuery implements i_2 {
             };
         }
 
-        public GetAllPetsReminders getGetAllPetsReminders() {
+        public GetAllPetsReminders getAllPetsReminders() {
             return this.getAllPetsReminders;
         }
 
@@ -272,11 +272,11 @@ public final class GetAllRemindersQuery implements i_2 {
             this.nextToken = nextToken;
         }
 
-        public List<Item> getItems() {
+        public List<Item> items() {
             return this.items;
         }
 
-        public String getNextToken() {
+        public String nextToken() {
             return this.nextToken;
         }
 
@@ -469,19 +469,19 @@ public final class GetAllRemindersQuery implements i_2 {
             this.monthAsMonthly = monthAsMonthly;
         }
 
-        public OneTimeReminder1 getOneTimeAsOneTime() {
+        public OneTimeReminder1 asOneTimeReminder() {
             return this.oneTimeAsOneTime;
         }
 
-        public DailyReminder1 getDailyIsDailyReminder() {
+        public DailyReminder1 asDailyReminder() {
             return this.dailyIsDailyReminder;
         }
 
-        public WeeklyReminder1 getWeek() {
+        public WeeklyReminder1 asWeeklyReminder() {
             return this.week;
         }
 
-        public MonthlyReminder1 getMonthAsMonthly() {
+        public MonthlyReminder1 asMonthlyReminder() {
             return this.monthAsMonthly;
         }
 
@@ -677,47 +677,47 @@ public final class GetAllRemindersQuery implements i_2 {
             this.remindDate = (String) d.a.a.f.w.g_2.a(remindDate, "remindDate == null");
         }
 
-        public String getId() {
+        public String id() {
             return this.id;
         }
 
-        public List<String> getTags() {
+        public List<String> tags() {
             return this.tags;
         }
 
-        public String getTimeZone() {
+        public String timeZone() {
             return this.timeZone;
         }
 
-        public String getTitle() {
+        public String title() {
             return this.title;
         }
 
-        public List<String> getAttachments() {
+        public List<String> attachments() {
             return this.attachments;
         }
 
-        public String getDescription() {
+        public String description() {
             return this.description;
         }
 
-        public String getCreatedAt() {
+        public String created_at() {
             return this.createdAt;
         }
 
-        public CareType getKlass() {
+        public CareType klass() {
             return this.klass;
         }
 
-        public String getStartTime() {
+        public String start_time() {
             return this.startTime;
         }
 
-        public String getPetId() {
+        public String pet_id() {
             return this.petId;
         }
 
-        public String getRemindDate() {
+        public String start_date() {
             return this.remindDate;
         }
 
@@ -888,55 +888,55 @@ public final class GetAllRemindersQuery implements i_2 {
             this.otherThanDays = otherThanDays;
         }
 
-        public String getId() {
+        public String id() {
             return this.id;
         }
 
-        public List<String> getTags() {
+        public List<String> tags() {
             return this.tags;
         }
 
-        public String getTimeZone() {
+        public String timeZone() {
             return this.timeZone;
         }
 
-        public String getTitle() {
+        public String title() {
             return this.title;
         }
 
-        public List<String> getAttachments() {
+        public List<String> attachments() {
             return this.attachments;
         }
 
-        public String getDescription() {
+        public String description() {
             return this.description;
         }
 
-        public String getCreatedAt() {
+        public String created_at() {
             return this.createdAt;
         }
 
-        public CareType getKlass() {
+        public CareType klass() {
             return this.klass;
         }
 
-        public String getStartTime() {
+        public String start_time() {
             return this.startTime;
         }
 
-        public String getStartDate() {
+        public String start_date() {
             return this.startDate;
         }
 
-        public String getPetId() {
+        public String pet_id() {
             return this.petId;
         }
 
-        public String getEndDate() {
+        public String end_date() {
             return this.endDate;
         }
 
-        public List<Weekday> getOtherThanDays() {
+        public List<Weekday> other_than() {
             return this.otherThanDays;
         }
 
@@ -1112,55 +1112,55 @@ public final class GetAllRemindersQuery implements i_2 {
             this.day = day;
         }
 
-        public String getId() {
+        public String id() {
             return this.id;
         }
 
-        public List<String> getTags() {
+        public List<String> tags() {
             return this.tags;
         }
 
-        public String getTimeZone() {
+        public String timeZone() {
             return this.timeZone;
         }
 
-        public String getTitle() {
+        public String title() {
             return this.title;
         }
 
-        public List<String> getAttachments() {
+        public List<String> attachments() {
             return this.attachments;
         }
 
-        public String getDescription() {
+        public String description() {
             return this.description;
         }
 
-        public String getCreatedAt() {
+        public String created_at() {
             return this.createdAt;
         }
 
-        public CareType getKlass() {
+        public CareType klass() {
             return this.klass;
         }
 
-        public String getStartTime() {
+        public String start_time() {
             return this.startTime;
         }
 
-        public String getStartDate() {
+        public String start_date() {
             return this.startDate;
         }
 
-        public String getPetId() {
+        public String pet_id() {
             return this.petId;
         }
 
-        public String getEndDate() {
+        public String end_date() {
             return this.endDate;
         }
 
-        public int getDay() {
+        public int day() {
             return this.day;
         }
 
@@ -1338,59 +1338,59 @@ public final class GetAllRemindersQuery implements i_2 {
             this.otherThanMonths = otherThanMonths;
         }
 
-        public String getId() {
+        public String id() {
             return this.id;
         }
 
-        public List<String> getTags() {
+        public List<String> tags() {
             return this.tags;
         }
 
-        public String getTimeZone() {
+        public String timeZone() {
             return this.timeZone;
         }
 
-        public String getTitle() {
+        public String title() {
             return this.title;
         }
 
-        public List<String> getAttachments() {
+        public List<String> attachments() {
             return this.attachments;
         }
 
-        public String getDescription() {
+        public String description() {
             return this.description;
         }
 
-        public String getCreatedAt() {
+        public String created_at() {
             return this.createdAt;
         }
 
-        public CareType getKlass() {
+        public CareType klass() {
             return this.klass;
         }
 
-        public String getStartTime() {
+        public String start_time() {
             return this.startTime;
         }
 
-        public String getStartDate() {
+        public String start_date() {
             return this.startDate;
         }
 
-        public String getPetId() {
+        public String pet_id() {
             return this.petId;
         }
 
-        public String getEndDate() {
+        public String end_date() {
             return this.endDate;
         }
 
-        public int getDay() {
+        public int day() {
             return this.day;
         }
 
-        public List<Month> getOtherThanMonths() {
+        public List<Month> other_than() {
             return this.otherThanMonths;
         }
 

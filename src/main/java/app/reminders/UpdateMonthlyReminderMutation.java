@@ -152,7 +152,7 @@ public final class UpdateMonthlyReminderMutation implements Mutation<UpdateMonth
       };
     }
 
-    public UpdateMonthlyReminder getUpdateMonthlyReminder() {
+    public UpdateMonthlyReminder updateMonthlyReminder() {
       return updateMonthlyReminder;
     }
 
@@ -241,11 +241,11 @@ public final class UpdateMonthlyReminderMutation implements Mutation<UpdateMonth
       this.id = Utils.checkNotNull(id, "id == null");
     }
 
-    public String getCreatedAt() {
+    public String createdAt() {
       return this.createdAt;
     }
 
-    public String getId() {
+    public String id() {
       return this.id;
     }
 

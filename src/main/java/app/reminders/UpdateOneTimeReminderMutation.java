@@ -150,7 +150,7 @@ public final class UpdateOneTimeReminderMutation implements Mutation<UpdateOneTi
       };
     }
 
-    public UpdateOneTimeReminder getUpdateOneTimeReminder() {
+    public UpdateOneTimeReminder updateOneTimeReminder() {
       return updateOneTimeReminder;
     }
 
@@ -239,11 +239,11 @@ public final class UpdateOneTimeReminderMutation implements Mutation<UpdateOneTi
       this.id = Utils.checkNotNull(id, "id == null");
     }
 
-    public String getCreatedAt() {
+    public String createdAt() {
       return this.createdAt;
     }
 
-    public String getId() {
+    public String id() {
       return this.id;
     }
 

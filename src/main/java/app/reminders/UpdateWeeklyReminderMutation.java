@@ -151,7 +151,7 @@ public final class UpdateWeeklyReminderMutation implements Mutation<UpdateWeekly
       };
     }
 
-    public UpdateWeeklyReminder getUpdateWeeklyReminder() {
+    public UpdateWeeklyReminder updateWeeklyReminder() {
       return updateWeeklyReminder;
     }
 
@@ -240,11 +240,11 @@ public final class UpdateWeeklyReminderMutation implements Mutation<UpdateWeekly
       this.id = Utils.checkNotNull(id, "id == null");
     }
 
-    public String getCreatedAt() {
+    public String createdAt() {
       return this.createdAt;
     }
 
-    public String getId() {
+    public String id() {
       return this.id;
     }
 

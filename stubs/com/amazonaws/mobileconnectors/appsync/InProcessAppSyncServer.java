@@ -186,12 +186,17 @@ final class InProcessAppSyncServer {
         } else {
             all = new ArrayList<>(records.values());
         }
-        String type = authored == null ? typeOf(capitalize(fieldName.substring(verb.length()))) : null;
+        String rest = verb == null ? "" : capitalize(fieldName.substring(verb.length()));
+        List<String> types = authored == null ? typesOf(rest) : Collections.emptyList();
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> record : all) {
-            if ((type == null || type.equals(record.get("__typename"))) && matches(record, args)) {
+            if ((types.isEmpty() || types.contains(record.get("__typename"))) && matches(record, args)) {
                 found.add(record);
             }
+        }
+        if (authored == null && verb.equals("get") && !rest.endsWith("s")) {
+            // a single thing (getCurrentGoal): the latest that matches, or none
+            return found.isEmpty() ? null : found.get(found.size() - 1);
         }
         int from = 0;
         Object token = args.containsKey("nextToken") ? args.get("nextToken") : args.get("next_token");
@@ -212,18 +217,65 @@ final class InProcessAppSyncServer {
         return connection;
     }
 
-    /** The kept type named after the verb (as is, or without a plural s or List suffix), or none. */
-    private String typeOf(String rest) {
+    /**
+     * The kept types named after the verb: the one named as is (or without a plural s or List
+     * suffix); else, word by word from the end of the name, the types whose own last word it is
+     * (PetsReminders: every *Reminder; MealsInRange: Meal; CurrentGoal: Goal); else none.
+     */
+    private List<String> typesOf(String rest) {
         String[] names = {rest, rest.endsWith("s") ? rest.substring(0, rest.length() - 1) : rest,
                 rest.endsWith("List") ? rest.substring(0, rest.length() - 4) : rest};
         for (String name : names) {
             for (Map<String, Object> record : records.values()) {
                 if (name.equals(record.get("__typename"))) {
-                    return name;
+                    return Collections.singletonList(name);
                 }
             }
         }
-        return null;
+        String[] words = rest.split("(?=[A-Z])");
+        for (int i = words.length - 1; i >= 0; i--) {
+            String word = words[i].endsWith("s") ? words[i].substring(0, words[i].length() - 1) : words[i];
+            List<String> types = new ArrayList<>();
+            for (Map<String, Object> record : records.values()) {
+                String type = String.valueOf(record.get("__typename"));
+                String[] own = type.split("(?=[A-Z])");
+                if (own[own.length - 1].equals(word) && !types.contains(type)) {
+                    types.add(type);
+                }
+            }
+            if (!types.isEmpty()) {
+                return types;
+            }
+        }
+        return Collections.emptyList();
+    }
+
+    /**
+     * A field a kept record lacks, named after a kept type (foods on a Meal): the records of that
+     * type that point back at this one by <own type>_id (meal_id), as a list or a connection.
+     */
+    private Object related(Map<String, Object> parent, ResponseField field) {
+        Object id = parent.get("id");
+        String name = capitalize(field.fieldName());
+        List<String> types = id == null ? Collections.emptyList() : typesOf(name);
+        if (types.isEmpty() || types.contains(parent.get("__typename"))) {
+            return null;
+        }
+        String key = String.valueOf(parent.get("__typename")).replaceAll("(?<=[a-z0-9])(?=[A-Z])", "_").toLowerCase(Locale.US) + "_id";
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> record : records.values()) {
+            if (types.contains(record.get("__typename")) && same(lookup(record, key), id)) {
+                items.add(record);
+            }
+        }
+        if (field.type() == ResponseField.Type.LIST) {
+            return items;
+        }
+        Map<String, Object> connection = new LinkedHashMap<>();
+        connection.put("__typename", name + "Connection");
+        connection.put("items", items);
+        connection.put("nextToken", null);
+        return connection;
     }
 
     private List<Map<String, Object>> match(String type, Map<String, Object> args) {
@@ -577,7 +629,7 @@ final class InProcessAppSyncServer {
     // ---- the answer, read through the operation's own mapper ----
 
     /** A ResponseReader of the replacement's own over one kept record (plain maps and lists). */
-    private static class RecordReader implements d.a.a.f.o_2 {
+    private class RecordReader implements d.a.a.f.o_2 {
         private final Map<String, Object> record;
 
         RecordReader(Map<String, Object> record) {
@@ -585,7 +637,8 @@ final class InProcessAppSyncServer {
         }
 
         Object value(ResponseField field) {
-            return lookup(record, field.fieldName());
+            Object value = lookup(record, field.fieldName());
+            return value != null || record.containsKey(field.fieldName()) ? value : related(record, field);
         }
 
         @Override
@@ -664,7 +717,7 @@ final class InProcessAppSyncServer {
         return value;
     }
 
-    private static final class ItemReader implements d.a.a.f.o_2.b_2 {
+    private final class ItemReader implements d.a.a.f.o_2.b_2 {
         private final Object item;
 
         ItemReader(Object item) {
