@@ -5,7 +5,7 @@ import java.util.Calendar;
 public interface c_2 {
     boolean a(Calendar calendar);
 
-    devs.mulham.horizontalcalendar.i.b_2 a();
+    devs.mulham.horizontalcalendar.model.CalendarItemStyle a();
 
     /**
      * Matches a date when either of the two matches; a() is taken from the first.
@@ -20,7 +20,7 @@ public interface c_2 {
         }
 
         @Override
-        public devs.mulham.horizontalcalendar.i.b_2 a() {
+        public devs.mulham.horizontalcalendar.model.CalendarItemStyle a() {
             // Only the first matcher's a() is used; the second matcher's a() is never called.
             return a.a();
         }

@@ -3,46 +3,46 @@ package devs.mulham.horizontalcalendar.j;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
 
-public class d_2 extends m_2 {
+public class d_2 extends LinearSnapHelper {
 
     private HorizontalCalendarView g;
-    private devs.mulham.horizontalcalendar.b_2 f;
+    private devs.mulham.horizontalcalendar.HorizontalCalendar f;
 
     private void a(int position) {
         // A position for which f.d is true is never reported to the listener.
-        if (!f.d(position))
-            f.a().b(f.c(position), position);
+        if (!f.isItemDisabled(position))
+            f.getCalendarListener().b(f.getDateAt(position), position);
     }
 
     /**
      * c() and a(int) use f and g without null checks, so this must run before any snap lookup
      * reaches them.
      */
-    public void a(devs.mulham.horizontalcalendar.b_2 adapter) {
+    public void a(devs.mulham.horizontalcalendar.HorizontalCalendar adapter) {
         this.f = adapter;
-        g = adapter.b();
-        super.a(g);
+        g = adapter.getCalendarView();
+        super.attachToRecyclerView(g);
     }
 
     // Once the snapped view has settled (or there is none), reports the position as selected.
     @Override
-    public View c(RecyclerView.o_2 layoutManager) {
-        View centerView = super.c(layoutManager);
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
+        View centerView = super.findSnapView(layoutManager);
         int position;
         // 1: the user is dragging
         if (g.getScrollState() != 1) {
             if (centerView == null) {
-                position = f.g();
+                position = f.getSelectedDatePosition();
             } else {
-                int[] snapDistance = a(layoutManager, centerView);
+                int[] snapDistance = calculateDistanceToFinalSnap(layoutManager, centerView);
                 // A nonzero distance on either axis means the view has not settled, so nothing is
                 // reported; only a later call where both are zero reports it.
                 if (snapDistance[0] == 0 && snapDistance[1] == 0)
-                    position = layoutManager.m(centerView);
+                    position = layoutManager.getPosition(centerView);
                 else
                     return centerView;
             }

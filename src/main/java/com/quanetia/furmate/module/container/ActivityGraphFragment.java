@@ -32,7 +32,7 @@ import com.quanetia.furmate.AppHelper.UiHelper;
 import com.quanetia.furmate.AppHelper.customViews.PieChartView;
 import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
 import com.quanetia.furmate.AppHelper.pager.ListRecyclerAdapter;
-import com.quanetia.furmate.chart.charts.BarChart;
+import com.github.mikephil.charting.charts.BarChart;
 import com.quanetia.furmate.jetpack.room.food.Food;
 import com.quanetia.furmate.jetpack.room.food.FoodViewModel;
 import com.quanetia.furmate.module.container.activity.AddActivityFrag;
@@ -203,13 +203,13 @@ public class ActivityGraphFragment extends Fragment implements
 		// Only updates when setupChart has already installed a data set, so setupChart has to run
 		// before any data arrives; otherwise the entries are not shown.
 		if (barChart.getData() != null
-				&& barChart.getData().b() > 0) {
+				&& barChart.getData().getDataSetCount() > 0) {
 			BarDataSet set1 = (BarDataSet) barChart.getData()
-					.a(0);
-			set1.a(entries);
-			set1.e(themeColor.getColor());
-			barChart.getData().i();
-			barChart.l();
+					.getDataSetByIndex(0);
+			set1.setValues(entries);
+			set1.setColor(themeColor.getColor());
+			barChart.getData().notifyDataChanged();
+			barChart.notifyDataSetChanged();
 		}
 	}
 
@@ -237,7 +237,7 @@ public class ActivityGraphFragment extends Fragment implements
 			cal.add(Calendar.DAY_OF_MONTH, 1);
 		}
 		updateChart(entries);
-		calendarView.a(true);
+		calendarView.goToday(true);
 	}
 
 	// Only the "Cal" entry counts toward the bar; every other entry goes to the daily breakdown.
@@ -263,7 +263,7 @@ public class ActivityGraphFragment extends Fragment implements
 			cal.add(Calendar.DAY_OF_MONTH, 1);
 		}
 		updateChart(entries);
-		calendarView.a(true);
+		calendarView.goToday(true);
 	}
 
 	private void bindActivityWeek(List<GetWaterIntakeQuery.Item> items) {
@@ -282,7 +282,7 @@ public class ActivityGraphFragment extends Fragment implements
 			cal.add(Calendar.DAY_OF_MONTH, 1);
 		}
 		updateChart(this.weekEntries);
-		calendarView.a(true);
+		calendarView.goToday(true);
 	}
 
 	interface DailyTotalsSource {
@@ -343,7 +343,7 @@ public class ActivityGraphFragment extends Fragment implements
 		barChart.setDrawBarShadow(false);
 		barChart.setDrawValueAboveBar(true);
 
-		barChart.getDescription().a(false);
+		barChart.getDescription().setEnabled(false);
 
 		barChart.setPinchZoom(false);
 
@@ -351,36 +351,36 @@ public class ActivityGraphFragment extends Fragment implements
 
 		barChart.setBackgroundColor(Color.WHITE);
 		barChart.setGridBackgroundColor(Color.WHITE);
-		barChart.getAxisLeft().b(false);
-		barChart.getAxisLeft().a(false);
-		barChart.getAxisRight().a(false);
-		barChart.getLegend().a(false);
+		barChart.getAxisLeft().setDrawGridLines(false);
+		barChart.getAxisLeft().setEnabled(false);
+		barChart.getAxisRight().setEnabled(false);
+		barChart.getLegend().setEnabled(false);
 
 		XAxis xAxis = barChart.getXAxis();
 
 		DateAxisFormatter dateFormatter = new DateAxisFormatter();
-		xAxis.a(XAxis.XAxisPosition.BOTTOM);
-		xAxis.b(false);
-		xAxis.a(1f);
-		xAxis.b(7);
+		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+		xAxis.setDrawGridLines(false);
+		xAxis.setGranularity(1f);
+		xAxis.setLabelCount(7);
 
 		dateFormatter.setShowDates(true);
 		// Labels start on the same day as the bars, so the formatter and fillWeek both count from
 		// getStartCalendar.
 		dateFormatter.setStartDate(getStartCalendar());
 
-		xAxis.a(dateFormatter);
+		xAxis.setValueFormatter(dateFormatter);
 
 		// setting bar chart data set
 		BarDataSet set1 = new BarDataSet(new ArrayList<BarEntry>(), "");
-		set1.f(100);
-		set1.a(false);
+		set1.setHighLightAlpha(100);
+		set1.setDrawIcons(false);
 		ArrayList<IBarDataSet> dataSets = new ArrayList<>();
 		dataSets.add(set1);
 		BarData data = new BarData(dataSets);
 
-		data.a(10f);
-		data.b(0.7f);
+		data.setValueTextSize(10f);
+		data.setBarWidth(0.7f);
 
 		barChart.setData(data);
 
@@ -410,16 +410,16 @@ public class ActivityGraphFragment extends Fragment implements
 			HorizontalCalendar.Builder builder = new HorizontalCalendar.Builder(f(),
 					R.id.calendarView);
 			// The calendar offers only the seven days from the start of the week through today.
-			builder.a(startDate, endDate);
-			builder.a(5);
-			calendarView = builder.a();
+			builder.range(startDate, endDate);
+			builder.datesNumberOnScreen(5);
+			calendarView = builder.build();
 			calendarView
-					.a(new CalendarSelectionListener(this));
+					.setCalendarListener(new CalendarSelectionListener(this));
 		} catch (IllegalStateException e) {
 			Log.e("Horizontal calander", e.getMessage());
 			e.printStackTrace();
 		}
-		calendarView.a(true);
+		calendarView.goToday(true);
 	}
 
 	@Override
@@ -449,11 +449,11 @@ public class ActivityGraphFragment extends Fragment implements
 		position -= 2;
 		monthLabel.setText(AppUtils.formatDate("MMM yyyy",
 				date.getTime()));
-		barChart.a(position, 0);
+		barChart.highlightValue(position, 0);
 
 		if (this.weekEntries != null && this.weekEntries.size() > position) {
 			pieChart.setText((int) this.weekEntries
-					.get(position).p() + " " + unit);
+					.get(position).getY() + " " + unit);
 			// The goal arrives asynchronously from the goals lookup, so until it is a positive
 			// number no slice is drawn, only the text.
 			if (goal > 0) {
@@ -461,7 +461,7 @@ public class ActivityGraphFragment extends Fragment implements
 				// Turns the day's value into degrees of the goal, capped at a full circle: 150
 				// against a goal of 300 gives 180; 600 gives 720 and is drawn as 360.
 				float sweep = (float) (this.weekEntries
-						.get(position).p() * 360
+						.get(position).getY() * 360
 						/ goal);
 				slices.add(new PieChartView.Slice(f(), 5,
 						sweepColor, sweep <= 360 ? sweep : 360));

@@ -1,12 +1,12 @@
 package com.quanetia.furmate.module.home.chart;
 
-import d.c.a.d.c.a;
-import d.c.a.d.e.c_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class DateAxisFormatter implements c_2 {
+public class DateAxisFormatter implements IAxisValueFormatter {
 
     private Calendar baseDate;
     private int direction;
@@ -18,7 +18,7 @@ public class DateAxisFormatter implements c_2 {
 
     // The axis value is a day offset from the base date
     @Override
-    public String a(float value, a axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // A fresh copy is shifted so baseDate itself stays unchanged between labels.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(baseDate.getTimeInMillis());
