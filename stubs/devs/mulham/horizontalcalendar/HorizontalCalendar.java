@@ -49,6 +49,8 @@ public final class HorizontalCalendar {
         this.selectedPosition = positionOfDate(Calendar.getInstance());
 
         calendarView.setHasFixedSize(true);
+        // Attached before the layout manager, as the library does, so attaching reports no day.
+        new d_2().a(this);
         calendarView.setLayoutManager(new LinearLayoutManager(calendarView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         calendarView.setAdapter(adapter);
         calendarView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -64,7 +66,6 @@ public final class HorizontalCalendar {
                 }
             }
         });
-        new d_2().a(this);
         centerOn(selectedPosition);
     }
 
