@@ -44,8 +44,8 @@ public final class CognitoRepository {
             // maps name, email, birthdate and address to the same Session fields.
             userAttributes.addAttribute("name", userBean.getSessionId());
             userAttributes.addAttribute("email", userBean.getAccessToken());
-            userAttributes.a("birthdate", userBean.getRefreshToken());
-            userAttributes.a("address", userBean.getEmail());
+            userAttributes.addAttribute("birthdate", userBean.getRefreshToken());
+            userAttributes.addAttribute("address", userBean.getEmail());
             CognitoHelper.getUserPool().getCurrentUser().updateAttributesInBackground(userAttributes, new UpdateAttributesCallback(userBean, liveData));
         } else {
             liveData.a(FetchState.NOT_AVAILABLE);
