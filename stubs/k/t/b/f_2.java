@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated name of kotlin.jvm.internal.Intrinsics, as the decompiled code calls
-// it (GUIDE.md, "Names"); each member hands on to the real Kotlin class.
+// Stands in for kotlin.jvm.internal.Intrinsics under the short name the decompiled code uses
+// (k.t.b.f_2), with only the members it calls; each hands on to the real Intrinsics.
 package k.t.b;
 
 import kotlin.jvm.internal.Intrinsics;
