@@ -56,17 +56,17 @@ public final class DocumentRepository extends AppSyncRepository {
         AWSAppSyncClient client = getClient();
         // An empty link id is sent as null. The list query below stores a missing link_id back as
         // an empty string, so the two stay symmetric.
-        client.a(UpdateDocMetadataMutation.builder().input(RecordInput.builder()
-                .id(document.getId())
-                .description(f_2.a((CharSequence) document.getDescription()) ? null : document.getDescription())
-                .tags(document.getTags())
-                .link_id(document.getLinkId().isEmpty() ? null : document.getLinkId())
-                .linked(document.isLinked())
-                .klass(document.getKlass())
-                .name(document.getName())
-                .linkType(h_2.a(document.getLinkType()))
+        client.mutate(UpdateDocMetadataMutation.builder().setInput(RecordInput.builder()
+                .setId(document.getId())
+                .setDescription(f_2.a((CharSequence) document.getDescription()) ? null : document.getDescription())
+                .setTags(h_2.d(document.getTags()))
+                .setLinkId(document.getLinkId().isEmpty() ? null : document.getLinkId())
+                .setLinked(document.isLinked())
+                .setKlass(document.getKlass())
+                .setName(document.getName())
+                .setLinkType(document.getLinkType())
                 .build())
-                .build()).a(new c_2.a<UpdateDocMetadataMutation.Data>() {
+                .build()).enqueue(new c_2.a<UpdateDocMetadataMutation.Data>() {
             @Override
             public void a(@Nonnull j_2<UpdateDocMetadataMutation.Data> response) {
                 // A true result from checkResponse counts as failure here, and the label carries
@@ -75,7 +75,7 @@ public final class DocumentRepository extends AppSyncRepository {
                     LabeledState labeledState = new LabeledState();
                     labeledState.setLabel(response.b().toString());
                     labeledState.state = FetchState.FAILED;
-                    liveData.a(labeledState);
+                    liveData.postValue(labeledState);
                 } else {
                     LabeledState labeledState = new LabeledState();
                     UpdateDocMetadataMutation.Data data = response.a();
@@ -83,7 +83,7 @@ public final class DocumentRepository extends AppSyncRepository {
                     // payload lacks it.
                     labeledState.setLabel(data != null && data.getUpdateDocMetadata() != null ? data.getUpdateDocMetadata().getId() : null);
                     labeledState.state = FetchState.SUCCESS;
-                    liveData.a(labeledState);
+                    liveData.postValue(labeledState);
                 }
             }
             @Override
@@ -94,7 +94,7 @@ public final class DocumentRepository extends AppSyncRepository {
                 LabeledState labeledState = new LabeledState();
                 labeledState.setLabel(e.getMessage());
                 labeledState.state = FetchState.FAILED;
-                liveData.a(labeledState);
+                liveData.postValue(labeledState);
             }
         });
         return liveData;
@@ -108,17 +108,17 @@ public final class DocumentRepository extends AppSyncRepository {
 
         // Which fetcher is used depends on the network state, checked once per call.
         d.a.a.i.a fetcher = AppUtils.isNetworkConnected(getApplication()) ?
-                AppSyncResponseFetchers.b :
-                AppSyncResponseFetchers.a;
+                AppSyncResponseFetchers.NETWORK_ONLY :
+                AppSyncResponseFetchers.CACHE_ONLY;
 
         AWSAppSyncClient client = getClient();
-        client.a(DocumentMetadataListQuery.builder().input(RecordsQuery.builder()
-                .limit(10)
-                .petId(petId)
-                .nextToken(PreferenceStore.getInstance().getDocumentNextToken(petId))
-                .build()).build()).a(fetcher).a(new c_2.a<DocumentMetadataListQuery.DocumentMetadataData>() {
+        client.query(DocumentMetadataListQuery.builder().input(RecordsQuery.builder()
+                .setLimit(10)
+                .setPetId(petId)
+                .setNextToken(PreferenceStore.getInstance().getDocumentNextToken(petId))
+                .build()).build()).responseFetcher(fetcher).enqueue(new c_2.a<DocumentMetadataListQuery.Data>() {
             @Override
-            public void a(@Nonnull j_2<DocumentMetadataListQuery.DocumentMetadataData> response) {
+            public void a(@Nonnull j_2<DocumentMetadataListQuery.Data> response) {
 
                 Log.i("Doc", response.toString());
 
@@ -126,8 +126,8 @@ public final class DocumentRepository extends AppSyncRepository {
 
                     // A null next token is not saved, so the last stored token stays and is sent
                     // again on the next call.
-                    if (response.a().listPetDocuments().getNextToken() != null) {
-                        PreferenceStore.getInstance().putDocumentNextToken(petId, response.a().listPetDocuments().getNextToken());
+                    if (response.a().listPetDocuments().nextToken() != null) {
+                        PreferenceStore.getInstance().putDocumentNextToken(petId, response.a().listPetDocuments().nextToken());
                     }
 
                     // A null items list throws NullPointerException inside this callback, and no
@@ -144,9 +144,9 @@ public final class DocumentRepository extends AppSyncRepository {
                                 documentItem.description() != null ? documentItem.description() : "",
                                 documentItem.linked() != null ? documentItem.linked() : false,
                                 documentItem.link_id() != null ? documentItem.link_id() : "",
-                                documentItem.getLinkType(), documentItem.getSize()));
+                                documentItem.link_type(), documentItem.size()));
                     }
-                    List<DocumentEntity> items = h_2.a(documents);
+                    List<DocumentEntity> items = h_2.d(documents);
 
                     Database.getInstance(getApplication()).documentDao().insertAll(items);
 

@@ -68,7 +68,7 @@ public class GoalRepository extends AppSyncRepository {
     private Metrics deliverGoal(MutableLiveData<Metrics> liveData, String petId, Metrics metrics, boolean shouldCache) {
         if (metrics.state.compareTo(FetchState.SUCCESS) == 0 && shouldCache)
             goalCache.put(petId, metrics);
-        liveData.a(metrics);
+        liveData.postValue(metrics);
         return metrics;
     }
 
@@ -77,7 +77,7 @@ public class GoalRepository extends AppSyncRepository {
         Metrics metrics = new Metrics();
         metrics.state = FetchState.FAILED;
         metrics.state.resolve(error);
-        liveData.a(metrics);
+        liveData.postValue(metrics);
     }
 
     /**
@@ -119,8 +119,8 @@ public class GoalRepository extends AppSyncRepository {
                 petIdInput.setPetId(petId);
                 queryBuilder.setInput(petIdInput.build());
                 GetCurrentGoalsQuery event = queryBuilder.build();
-                call = client.a(event);
-                fetcher = AppSyncResponseFetchers.b;
+                call = client.query(event);
+                fetcher = AppSyncResponseFetchers.NETWORK_ONLY;
             } else {
                 // Nothing from this branch is cached, so the first call after connectivity returns
                 // queries again instead of reusing this result.
@@ -134,7 +134,7 @@ public class GoalRepository extends AppSyncRepository {
                             // NOT_SURE rather than NOT_FOUND: this branch returned no data, so it
                             // cannot conclude that no goal exists.
                             metrics.state = FetchState.NOT_SURE;
-                            liveData.a(metrics);
+                            liveData.postValue(metrics);
                         }
                         // This runs after the value above, so one response can post two values in
                         // turn, with FAILED second.
@@ -153,10 +153,10 @@ public class GoalRepository extends AppSyncRepository {
                 petIdInput.setPetId(petId);
                 queryBuilder.setInput(petIdInput.build());
                 GetCurrentGoalsQuery event = queryBuilder.build();
-                call = client.a(event);
-                fetcher = AppSyncResponseFetchers.a;
+                call = client.query(event);
+                fetcher = AppSyncResponseFetchers.CACHE_ONLY;
             }
-            call.a(fetcher).a(callback);
+            call.responseFetcher(fetcher).enqueue(callback);
         }
         return liveData;
     }
@@ -173,7 +173,7 @@ public class GoalRepository extends AppSyncRepository {
                 // Any failure posts null rather than a FAILED Metrics, so observers must check for
                 // null.
                 if (response.c() || response.a() == null)
-                    liveData.a(null);
+                    liveData.postValue(null);
                 else {
                     // Marks and caches the caller's own object, replacing any cached goal for this
                     // pet. Later changes the caller makes to that object show up in cache hits.
@@ -184,7 +184,7 @@ public class GoalRepository extends AppSyncRepository {
 
             @Override
             public void a(b_2 e) {
-                liveData.a(null);
+                liveData.postValue(null);
             }
         };
 
@@ -198,11 +198,11 @@ public class GoalRepository extends AppSyncRepository {
         // Widened for the input type: maxSize 250 is sent as 250.0, so a fraction dropped on read
         // is not restored.
         dailyLogBuilder.setCalBurn((double) metrics.getMaxSize());
-        dailyLogBuilder.setWaterIntake(metrics.getMinSize());
+        dailyLogBuilder.setWaterIntake((double) metrics.getMinSize());
         dailyLogBuilder.setCalIntake(metrics.getScale());
         builder.setInput(dailyLogBuilder.build());
         CreateGoalMutation createGoalMutation = builder.build();
-        awsAppSyncClient.a(createGoalMutation).a(callback);
+        awsAppSyncClient.mutate(createGoalMutation).enqueue(callback);
         return liveData;
     }
 }

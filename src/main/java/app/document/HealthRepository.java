@@ -49,14 +49,14 @@ public class HealthRepository extends AppSyncRepository {
         input.setCreateDate(createDate);
         input.setPetId(petId);
         mutation.setInput(input.build());
-        client.a(mutation.build()).a(new a<AddWaterIntakeMutation.PutWaterIntakeData>() {
+        client.mutate(mutation.build()).enqueue(new a<AddWaterIntakeMutation.PutWaterIntakeData>() {
             @Override
             public void a(j_2<AddWaterIntakeMutation.PutWaterIntakeData> graphqlResponse) {
                 // If the payload or the nested field is null, the resulting NullPointerException
                 // is dropped here and the LiveData gets no value.
                 try {
                     AddWaterIntakeMutation.PutWaterIntake putWaterIntake = graphqlResponse.a().getPutWaterIntake();
-                    liveData.a(putWaterIntake);
+                    liveData.postValue(putWaterIntake);
                 } catch (RuntimeException ignored) {
 
                 }
@@ -86,13 +86,13 @@ public class HealthRepository extends AppSyncRepository {
         input.setDuration(duration);
         input.setPetId(petId);
         mutation.setInput(input.build());
-        client.a(mutation.build())
-                .a(new a<AddActivityMutation.CreateActivityData>() {
+        client.mutate(mutation.build())
+                .enqueue(new a<AddActivityMutation.CreateActivityData>() {
                     @Override
                     public void a(j_2<AddActivityMutation.CreateActivityData> graphqlResponse) {
                         try {
                             AddActivityMutation.CreateActivity createActivity = graphqlResponse.a().getCreateActivity();
-                            liveData.a(createActivity);
+                            liveData.postValue(createActivity);
                         } catch (RuntimeException ignored) {
 
                         }
@@ -119,14 +119,14 @@ public class HealthRepository extends AppSyncRepository {
         input.setCreateDate(createDate);
         input.setPetId(petId);
         activityBuilder.setInput(input.build());
-        client.a(activityBuilder.build())
-                .a(AppSyncResponseFetchers.b)
-                .a(new a<GetActivityListQuery.ActivityData>() {
+        client.query(activityBuilder.build())
+                .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
+                .enqueue(new a<GetActivityListQuery.ActivityData>() {
                     @Override
                     public void a(j_2<GetActivityListQuery.ActivityData> graphqlResponse) {
                         try {
                             GetActivityListQuery.ActivityList list = graphqlResponse.a().getListDailyActivity();
-                            liveData.a(list);
+                            liveData.postValue(list);
                         } catch (RuntimeException ignored) {
 
                         }
@@ -153,14 +153,14 @@ public class HealthRepository extends AppSyncRepository {
         input.setFromDate(fromDate);
         input.setPetId(petId);
         activitiesBuilder.setInput(input.build());
-        client.a(activitiesBuilder.build())
-                .a(AppSyncResponseFetchers.b)
-                .a(new a<GetActivitiesListQuery.ActivitiesData>() {
+        client.query(activitiesBuilder.build())
+                .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
+                .enqueue(new a<GetActivitiesListQuery.ActivitiesData>() {
                     @Override
                     public void a(j_2<GetActivitiesListQuery.ActivitiesData> graphqlResponse) {
                         try {
                             GetActivitiesListQuery.ActivitiesList list = graphqlResponse.a().getListActivity();
-                            liveData.a(list);
+                            liveData.postValue(list);
                         } catch (RuntimeException ignored) {
 
                         }
@@ -187,14 +187,14 @@ public class HealthRepository extends AppSyncRepository {
         input.setFromDate(fromDate);
         input.setPetId(petId);
         query.setInput(input.build());
-        client.a(query.build()).a(AppSyncResponseFetchers.b).a(new a<GetWaterIntakeQuery.Data>() {
+        client.query(query.build()).responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY).enqueue(new a<GetWaterIntakeQuery.Data>() {
             @Override
             public void a(j_2<GetWaterIntakeQuery.Data> response) {
                 // A null payload or a null wrapper is caught below. A null item list is posted as
                 // it is.
                 try {
                     GetWaterIntakeQuery.ListWaterIntake intakeData = response.a().getListWaterIntake();
-                    liveData.a(intakeData.getItems());
+                    liveData.postValue(intakeData.getItems());
                 } catch (RuntimeException ignored) {
 
                 }

@@ -45,9 +45,9 @@ public class NutritionRepository extends AppSyncRepository {
         input.setTo(to);
         input.setPetId(petId);
         query.input(input.build());
-        client.a(query.build())
-                .a(AppSyncResponseFetchers.b)
-                .a(new a<GetMealsQuery.Data>() {
+        client.query(query.build())
+                .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
+                .enqueue(new a<GetMealsQuery.Data>() {
                     @Override
                     public void a(j_2<GetMealsQuery.Data> response) {
                         // A missing result posts nothing. It is logged only when response.c() is
@@ -58,7 +58,7 @@ public class NutritionRepository extends AppSyncRepository {
                             if (response.c())
                                 logException(new b_2(response.b().toString()));
                         } else {
-                            liveData.a(response.a().getGetAllMealsInRange());
+                            liveData.postValue(response.a().getGetAllMealsInRange());
                         }
                     }
 
@@ -86,14 +86,14 @@ public class NutritionRepository extends AppSyncRepository {
         mealLogBuilder.setRefId(refId);
         mealLogBuilder.setPetId(petId);
         builder.setInput(mealLogBuilder.build());
-        client.a(builder.build()).a(new a<CreateFoodMutation.CreateFoodData>() {
+        client.mutate(builder.build()).enqueue(new a<CreateFoodMutation.CreateFoodData>() {
             @Override
             public void a(j_2<CreateFoodMutation.CreateFoodData> response) {
                 if (response.a() == null || response.a().getCreateFood() == null) {
                     if (response.c())
                         logException(new b_2(response.b().toString()));
                 } else {
-                    liveData.a(response.a().getCreateFood());
+                    liveData.postValue(response.a().getCreateFood());
                 }
             }
 
@@ -119,14 +119,14 @@ public class NutritionRepository extends AppSyncRepository {
         eventBuilder.setPetId(petId);
         eventBuilder.setType(type);
         builder.input(eventBuilder.build());
-        client.a(builder.build()).a(new a<CreateMealMutation.CreateMealData>() {
+        client.mutate(builder.build()).enqueue(new a<CreateMealMutation.CreateMealData>() {
             @Override
             public void a(j_2<CreateMealMutation.CreateMealData> response) {
                 if (response.a() == null || response.a().getCreateMeal() == null) {
                     if (response.c())
                         logException(new b_2(response.b().toString()));
                 } else {
-                    liveData.a(response.a().getCreateMeal());
+                    liveData.postValue(response.a().getCreateMeal());
                 }
             }
 

@@ -33,9 +33,9 @@ import app.pet.mutation.UpdatePetMeasurementRecordMutation;
 import app.pet.mutation.UpdatePetVaccinationRecordMutation;
 import app.pet.mutation.UpdatePetVeterinaryVisitRecordMutation;
 import app.pet.records.CheckupInput;
-import gql.type.IncidentRecord;
+import app.pet.records.IncidentRecord;
 import app.pet.records.ListRecordsInput;
-import gql.type.MeasurementRecord;
+import app.pet.records.MeasurementRecord;
 import app.pet.records.PetActionRecord;
 import app.pet.records.PetRecord;
 import app.pet.records.PetRecordInput;
@@ -44,7 +44,6 @@ import app.pet.records.RecordKeyInput;
 import app.pet.records.TypedPetRecord;
 import app.pet.records.VaccineInput;
 import app.pet.records.VaccineRecordInput;
-import gql.type.VeterinaryVisitRecordInput;
 import app.pet.records.VisitRecord;
 
 import org.jetbrains.annotations.NotNull;
@@ -276,7 +275,7 @@ public final class PetRecordRepository extends AppSyncRepository {
 
         UpdatePetVeterinaryVisitRecordMutation.Builder mutationBuilder = UpdatePetVeterinaryVisitRecordMutation.builder();
 
-        VeterinaryVisitRecordInput.Builder input = VeterinaryVisitRecordInput.builder();
+        PetRecordInput.Builder input = PetRecordInput.builder();
         input.id(record.getId());
         input.petId(record.getPetId());
         input.recordState(record.getRecordState());

@@ -3,7 +3,7 @@ package app.document;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.appsync.AppSyncRepository;
 import app.cache.FetchState;
@@ -79,7 +79,7 @@ public final class ReminderRepository extends AppSyncRepository {
         // The reminder's own id is sent so that the server changes that record. Unlike the create
         // call, no klass and no time zone are sent.
         f_2.b(reminder, "reminder");
-        final s_2<LabeledState> liveData = new s_2<>();
+        final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
         final PetEventRequest.PetEventRequestBuilder reminderInputBuilder = PetEventRequest.builder().id(reminder.getId()).pet_id(reminder.getPetId())
                 .title(reminder.getTitle()).description(reminder.getDescription())
                 .start_date(reminder.getReminderStartDate().toString())
@@ -104,14 +104,14 @@ public final class ReminderRepository extends AppSyncRepository {
         final PetEventRequest mutationEvent = reminderInputBuilder.build();
         final UpdateDailyReminderMutation.Builder mutation = UpdateDailyReminderMutation.builder();
         mutation.setInput(mutationEvent);
-        getClient().a(mutation.build()).a(new d.a.a.c_2.a<UpdateDailyReminderMutation.Data>() {
+        getClient().mutate(mutation.build()).enqueue(new d.a.a.c_2.a<UpdateDailyReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
                 f_2.b(e, "e");
                 LabeledState result = new LabeledState();
                 result.state = FetchState.FAILED;
                 result.setLabel(e.getMessage());
-                liveData.a(result);
+                liveData.postValue(result);
                 ReminderRepository.this.logException(e);
             }
 
@@ -128,12 +128,12 @@ public final class ReminderRepository extends AppSyncRepository {
                     reminder.setCreatedAt(new UtcDateTime(response.a().updateDailyReminder().createdAt()));
                     LabeledState result = new LabeledState();
                     result.state = FetchState.SUCCESS;
-                    liveData.a(result);
+                    liveData.postValue(result);
                 } else {
                     LabeledState result = new LabeledState();
                     result.state = FetchState.FAILED;
                     result.setLabel(response.b().toString());
-                    liveData.a(result);
+                    liveData.postValue(result);
                 }
             }
         });
@@ -147,7 +147,7 @@ public final class ReminderRepository extends AppSyncRepository {
      */
     public final LiveData<LabeledState> updateWeeklyReminder2(final Reminder reminder) {
         f_2.b(reminder, "reminder");
-        final s_2<LabeledState> liveData = new s_2<>();
+        final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
 
         ScheduledRequest.ScheduledRequestBuilder reminderInputBuilder = ScheduledRequest.builder().
                 id(reminder.getId()).pet_id(reminder.getPetId()).title(reminder.getTitle()).
@@ -173,14 +173,14 @@ public final class ReminderRepository extends AppSyncRepository {
         ScheduledRequest event = reminderInputBuilder.build();
         final UpdateWeeklyReminderMutation.Builder mutation = UpdateWeeklyReminderMutation.builder();
         mutation.setInput(event);
-        getClient().a(mutation.build()).a(new d.a.a.c_2.a<UpdateWeeklyReminderMutation.Data>() {
+        getClient().mutate(mutation.build()).enqueue(new d.a.a.c_2.a<UpdateWeeklyReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
                 f_2.b(e, "e");
                 LabeledState result = new LabeledState();
                 result.state = FetchState.FAILED;
                 result.setLabel(e.getMessage());
-                liveData.a(result);
+                liveData.postValue(result);
                 ReminderRepository.this.logException(e);
             }
 
@@ -194,12 +194,12 @@ public final class ReminderRepository extends AppSyncRepository {
                     reminder.setCreatedAt(new UtcDateTime(response.a().updateWeeklyReminder().createdAt()));
                     LabeledState result = new LabeledState();
                     result.state = FetchState.SUCCESS;
-                    liveData.a(result);
+                    liveData.postValue(result);
                 } else {
                     LabeledState result = new LabeledState();
                     result.state = FetchState.FAILED;
                     result.setLabel(response.b().toString());
-                    liveData.a(result);
+                    liveData.postValue(result);
                 }
             }
         });
@@ -213,7 +213,7 @@ public final class ReminderRepository extends AppSyncRepository {
      */
     public final LiveData<LabeledState> updateMonthlyReminder2(final Reminder reminder) {
         f_2.b(reminder, "reminder");
-        final s_2<LabeledState> liveData = new s_2<>();
+        final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
         TaskRequest.TaskRequestBuilder reminderInputBuilder = TaskRequest.builder().
                 id(reminder.getId()).
                 pet_id(reminder.getPetId()).
@@ -252,14 +252,14 @@ public final class ReminderRepository extends AppSyncRepository {
         TaskRequest event = reminderInputBuilder.build();
         final UpdateMonthlyReminderMutation.Builder mutation = UpdateMonthlyReminderMutation.builder();
         mutation.setInput(event);
-        getClient().a(mutation.build()).a(new d.a.a.c_2.a<UpdateMonthlyReminderMutation.Data>() {
+        getClient().mutate(mutation.build()).enqueue(new d.a.a.c_2.a<UpdateMonthlyReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
                 f_2.b(e, "e");
                 LabeledState result = new LabeledState();
                 result.state = FetchState.FAILED;
                 result.setLabel(e.getMessage());
-                liveData.a(result);
+                liveData.postValue(result);
                 ReminderRepository.this.logException(e);
             }
 
@@ -273,12 +273,12 @@ public final class ReminderRepository extends AppSyncRepository {
                     reminder.setCreatedAt(new UtcDateTime(response.a().updateMonthlyReminder().createdAt()));
                     LabeledState result = new LabeledState();
                     result.state = FetchState.SUCCESS;
-                    liveData.a(result);
+                    liveData.postValue(result);
                 } else {
                     LabeledState result = new LabeledState();
                     result.state = FetchState.FAILED;
                     result.setLabel(response.b().toString());
-                    liveData.a(result);
+                    liveData.postValue(result);
                 }
             }
         });
@@ -292,7 +292,7 @@ public final class ReminderRepository extends AppSyncRepository {
      */
     public final LiveData<LabeledState> updateOneTimeReminder2(final Reminder reminder) {
         f_2.b(reminder, "reminder");
-        final s_2<LabeledState> liveData = new s_2<>();
+        final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
         UpdateOneTimeReminderMutation.Builder mutationBuilder = UpdateOneTimeReminderMutation.builder();
         // A one-time update sends only a start date and time. No end date, otherThan or day is
         // included.
@@ -311,14 +311,14 @@ public final class ReminderRepository extends AppSyncRepository {
         reminderInputBuilder.attachments(reminder.getAttachments() != null ? h_2.a(reminder.getAttachments()) : null);
         mutationBuilder.setInput(reminderInputBuilder.build());
         UpdateOneTimeReminderMutation mutation = mutationBuilder.build();
-        getClient().a(mutation).a(new d.a.a.c_2.a<UpdateOneTimeReminderMutation.Data>() {
+        getClient().mutate(mutation).enqueue(new d.a.a.c_2.a<UpdateOneTimeReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
                 f_2.b(e, "e");
                 LabeledState result = new LabeledState();
                 result.state = FetchState.FAILED;
                 result.setLabel(e.getMessage());
-                liveData.a(result);
+                liveData.postValue(result);
                 ReminderRepository.this.logException(e);
             }
 
@@ -332,12 +332,12 @@ public final class ReminderRepository extends AppSyncRepository {
                     reminder.setCreatedAt(new UtcDateTime(response.a().updateOneTimeReminder().createdAt()));
                     LabeledState result = new LabeledState();
                     result.state = FetchState.SUCCESS;
-                    liveData.a(result);
+                    liveData.postValue(result);
                 } else {
                     LabeledState result = new LabeledState();
                     result.state = FetchState.FAILED;
                     result.setLabel(response.b().toString());
-                    liveData.a(result);
+                    liveData.postValue(result);
                 }
             }
         });
@@ -353,7 +353,7 @@ public final class ReminderRepository extends AppSyncRepository {
         // Creates a daily reminder without an id. The server's id and createdAt are copied onto
         // this same Reminder object only when the response is accepted.
         f_2.b(reminder, "reminder");
-        final s_2<Reminder> liveData = new s_2<>();
+        final MutableLiveData<Reminder> liveData = new MutableLiveData<>();
         final PetEvent.Builder builder = PetEvent.builder().pet_id(reminder.getPetId()).klass(reminder.getKlass()).title(reminder.getTitle())
                 .description(reminder.getDescription())
                 .start_date(reminder.getReminderStartDate().
@@ -385,14 +385,14 @@ public final class ReminderRepository extends AppSyncRepository {
         CreateDailyReminderMutation.Builder mutation = CreateDailyReminderMutation.builder();
         mutation.setInput(event);
         client
-                .a(mutation.build()).a(new d.a.a.c_2.a<CreateDailyReminderMutation.Data>() {
+                .mutate(mutation.build()).enqueue(new d.a.a.c_2.a<CreateDailyReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
                 f_2.b(e, "e");
                 // A failed request still posts the reminder, unchanged, so observers always
                 // receive a value. On this path its id and createdAt keep whatever they held
                 // before.
-                liveData.a(reminder);
+                liveData.postValue(reminder);
                 logException(e);
             }
 
@@ -433,7 +433,7 @@ public final class ReminderRepository extends AppSyncRepository {
                     // earlier createdAt.
                     reminder.setCreatedAt(new UtcDateTime(text));
                 }
-                liveData.a(reminder);
+                liveData.postValue(reminder);
             }
         });
         return liveData;
@@ -446,7 +446,7 @@ public final class ReminderRepository extends AppSyncRepository {
      */
     public final LiveData<Reminder> createOneTimeReminder2(final Reminder reminder) {
         f_2.b(reminder, "reminder");
-        final s_2<Reminder> liveData = new s_2<>();
+        final MutableLiveData<Reminder> liveData = new MutableLiveData<>();
         CreateOneTimeReminderMutation.Builder mutationBuilder = CreateOneTimeReminderMutation.builder();
         // A one-time reminder is created with a start date and time only. No end date, otherThan
         // or day is sent.
@@ -464,12 +464,12 @@ public final class ReminderRepository extends AppSyncRepository {
         mutationBuilder.setInput(mutationEvent);
         CreateOneTimeReminderMutation mutation = mutationBuilder.build();
         getClient()
-                .a(mutation).a(new d.a.a.c_2.a<CreateOneTimeReminderMutation.Data>() {
+                .mutate(mutation).enqueue(new d.a.a.c_2.a<CreateOneTimeReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
                 f_2.b(e, "e");
                 // On failure the reminder is posted with the id and createdAt it already had.
-                liveData.a(reminder);
+                liveData.postValue(reminder);
                 logException(e);
             }
 
@@ -506,7 +506,7 @@ public final class ReminderRepository extends AppSyncRepository {
                     f_2.a(text, "response.data()!!.create\u2026eReminder()!!.createdAt()");
                     reminder.setCreatedAt(new UtcDateTime(text));
                 }
-                liveData.a(reminder);
+                liveData.postValue(reminder);
             }
         });
         return liveData;
@@ -519,7 +519,7 @@ public final class ReminderRepository extends AppSyncRepository {
      */
     public final LiveData<Reminder> createWeeklyReminder2(final Reminder reminder) {
         f_2.b(reminder, "reminder");
-        final s_2<Reminder> liveData = new s_2<>();
+        final MutableLiveData<Reminder> liveData = new MutableLiveData<>();
         final DayPetEvent.Builder builder = DayPetEvent.builder()
                 .pet_id(reminder.getPetId()).klass(reminder.getKlass()).title(reminder.getTitle())
                 .description(reminder.getDescription())
@@ -547,13 +547,13 @@ public final class ReminderRepository extends AppSyncRepository {
         // mutations do.
         CreateWeeklyReminderMutation.CreateWeeklyReminderBuilder mutationBuilder = CreateWeeklyReminderMutation.builder();
         mutationBuilder.input(mutationEvent);
-        client.a(mutationBuilder.build()).a(new d.a.a.c_2.a<CreateWeeklyReminderMutation.CreateWeeklyReminderData>() {
+        client.mutate(mutationBuilder.build()).enqueue(new d.a.a.c_2.a<CreateWeeklyReminderMutation.CreateWeeklyReminderData>() {
             @Override
             public void a(b_2 e) {
                 f_2.b(e, "e");
                 // A failed request posts the reminder unchanged, so observers get a value either
                 // way.
-                liveData.a(reminder);
+                liveData.postValue(reminder);
                 logException(e);
             }
 
@@ -590,7 +590,7 @@ public final class ReminderRepository extends AppSyncRepository {
                     f_2.a(text, "response.data()!!.create\u2026yReminder()!!.createdAt()");
                     reminder.setCreatedAt(new UtcDateTime(text));
                 }
-                liveData.a(reminder);
+                liveData.postValue(reminder);
             }
         });
         return liveData;
@@ -603,7 +603,7 @@ public final class ReminderRepository extends AppSyncRepository {
      */
     public final LiveData<Reminder> createMonthlyReminder2(final Reminder reminder) {
         f_2.b(reminder, "reminder");
-        final s_2<Reminder> liveData = new s_2<>();
+        final MutableLiveData<Reminder> liveData = new MutableLiveData<>();
         final MonthlyPetEvent.Builder builder = MonthlyPetEvent.builder().pet_id(reminder.getPetId())
                 .klass(reminder.getKlass()).title(reminder.getTitle()).description(reminder.getDescription())
                 .start_date(reminder.getReminderStartDate().toString())
@@ -638,12 +638,12 @@ public final class ReminderRepository extends AppSyncRepository {
         final CreateMonthlyReminderMutation.Builder mutationBuilder = CreateMonthlyReminderMutation.builder();
         mutationBuilder.setInput(mutationEvent);
         client
-                .a(mutationBuilder.build()).a(new d.a.a.c_2.a<CreateMonthlyReminderMutation.Data>() {
+                .mutate(mutationBuilder.build()).enqueue(new d.a.a.c_2.a<CreateMonthlyReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
                 f_2.b(e, "e");
                 // A failed request posts the unchanged reminder, as in the other create calls.
-                liveData.a(reminder);
+                liveData.postValue(reminder);
                 logException(e);
             }
 
@@ -685,7 +685,7 @@ public final class ReminderRepository extends AppSyncRepository {
                     f_2.a(text, "response.data()!!.create\u2026yReminder()!!.createdAt()");
                     reminder.setCreatedAt(new UtcDateTime(text));
                 }
-                liveData.a(reminder);
+                liveData.postValue(reminder);
             }
         });
         return liveData;
@@ -700,7 +700,7 @@ public final class ReminderRepository extends AppSyncRepository {
     public final LiveData<Boolean> fetchAllReminders(final String nextToken) {
         // Each call gets its own liveData. The result of one page request never reaches the
         // LiveData returned by another call.
-        final s_2<Boolean> liveData = new s_2<>();
+        final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         AWSAppSyncClient client = getClient();
         GetAllRemindersQuery.Builder queryBuilder = GetAllRemindersQuery.builder();
         // A page asks for at most 10 reminders. nextToken is passed through as given, so the
@@ -708,7 +708,7 @@ public final class ReminderRepository extends AppSyncRepository {
         PageQuery.Builder pageBuilder = PageQuery.builder().limit(Integer.valueOf(10)).nextToken(nextToken);
         PageQuery page = pageBuilder.build();
         GetAllRemindersQuery query = queryBuilder.setInput(page).build();
-        client.a(query).a(AppSyncResponseFetchers.b).a(new d.a.a.c_2.a<GetAllRemindersQuery.Data>() {
+        client.query(query).responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY).enqueue(new d.a.a.c_2.a<GetAllRemindersQuery.Data>() {
             @Override
             public void a(j_2<GetAllRemindersQuery.Data> response) {
                 f_2.b(response, "response");
@@ -1070,9 +1070,9 @@ public final class ReminderRepository extends AppSyncRepository {
                             }
                         }
                         prefs.setReminderNextToken(nextPageToken);
-                        liveData.a(true);
+                        liveData.postValue(true);
                     } else {
-                        liveData.a(false);
+                        liveData.postValue(false);
                     }
 
                     // Storing and scheduling run in this callback only after the page result has
@@ -1097,7 +1097,7 @@ public final class ReminderRepository extends AppSyncRepository {
                         ReminderScheduler.scheduleReminder(application, reminder);
                     }
                 }
-                liveData.a(false);
+                liveData.postValue(false);
             }
 
             @Override
@@ -1116,7 +1116,7 @@ public final class ReminderRepository extends AppSyncRepository {
      */
     public final LiveData<LabeledState> deleteReminder(final Reminder reminder) {
         f_2.b(reminder, "reminder");
-        final s_2<LabeledState> liveData = new s_2<>();
+        final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
         // The record to delete is identified by both id and pet_id.
         PetRecordRef.Builder recordRefBuilder = PetRecordRef.builder().id(reminder.getId());
         recordRefBuilder.pet_id(reminder.getPetId());
@@ -1125,7 +1125,7 @@ public final class ReminderRepository extends AppSyncRepository {
         DeleteReminderMutation.Builder mutationBuilder = DeleteReminderMutation.builder();
         mutationBuilder.setInput(recordRefEvent);
         DeleteReminderMutation mutation = mutationBuilder.build();
-        client.a(mutation).a(new d.a.a.c_2.a<DeleteReminderMutation.Data>() {
+        client.mutate(mutation).enqueue(new d.a.a.c_2.a<DeleteReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
                 f_2.b(e, "e");
@@ -1133,7 +1133,7 @@ public final class ReminderRepository extends AppSyncRepository {
                 LabeledState it = new LabeledState();
                 it.state = FetchState.FAILED;
                 it.setLabel(e.getMessage());
-                liveData.a(it);
+                liveData.postValue(it);
                 logException(e);
             }
 
@@ -1145,12 +1145,12 @@ public final class ReminderRepository extends AppSyncRepository {
                 if (!checkResponse(response)) {
                     LabeledState it = new LabeledState();
                     it.state = FetchState.SUCCESS;
-                    liveData.a(it);
+                    liveData.postValue(it);
                 } else {
                     LabeledState it = new LabeledState();
                     it.state = FetchState.FAILED;
                     it.setLabel(response.b().toString());
-                    liveData.a(it);
+                    liveData.postValue(it);
                 }
             }
         });

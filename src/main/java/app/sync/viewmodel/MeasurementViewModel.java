@@ -30,7 +30,7 @@ public class MeasurementViewModel extends AndroidViewModel {
      */
     public LiveData<CreateFoodMutation.CreateFood> addMeasurement(
             String petId, int amount, String unit, MeasureUnit measureUnit, double grams) {
-        return repository.addFood(petId, String.valueOf(amount), unit, measureUnit, grams);
+        return repository.createFood(petId, String.valueOf(amount), unit, measureUnit, grams);
     }
     /** Query all measurements for a {@code day}. */
     public LiveData<GetMealsQuery.MealsInRange> getMeasurementsForDate(Date day, String rid) {
@@ -43,7 +43,7 @@ public class MeasurementViewModel extends AndroidViewModel {
      * Creates a meal of mealType on the given day.
      */
     public LiveData<CreateMealMutation.CreateMeal> getMeasurementsWith(Date day, String rid, MealType mealType) {
-        return repository.addMeal(new CalendarDate(day).toString(), rid, mealType);
+        return repository.createMeal(new CalendarDate(day).toString(), rid, mealType);
     }
     /** Query measurements between {@code start} and {@code end}. */
     public LiveData<GetMealsQuery.MealsInRange> getMeasurementsBetween(Date start, Date end, String rid) {

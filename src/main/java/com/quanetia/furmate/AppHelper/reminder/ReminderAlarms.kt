@@ -1,3 +1,5 @@
+@file:JvmName("ReminderAlarms")
+
 package com.quanetia.furmate.AppHelper.reminder
 
 import android.app.AlarmManager

@@ -129,7 +129,7 @@ public class ActivityGraphFragment extends Fragment implements
 
 	private void loadGraph(Date date) {
 		ViewModelProviders.of(this).get(LookupViewModel.class)
-				.getGoals(PreferenceStore.getExistingInstance()
+				.getLookup(PreferenceStore.getExistingInstance()
 						.getSelectedPetName()).observe(this, e -> {
 					// Stored for onDateSelected; the pie slice depends on it.
 					goal = e.getDailyGoal();
@@ -148,7 +148,7 @@ public class ActivityGraphFragment extends Fragment implements
 				applyTheme();
 
 				liveData = ViewModelProviders.of(this).get(EventViewModel.class)
-						.getActivities(new Date(), date,
+						.getRecordsBetween(new Date(), date,
 								com.quanetia.furmate.AppHelper.PreferenceStore.getExistingInstance().getSelectedPetName());
 				ActivityGraphFragment self = this;
 				// Activity totals are grouped per type per day before the bars are built.
@@ -160,7 +160,7 @@ public class ActivityGraphFragment extends Fragment implements
 				sweepColor = f().getResources().getColor(R.color.spinnerRedSweep);
 				bindTips(this.H(), TipType.food);
 				applyTheme();
-				liveData = ViewModelProviders.of(this).get(MeasurementViewModel.class).getMeals(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
+				liveData = ViewModelProviders.of(this).get(MeasurementViewModel.class).getMeasurementsBetween(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
 				observer = (Observer<GetMealsQuery.MealsInRange>) e -> {
 					List mealsItems = new ArrayList<>();
 					for (GetMealsQuery.Meal meal : e.getMeals())
@@ -185,7 +185,7 @@ public class ActivityGraphFragment extends Fragment implements
 				sweepColor = f().getResources().getColor(R.color.spinnerBlueSweep);
 				bindTips(this.H(), TipType.water);
 				applyTheme();
-				liveData = ViewModelProviders.of(this).get(EventViewModel.class).getWaterIntake(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
+				liveData = ViewModelProviders.of(this).get(EventViewModel.class).getListBetween(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
 				self = this;
 				observer = (Observer<List<GetWaterIntakeQuery.Item>>) (e) -> self.bindActivityWeek(e);
 				break;

@@ -332,15 +332,15 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         // activity, water and meals, each with that goal value.
         liveData.a(this, (metrics) -> {
             LiveData<GetActivityListQuery.ActivityList> activityLiveData =
-                    androidx.lifecycle.b0.a(this.activity).a(EventViewModel.class).getActivityList(from, to, petId);
+                    androidx.lifecycle.b0.a(this.activity).a(EventViewModel.class).getSummaryBetween(from, to, petId);
             activityLiveData.a(this, (l) -> this.updateStepCount(l, metrics));
 
             LiveData<List<GetWaterIntakeQuery.Item>> waterLiveData =
-                    androidx.lifecycle.b0.a(this.activity).a(EventViewModel.class).getWaterIntake(from, to, petId);
+                    androidx.lifecycle.b0.a(this.activity).a(EventViewModel.class).getListBetween(from, to, petId);
             waterLiveData.a(this, (l) -> this.updateWaterIntake(l, metrics));
 
             LiveData<GetMealsQuery.MealsInRange> mealsLiveData =
-                    androidx.lifecycle.b0.a(this.activity).a(MeasurementViewModel.class).getMeals(from, to, petId);
+                    androidx.lifecycle.b0.a(this.activity).a(MeasurementViewModel.class).getMeasurementsBetween(from, to, petId);
             mealsLiveData.a(this, (l) -> this.updateMeals(l, metrics));
         });
     }
