@@ -2,7 +2,7 @@ package app.mutation;
 
 import app.petcare.MealLog;
 import app.petcare.MeasureUnit;
-import app.petcare.ScalarType;
+import app.pet.records.ScalarType;
 
 import d.a.a.f.c_2;
 import d.a.a.f.d_2;
@@ -87,7 +87,7 @@ public final class CreateFoodMutation implements f_2 {
     CreateFoodBuilder() {
     }
 
-    public CreateFoodBuilder input(MealLog input) {
+    public CreateFoodBuilder setInput(MealLog input) {
       this.input = input;
       return this;
     }
