@@ -225,7 +225,7 @@ public final class CreateMealMutation implements f_2 {
     final MealType type;
     final String createDate;
 
-    public String id() { return this.id; }
+    public String getId() { return this.id; }
 
     private volatile String cachedToString;
     private volatile int cachedHashCode;
