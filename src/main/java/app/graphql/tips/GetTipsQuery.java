@@ -243,7 +243,7 @@ public final class GetTipsQuery implements i_2 {
             this.items = items;
         }
 
-        public List<Item> getItems() {
+        public List<Item> items() {
             return items;
         }
 
@@ -370,7 +370,7 @@ public final class GetTipsQuery implements i_2 {
             };
         }
 
-        public LatestTips getLatestTips2() {
+        public LatestTips getLatestTips() {
             return this.latestTips;
         }
 
