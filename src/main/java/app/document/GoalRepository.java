@@ -198,7 +198,7 @@ public class GoalRepository extends AppSyncRepository {
         // Widened for the input type: maxSize 250 is sent as 250.0, so a fraction dropped on read
         // is not restored.
         dailyLogBuilder.setCalBurn((double) metrics.getMaxSize());
-        dailyLogBuilder.setWaterIntake(metrics.getMinSize());
+        dailyLogBuilder.setWaterIntake((double) metrics.getMinSize());
         dailyLogBuilder.setCalIntake(metrics.getScale());
         builder.setInput(dailyLogBuilder.build());
         CreateGoalMutation createGoalMutation = builder.build();
