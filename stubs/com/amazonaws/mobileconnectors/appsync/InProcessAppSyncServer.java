@@ -280,7 +280,8 @@ final class InProcessAppSyncServer {
     private Object related(Map<String, Object> parent, ResponseField field) {
         Object id = parent.get("id");
         String name = capitalize(field.fieldName());
-        List<String> types = id == null ? Collections.emptyList() : typesOf(name);
+        boolean nests = field.type() == ResponseField.Type.OBJECT || field.type() == ResponseField.Type.LIST;
+        List<String> types = id == null || !nests ? Collections.<String>emptyList() : typesOf(name);
         if (types.isEmpty() || types.contains(parent.get("__typename"))) {
             return null;
         }
