@@ -2,7 +2,7 @@ package app.mutation;
 
 import app.petcare.MealType;
 import app.petcare.PetEvent;
-import app.petcare.ScalarType;
+import app.pet.records.ScalarType;
 
 import d.a.a.f.c_2;
 import d.a.a.f.d_2;
@@ -225,7 +225,7 @@ public final class CreateMealMutation implements f_2 {
     final MealType type;
     final String createDate;
 
-    public String id() { return this.id; }
+    public String getId() { return this.id; }
 
     private volatile String cachedToString;
     private volatile int cachedHashCode;
