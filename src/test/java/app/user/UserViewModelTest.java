@@ -84,6 +84,17 @@ public class UserViewModelTest {
         assertEquals("Bo", PreferenceStore.getInstance().getObject("COMPLETE_YOUR_PROFILE", Session.class).getSessionId());
     }
 
+    @Test
+    public void registeredPushTokenIsDisabledForItsUserOnly() {
+        signedIn("+15550202", new CognitoUserAttributes());
+        viewModel.storeToken("device-token-1");
+        valueOf(viewModel.getCurrentUser());
+        String userId = PreferenceStore.getInstance().getUserId();
+
+        assertEquals(Boolean.FALSE, valueOf(viewModel.hasUser("someone-else")));
+        assertEquals(Boolean.TRUE, valueOf(viewModel.hasUser(userId)));
+    }
+
     private static <T> T valueOf(LiveData<T> liveData) {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(liveData.getValue());

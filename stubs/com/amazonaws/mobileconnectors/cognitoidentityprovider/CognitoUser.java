@@ -44,7 +44,7 @@ public class CognitoUser {
      */
     public void getSessionInBackground(AuthenticationHandler callback) {
         if (pool.hasSession(userId)) {
-            callback.onSuccess(new CognitoUserSession(userId, pool.sessionToken(userId)), null);
+            callback.onSuccess(new CognitoUserSession(userId, pool.getAttributes(userId).get("sub"), pool.sessionToken(userId)), null);
             return;
         }
         callback.getAuthenticationDetails(new AuthenticationContinuation(details -> signIn(details, callback)), userId);
@@ -70,7 +70,7 @@ public class CognitoUser {
         } else {
             userId = name;
             pool.startSession(name);
-            callback.onSuccess(new CognitoUserSession(name, pool.sessionToken(name)), null);
+            callback.onSuccess(new CognitoUserSession(name, pool.getAttributes(name).get("sub"), pool.sessionToken(name)), null);
         }
     }
 

@@ -15,17 +15,19 @@ import java.nio.charset.StandardCharsets;
 public class CognitoUserSession {
 
     private final String username;
+    private final String sub;
     private final String token;
 
-    CognitoUserSession(String username, String token) {
+    CognitoUserSession(String username, String sub, String token) {
         this.username = username;
+        this.sub = sub;
         this.token = token;
     }
 
-    /** A JWT-shaped id token: the user's id as its subject, signed by the session's token. */
+    /** A JWT-shaped id token: the user's sub attribute as its subject, signed by the session's token. */
     public CognitoIdToken getIdToken() {
         return new CognitoIdToken(part("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "."
-                + part("{\"sub\":\"" + username + "\",\"cognito:username\":\"" + username + "\",\"token_use\":\"id\"}") + "."
+                + part("{\"sub\":\"" + sub + "\",\"cognito:username\":\"" + username + "\",\"token_use\":\"id\"}") + "."
                 + part(token));
     }
 
