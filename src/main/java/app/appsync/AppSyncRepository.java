@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
+import com.apollographql.apollo.api.Response;
 import com.quanetia.furmate.AppHelper.AppFiles;
 import com.quanetia.furmate.AppHelper.AppUtils2;
 import com.quanetia.furmate.AppHelper.CognitoHelper;
@@ -78,6 +79,13 @@ public abstract class AppSyncRepository {
     protected boolean checkResponse(j_2<?> response){
         if (response.c()) logError(response.b().toString());
         return response.c();
+    }
+
+    /**
+     * The same check for callers that hold the Apollo response under its real name.
+     */
+    protected boolean checkResponse(Response<?> response) {
+        return checkResponse(new j_2<>(response));
     }
     public Application getApplication() {
         return application;

@@ -40,6 +40,7 @@ import app.pet.records.PetActionRecord;
 import app.pet.records.PetRecord;
 import app.pet.records.PetRecordInput;
 import app.pet.records.PetValueRecord;
+import app.pet.records.RecordInput;
 import app.pet.records.RecordKeyInput;
 import app.pet.records.TypedPetRecord;
 import app.pet.records.VaccineInput;
@@ -74,27 +75,27 @@ public final class PetRecordRepository extends AppSyncRepository {
 
         UpdatePetGroomingRecordMutation.Builder mutationBuilder = UpdatePetGroomingRecordMutation.builder();
 
-        PetRecordInput.Builder input = PetRecordInput.builder();
-        input.id(record.getId());
-        input.petId(record.getPetId());
-        input.recordState(record.getRecordState());
+        RecordInput.Builder input = RecordInput.newBuilder();
+        input.setId(record.getId());
+        input.setPetId(record.getPetId());
+        input.setRecordState(record.getRecordState());
         // The record date is sent as the string form of UtcDateTime. A missing date is sent as an
         // explicit null.
-        input.actualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
+        input.setActualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
         // Cost is held as a float and widened to double for the request, which exposes float
         // rounding. 12.5f is sent as 12.5, but 0.1f is sent as 0.10000000149011612. A null cost is
         // sent as null.
-        input.cost((record.getCost() != null) ? record.getCost().doubleValue() : null);
-        input.documentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
-        input.notes(record.getDescription());
-        input.place(record.getPlace());
-        input.reminderId(record.getReminderId());
+        input.setCost((record.getCost() != null) ? record.getCost().doubleValue() : null);
+        input.setDocumentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
+        input.setNotes(record.getDescription());
+        input.setPlace(record.getPlace());
+        input.setReminderId(record.getReminderId());
         // Tags are copied with no null check, so getTags() must not return null here. new
         // ArrayList<>(null) throws a NullPointerException before anything is enqueued.
         // Attachments, in contrast, may be null and are then sent as null.
-        input.tags(new ArrayList<>(record.getTags()));
+        input.setTags(new ArrayList<>(record.getTags()));
 
-        mutationBuilder.input(input.build());
+        mutationBuilder.setInput(input.build());
 
         UpdatePetGroomingRecordMutation groomingRecordMutation = mutationBuilder.build();
 
@@ -107,8 +108,8 @@ public final class PetRecordRepository extends AppSyncRepository {
                 // createdAt are overwritten with the server's values before the LiveData fires, so
                 // the caller's object already reflects the update when observers run.
                 if (!checkResponse(response)) {
-                    record.setId(response.data().updateGroomingRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().updateGroomingRecord().createdAt()));
+                    record.setId(response.data().getUpdateGroomingRecord().getId());
+                    record.setCreatedAt(new UtcDateTime(response.data().getUpdateGroomingRecord().getCreatedAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
                     currentData.setValue(labeledState);
@@ -146,23 +147,23 @@ public final class PetRecordRepository extends AppSyncRepository {
 
         // The hygiene input carries the record id under recordId rather than id.
         VisitRecord.VisitRecordBuilder input = VisitRecord.builder();
-        input.petId(record.getPetId());
-        input.recordId(record.getId());
-        input.recordState(record.getRecordState());
-        input.actualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
-        input.cost((record.getCost() != null) ? record.getCost().doubleValue() : null);
-        input.documentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
-        input.notes(record.getDescription());
-        input.place(record.getPlace());
-        input.reminderId(record.getReminderId());
-        input.tags(new ArrayList<>(record.getTags()));
+        input.setPetId(record.getPetId());
+        input.setRecordId(record.getId());
+        input.setRecordState(record.getRecordState());
+        input.setActualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
+        input.setCost((record.getCost() != null) ? record.getCost().doubleValue() : null);
+        input.setDocumentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
+        input.setNotes(record.getDescription());
+        input.setPlace(record.getPlace());
+        input.setReminderId(record.getReminderId());
+        input.setTags(new ArrayList<>(record.getTags()));
         // When the hygiene type is missing, this throws a NullPointerException on the calling
         // thread. Nothing is enqueued and no LiveData is returned. The vaccination and measurement
         // guards behave differently and report FAILED instead.
         Objects.requireNonNull(record.getHygieneType());
-        input.rType(record.getHygieneType());
+        input.setRType(record.getHygieneType());
 
-        mutationBuilder.input(input.build());
+        mutationBuilder.setInput(input.build());
 
         UpdatePetHygieneRecordMutation groomingRecordMutation = mutationBuilder.build();
 
@@ -171,8 +172,8 @@ public final class PetRecordRepository extends AppSyncRepository {
             public void onResponse(@NotNull Response<UpdatePetHygieneRecordMutation.Data> response) {
 
                 if (!checkResponse(response)) {
-                    record.setId(response.data().updateHygieneRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().updateHygieneRecord().createdAt()));
+                    record.setId(response.data().getUpdateHygieneRecord().getId());
+                    record.setCreatedAt(new UtcDateTime(response.data().getUpdateHygieneRecord().getCreatedAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
                     currentData.setValue(labeledState);
@@ -241,8 +242,8 @@ public final class PetRecordRepository extends AppSyncRepository {
             public void onResponse(@NotNull Response<UpdatePetVaccinationRecordMutation.Data> response) {
 
                 if (!checkResponse(response)) {
-                    record.setId(response.data().updateVaccinationRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().updateVaccinationRecord().createdAt()));
+                    record.setId(response.data().vaccinationRecord().id());
+                    record.setCreatedAt(new UtcDateTime(response.data().vaccinationRecord().createdAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
                     currentData.setValue(labeledState);
@@ -296,8 +297,8 @@ public final class PetRecordRepository extends AppSyncRepository {
             public void onResponse(@NotNull Response<UpdatePetVeterinaryVisitRecordMutation.Data> response) {
 
                 if (!checkResponse(response)) {
-                    record.setId(response.data().updateVeterinaryVisitRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().updateVeterinaryVisitRecord().createdAt()));
+                    record.setId(response.data().veterinaryVisitRecord().id());
+                    record.setCreatedAt(new UtcDateTime(response.data().veterinaryVisitRecord().createdAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
                     currentData.setValue(labeledState);
@@ -331,25 +332,25 @@ public final class PetRecordRepository extends AppSyncRepository {
         UpdatePetIncidentRecordMutation.Builder mutationBuilder = UpdatePetIncidentRecordMutation.builder();
 
         IncidentRecord.IncidentRecordBuilder input = IncidentRecord.builder();
-        input.petId(record.getPetId());
-        input.recordId(record.getId());
-        input.recordState(record.getRecordState());
-        input.actualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
-        input.cost((record.getCost() != null) ? record.getCost().doubleValue() : null);
-        input.documentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
-        input.notes(record.getDescription());
-        input.place(record.getPlace());
-        input.reminderId(record.getReminderId());
-        input.tags(new ArrayList<>(record.getTags()));
+        input.setPetId(record.getPetId());
+        input.setRecordId(record.getId());
+        input.setRecordState(record.getRecordState());
+        input.setActualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
+        input.setCost((record.getCost() != null) ? record.getCost().doubleValue() : null);
+        input.setDocumentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
+        input.setNotes(record.getDescription());
+        input.setPlace(record.getPlace());
+        input.setReminderId(record.getReminderId());
+        input.setTags(new ArrayList<>(record.getTags()));
         // Incident type and severity are required and throw synchronously when null. The incident
         // action is optional and is passed through as it is.
         Objects.requireNonNull(record.getIncidentType());
-        input.rType(record.getIncidentType());
-        input.action(record.getIncidentAction());
+        input.setRType(record.getIncidentType());
+        input.setAction(record.getIncidentAction());
         Objects.requireNonNull(record.getIncidentSeverity());
-        input.severity(record.getIncidentSeverity());
+        input.setSeverity(record.getIncidentSeverity());
 
-        mutationBuilder.input(input.build());
+        mutationBuilder.setInput(input.build());
 
         UpdatePetIncidentRecordMutation groomingRecordMutation = mutationBuilder.build();
 
@@ -358,8 +359,8 @@ public final class PetRecordRepository extends AppSyncRepository {
             public void onResponse(@NotNull Response<UpdatePetIncidentRecordMutation.Data> response) {
 
                 if (!checkResponse(response)) {
-                    record.setId(response.data().updateIncidentRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().updateIncidentRecord().createdAt()));
+                    record.setId(response.data().getUpdateIncidentRecord().getId());
+                    record.setCreatedAt(new UtcDateTime(response.data().getUpdateIncidentRecord().getCreatedAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
                     currentData.setValue(labeledState);
@@ -406,22 +407,22 @@ public final class PetRecordRepository extends AppSyncRepository {
         // Measurement input carries no cost. Its type-specific fields are the measurement type and
         // value.
         MeasurementRecord.MeasurementRecordBuilder input = MeasurementRecord.builder();
-        input.petId(record.getPetId());
-        input.recordId(record.getId());
-        input.recordState(record.getRecordState());
-        input.actualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
-        input.documentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
-        input.notes(record.getDescription());
-        input.place(record.getPlace());
-        input.reminderId(record.getReminderId());
-        input.tags(new ArrayList<>(record.getTags()));
+        input.setPetId(record.getPetId());
+        input.setRecordId(record.getId());
+        input.setRecordState(record.getRecordState());
+        input.setActualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
+        input.setDocumentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
+        input.setNotes(record.getDescription());
+        input.setPlace(record.getPlace());
+        input.setReminderId(record.getReminderId());
+        input.setTags(new ArrayList<>(record.getTags()));
         // A null measurement type still throws here, because the guard above covers only the
         // value.
         Objects.requireNonNull(record.getMeasurementType());
-        input.rType(record.getMeasurementType());
+        input.setRType(record.getMeasurementType());
         // The guard above means this cannot throw.
         Objects.requireNonNull(record.getMeasurementValue());
-        input.rValue(record.getMeasurementValue());
+        input.setRValue(record.getMeasurementValue());
 
         mutationBuilder.setInput(input.build());
 
@@ -432,8 +433,8 @@ public final class PetRecordRepository extends AppSyncRepository {
             public void onResponse(@NotNull Response<UpdatePetMeasurementRecordMutation.Data> response) {
 
                 if (!checkResponse(response)) {
-                    record.setId(response.data().updateMeasurementRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().updateMeasurementRecord().createdAt()));
+                    record.setId(response.data().getUpdateMeasurementRecord().getId());
+                    record.setCreatedAt(new UtcDateTime(response.data().getUpdateMeasurementRecord().getCreatedAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
                     currentData.setValue(labeledState);
@@ -523,7 +524,7 @@ public final class PetRecordRepository extends AppSyncRepository {
         String lastToken = PreferenceStore.getExistingInstance().getRecordNextToken(petId);
         input.setNextToken(lastToken);
         builder.setInput(input.build());
-        getClient().query(builder.build()).responseFetcher(AppSyncResponseFetchers.b).enqueue(new GraphQLCall.Callback<GetPetRecordsQuery.Data>() {
+        getClient().query(builder.build()).responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY).enqueue(new GraphQLCall.Callback<GetPetRecordsQuery.Data>() {
             @Override
             public void onResponse(@NotNull Response<GetPetRecordsQuery.Data> response) {
                 if (!checkResponse(response)) {
@@ -538,9 +539,9 @@ public final class PetRecordRepository extends AppSyncRepository {
                     // Split the returned items by their concrete record type
                     GetPetRecordsQuery.Data data = response.data();
                     if (data != null) {
-                        val result = data.getPetRecords2();
+                        val result = data.getPetRecords();
                         if (result != null) {
-                            val items = result.getItems();
+                            val items = result.items();
                             if (items != null) {
                                 // Each item is filed under the first accessor that returns
                                 // non-null. An item that matches none of the six types is dropped
@@ -580,8 +581,8 @@ public final class PetRecordRepository extends AppSyncRepository {
                                 group.petId(),
                                 Record.RecordType.GROOMING,
                                 group.recordState(),
-                                group.notes(),
-                                group.getDescription(),
+                                group.reminderId(),
+                                group.description(),
                                 (group.recordDate() != null) ? new UtcDateTime(group.recordDate()) : null,
                                 (group.cost() != null) ? group.cost().floatValue() : null,
                                 group.place(),
@@ -592,7 +593,7 @@ public final class PetRecordRepository extends AppSyncRepository {
                                 null,
                                 null,
                                 null,
-                                new UtcDateTime(group.createdAt()),
+                                new UtcDateTime(group.value()),
                                 (group.tags() == null) ? new LinkedHashSet<>() : new LinkedHashSet<>(group.tags()),
                                 (group.attachments() != null) ? new LinkedHashSet<>(group.attachments()) : null
                         ));
@@ -604,19 +605,19 @@ public final class PetRecordRepository extends AppSyncRepository {
                                 hygieneRecord.petId(),
                                 Record.RecordType.HYGIENE,
                                 hygieneRecord.recordState(),
-                                hygieneRecord.notes(),
-                                hygieneRecord.getDescription(),
+                                hygieneRecord.reminderId(),
+                                hygieneRecord.description(),
                                 (hygieneRecord.recordDate() != null) ? new UtcDateTime(hygieneRecord.recordDate()) : null,
                                 (hygieneRecord.cost() != null) ? hygieneRecord.cost().floatValue() : null,
                                 hygieneRecord.place(),
                                 null,
                                 null,
-                                hygieneRecord.hygieneType(),
+                                hygieneRecord.hType(),
                                 null,
                                 null,
                                 null,
                                 null,
-                                new UtcDateTime(hygieneRecord.createdAt()),
+                                new UtcDateTime(hygieneRecord.value()),
                                 (hygieneRecord.tags() == null) ? new LinkedHashSet<>() : new LinkedHashSet<>(hygieneRecord.tags()),
                                 (hygieneRecord.attachments() != null) ? new LinkedHashSet<>(hygieneRecord.attachments()) : null
                         ));
@@ -626,21 +627,21 @@ public final class PetRecordRepository extends AppSyncRepository {
                         recordList.add(new Record(
                                 incidentRecord.id(),
                                 incidentRecord.petId(),
-                                Record.RecordType.HYGIENE,
+                                Record.RecordType.INCIDENT,
                                 incidentRecord.recordState(),
-                                incidentRecord.notes(),
-                                incidentRecord.getDescription(),
+                                incidentRecord.reminderId(),
+                                incidentRecord.description(),
                                 (incidentRecord.recordDate() != null) ? new UtcDateTime(incidentRecord.recordDate()) : null,
                                 (incidentRecord.cost() != null) ? incidentRecord.cost().floatValue() : null,
                                 incidentRecord.place(),
                                 null,
                                 null,
                                 null,
-                                incidentRecord.getIType(),
+                                incidentRecord.iType(),
                                 incidentRecord.severity(),
                                 incidentRecord.action(),
                                 null,
-                                new UtcDateTime(incidentRecord.createdAt()),
+                                new UtcDateTime(incidentRecord.value()),
                                 (incidentRecord.tags() == null) ? new LinkedHashSet<>() : new LinkedHashSet<>(incidentRecord.tags()),
                                 (incidentRecord.attachments() != null) ? new LinkedHashSet<>(incidentRecord.attachments()) : null
                         ));
@@ -652,21 +653,21 @@ public final class PetRecordRepository extends AppSyncRepository {
                         recordList.add(new Record(
                                 measurementRecord.id(),
                                 measurementRecord.petId(),
-                                Record.RecordType.HYGIENE,
+                                Record.RecordType.MEASUREMENT,
                                 measurementRecord.recordState(),
-                                measurementRecord.notes(),
-                                measurementRecord.getDescription(),
+                                measurementRecord.reminderId(),
+                                measurementRecord.description(),
                                 (measurementRecord.recordDate() != null) ? new UtcDateTime(measurementRecord.recordDate()) : null,
                                 null,
                                 measurementRecord.place(),
-                                (float) measurementRecord.getMValue(),
-                                measurementRecord.getVitalType(),
+                                (float) measurementRecord.mValue(),
+                                measurementRecord.mType(),
                                 null,
                                 null,
                                 null,
                                 null,
                                 null,
-                                new UtcDateTime(measurementRecord.createdAt()),
+                                new UtcDateTime(measurementRecord.value()),
                                 (measurementRecord.tags() == null) ? new LinkedHashSet<>() : new LinkedHashSet<>(measurementRecord.tags()),
                                 (measurementRecord.attachments() != null) ? new LinkedHashSet<>(measurementRecord.attachments()) : null
                         ));
@@ -676,10 +677,10 @@ public final class PetRecordRepository extends AppSyncRepository {
                         recordList.add(new Record(
                                 vaccinationRecord.id(),
                                 vaccinationRecord.petId(),
-                                Record.RecordType.HYGIENE,
+                                Record.RecordType.VACCINATION,
                                 vaccinationRecord.recordState(),
-                                vaccinationRecord.notes(),
-                                vaccinationRecord.getDescription(),
+                                vaccinationRecord.reminderId(),
+                                vaccinationRecord.description(),
                                 (vaccinationRecord.recordDate() != null) ? new UtcDateTime(vaccinationRecord.recordDate()) : null,
                                 (vaccinationRecord.cost() != null) ? vaccinationRecord.cost().floatValue() : null,
                                 null,
@@ -690,7 +691,7 @@ public final class PetRecordRepository extends AppSyncRepository {
                                 null,
                                 null,
                                 vaccinationRecord.vaccineName(),
-                                new UtcDateTime(vaccinationRecord.createdAt()),
+                                new UtcDateTime(vaccinationRecord.value()),
                                 (vaccinationRecord.tags() == null) ? new LinkedHashSet<>() : new LinkedHashSet<>(vaccinationRecord.tags()),
                                 (vaccinationRecord.attachments() != null) ? new LinkedHashSet<>(vaccinationRecord.attachments()) : null
                         ));
@@ -700,10 +701,10 @@ public final class PetRecordRepository extends AppSyncRepository {
                         recordList.add(new Record(
                                 veterinaryVisitRecord.id(),
                                 veterinaryVisitRecord.petId(),
-                                Record.RecordType.HYGIENE,
+                                Record.RecordType.VETERINARY_VISIT,
                                 veterinaryVisitRecord.recordState(),
-                                veterinaryVisitRecord.notes(),
-                                veterinaryVisitRecord.getDescription(),
+                                veterinaryVisitRecord.reminderId(),
+                                veterinaryVisitRecord.description(),
                                 (veterinaryVisitRecord.recordDate() != null) ? new UtcDateTime(veterinaryVisitRecord.recordDate()) : null,
                                 (veterinaryVisitRecord.cost() != null) ? veterinaryVisitRecord.cost().floatValue() : null,
                                 null,
@@ -714,26 +715,26 @@ public final class PetRecordRepository extends AppSyncRepository {
                                 null,
                                 null,
                                 null,
-                                new UtcDateTime(veterinaryVisitRecord.createdAt()),
+                                new UtcDateTime(veterinaryVisitRecord.value()),
                                 (veterinaryVisitRecord.tags() == null) ? new LinkedHashSet<>() : new LinkedHashSet<>(veterinaryVisitRecord.tags()),
                                 (veterinaryVisitRecord.attachments() != null) ? new LinkedHashSet<>(veterinaryVisitRecord.attachments()) : null
                         ));
                     });
 
                     // Remember the pagination token only when the server returned one
-                    String nextToken = (data != null && data.getPetRecords2() != null) ? data.getPetRecords2().getNextToken() : null;
+                    String nextToken = (data != null && data.getPetRecords() != null) ? data.getPetRecords().nextToken() : null;
 
                     // The stored token is replaced only when the server returns a new one. When
                     // the server returns none, the previous token stays in the store unchanged.
                     if (nextToken != null) {
                         // This reads the token from the response a second time. It is the same
                         // value as nextToken.
-                        PreferenceStore.getExistingInstance().putRecordNextToken(petId, response.data().getPetRecords2().getNextToken());
+                        PreferenceStore.getExistingInstance().putRecordNextToken(petId, response.data().getPetRecords().nextToken());
                     }
 
                     // Records are written only on the success branch. On an error response or a
                     // failure, nothing is stored and the saved token is left as it was.
-                    Database.getInstance(getApplication()).reminderDao().insertAll(recordList);
+                    Database.getInstance(getApplication()).recordDao().insertAll(recordList);
                 }
             }
 
@@ -751,7 +752,7 @@ public final class PetRecordRepository extends AppSyncRepository {
      */
     public LiveData<Record> createGroomingRecord2(Record record) {
         final MutableLiveData<Record> currentData = new MutableLiveData<>();
-        CreatePetGroomingRecordMutation.Builder mutationBuilder = CreatePetGroomingRecordMutation.builder();
+        CreatePetGroomingRecordMutation.CreatePetGroomingRecordBuilder mutationBuilder = CreatePetGroomingRecordMutation.builder();
         PetRecord.PetRecordBuilder input = PetRecord.builder();
         input.setPetId(record.getPetId());
         input.setRecordState(record.getRecordState());
@@ -769,8 +770,8 @@ public final class PetRecordRepository extends AppSyncRepository {
             @Override
             public void onResponse(@NotNull Response<CreatePetGroomingRecordMutation.Data> response) {
                 if (!checkResponse(response)) {
-                    record.setId(response.data().createGroomingRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().createGroomingRecord().createdAt()));
+                    record.setId(response.data().getGroomingRecord().getId());
+                    record.setCreatedAt(new UtcDateTime(response.data().getGroomingRecord().getCreatedAt()));
                 }
                 currentData.setValue(record);
             }
@@ -791,7 +792,7 @@ public final class PetRecordRepository extends AppSyncRepository {
      */
     public LiveData<Record> createHygieneRecord2(Record record) {
         final MutableLiveData<Record> currentData = new MutableLiveData<>();
-        CreatePetHygieneRecordMutation.Builder mutationBuilder = CreatePetHygieneRecordMutation.builder();
+        CreatePetHygieneRecordMutation.CreatePetHygieneRecordBuilder mutationBuilder = CreatePetHygieneRecordMutation.builder();
         TypedPetRecord.TypedPetRecordBuilder input = TypedPetRecord.builder();
         input.setPetId(record.getPetId());
         input.setRecordState(record.getRecordState());
@@ -810,8 +811,8 @@ public final class PetRecordRepository extends AppSyncRepository {
             @Override
             public void onResponse(@NotNull Response<CreatePetHygieneRecordMutation.Data> response) {
                 if (!checkResponse(response)) {
-                    record.setId(response.data().createHygieneRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().createHygieneRecord().createdAt()));
+                    record.setId(response.data().getHygieneRecord().getId());
+                    record.setCreatedAt(new UtcDateTime(response.data().getHygieneRecord().getCreatedAt()));
                 }
                 currentData.setValue(record);
             }
@@ -837,25 +838,25 @@ public final class PetRecordRepository extends AppSyncRepository {
             return currentData;
         }
         CreatePetVaccinationRecordMutation.Builder mutationBuilder = CreatePetVaccinationRecordMutation.builder();
-        VaccineInput.Builder input = VaccineInput.builder();
-        input.petId(record.getPetId());
-        input.recordState(record.getRecordState());
-        input.actualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
-        input.cost((record.getCost() != null) ? record.getCost().doubleValue() : null);
-        input.documentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
-        input.notes(record.getDescription());
-        input.reminderId(record.getReminderId());
-        input.tags(new ArrayList<>(record.getTags()));
+        VaccineInput.Builder input = VaccineInput.newBuilder();
+        input.setPetId(record.getPetId());
+        input.setRecordState(record.getRecordState());
+        input.setActualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
+        input.setCost((record.getCost() != null) ? record.getCost().doubleValue() : null);
+        input.setDocumentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
+        input.setNotes(record.getDescription());
+        input.setReminderId(record.getReminderId());
+        input.setTags(new ArrayList<>(record.getTags()));
         Objects.requireNonNull(record.getVaccineName());
-        input.vaccineName(record.getVaccineName());
-        mutationBuilder.input(input.build());
+        input.setVaccineName(record.getVaccineName());
+        mutationBuilder.setInput(input.build());
         CreatePetVaccinationRecordMutation mutation = mutationBuilder.build();
         getClient().mutate(mutation).enqueue(new GraphQLCall.Callback<CreatePetVaccinationRecordMutation.Data>() {
             @Override
             public void onResponse(@NotNull Response<CreatePetVaccinationRecordMutation.Data> response) {
                 if (!checkResponse(response)) {
-                    record.setId(response.data().createVaccinationRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().createVaccinationRecord().createdAt()));
+                    record.setId(response.data().getCreateVaccinationRecord().getId());
+                    record.setCreatedAt(new UtcDateTime(response.data().getCreateVaccinationRecord().getCreatedAt()));
                 }
                 currentData.setValue(record);
             }
@@ -876,23 +877,23 @@ public final class PetRecordRepository extends AppSyncRepository {
     public LiveData<Record> createVeterinaryVisitRecord(Record record) {
         final MutableLiveData<Record> currentData = new MutableLiveData<>();
         CreatePetVeterinaryVisitRecordMutation.Builder mutationBuilder = CreatePetVeterinaryVisitRecordMutation.builder();
-        CheckupInput.Builder input = CheckupInput.builder();
-        input.petId(record.getPetId());
-        input.recordState(record.getRecordState());
-        input.actualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
-        input.cost((record.getCost() != null) ? record.getCost().doubleValue() : null);
-        input.documentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
-        input.notes(record.getDescription());
-        input.reminderId(record.getReminderId());
-        input.tags(new ArrayList<>(record.getTags()));
-        mutationBuilder.input(input.build());
+        CheckupInput.Builder input = CheckupInput.newBuilder();
+        input.setPetId(record.getPetId());
+        input.setRecordState(record.getRecordState());
+        input.setActualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
+        input.setCost((record.getCost() != null) ? record.getCost().doubleValue() : null);
+        input.setDocumentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
+        input.setNotes(record.getDescription());
+        input.setReminderId(record.getReminderId());
+        input.setTags(new ArrayList<>(record.getTags()));
+        mutationBuilder.setInput(input.build());
         CreatePetVeterinaryVisitRecordMutation mutation = mutationBuilder.build();
         getClient().mutate(mutation).enqueue(new GraphQLCall.Callback<CreatePetVeterinaryVisitRecordMutation.Data>() {
             @Override
             public void onResponse(@NotNull Response<CreatePetVeterinaryVisitRecordMutation.Data> response) {
                 if (!checkResponse(response)) {
-                    record.setId(response.data().createVeterinaryVisitRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().createVeterinaryVisitRecord().createdAt()));
+                    record.setId(response.data().getCreateVeterinaryVisitRecord().getId());
+                    record.setCreatedAt(new UtcDateTime(response.data().getCreateVeterinaryVisitRecord().getCreatedAt()));
                 }
                 currentData.setValue(record);
             }
@@ -913,33 +914,33 @@ public final class PetRecordRepository extends AppSyncRepository {
 
         final MutableLiveData<Record> currentData = new MutableLiveData<>();
 
-        CreatePetIncidentRecordMutation.Builder mutationBuilder = CreatePetIncidentRecordMutation.builder();
+        CreatePetIncidentRecordMutation.CreateIncidentRecordBuilder mutationBuilder = CreatePetIncidentRecordMutation.builder();
 
         PetActionRecord.PetActionRecordBuilder input = PetActionRecord.builder();
-        input.petId(record.getPetId());
-        input.recordState(record.getRecordState());
-        input.actualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
-        input.cost((record.getCost() != null) ? record.getCost().doubleValue() : null);
-        input.documentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
-        input.notes(record.getDescription());
-        input.place(record.getPlace());
-        input.reminderId(record.getReminderId());
+        input.setPetId(record.getPetId());
+        input.setRecordState(record.getRecordState());
+        input.setActualDate((record.getRecordDate() != null) ? record.getRecordDate().toString() : null);
+        input.setCost((record.getCost() != null) ? record.getCost().doubleValue() : null);
+        input.setDocumentIds((record.getAttachments() != null) ? new ArrayList<>(record.getAttachments()) : null);
+        input.setNotes(record.getDescription());
+        input.setPlace(record.getPlace());
+        input.setReminderId(record.getReminderId());
         Objects.requireNonNull(record.getIncidentType());
-        input.rType(record.getIncidentType());
-        input.action(record.getIncidentAction());
+        input.setRType(record.getIncidentType());
+        input.setAction(record.getIncidentAction());
         Objects.requireNonNull(record.getIncidentSeverity());
-        input.severity(record.getIncidentSeverity());
-        input.tags(new ArrayList<>(record.getTags()));
+        input.setSeverity(record.getIncidentSeverity());
+        input.setTags(new ArrayList<>(record.getTags()));
 
         mutationBuilder.setInput(input.build());
 
         CreatePetIncidentRecordMutation mutation = mutationBuilder.build();
-        getClient().mutate(mutation).enqueue(new GraphQLCall.Callback<CreatePetIncidentRecordMutation.Data>() {
+        getClient().mutate(mutation).enqueue(new GraphQLCall.Callback<CreatePetIncidentRecordMutation.CreateIncidentRecordData>() {
             @Override
-            public void onResponse(@NotNull Response<CreatePetIncidentRecordMutation.Data> response) {
+            public void onResponse(@NotNull Response<CreatePetIncidentRecordMutation.CreateIncidentRecordData> response) {
                 if (!checkResponse(response)) {
-                    record.setId(response.data().createIncidentRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().createIncidentRecord().createdAt()));
+                    record.setId(response.data().getCreateIncidentRecord().getId());
+                    record.setCreatedAt(new UtcDateTime(response.data().getCreateIncidentRecord().getCreatedAt()));
                 }
                 currentData.setValue(record);
             }
@@ -965,7 +966,7 @@ public final class PetRecordRepository extends AppSyncRepository {
             currentData.setValue(record);
             return currentData;
         }
-        CreatePetMeasurementRecordMutation.Builder mutationBuilder = CreatePetMeasurementRecordMutation.builder();
+        CreatePetMeasurementRecordMutation.CreateMeasurementRecordBuilder mutationBuilder = CreatePetMeasurementRecordMutation.builder();
         PetValueRecord.PetValueRecordBuilder input = PetValueRecord.builder();
         input.setPetId(record.getPetId());
         input.setRecordState(record.getRecordState());
@@ -981,12 +982,12 @@ public final class PetRecordRepository extends AppSyncRepository {
         input.setRValue(record.getMeasurementValue());
         mutationBuilder.setInput(input.build());
         CreatePetMeasurementRecordMutation mutation = mutationBuilder.build();
-        getClient().mutate(mutation).enqueue(new GraphQLCall.Callback<CreatePetMeasurementRecordMutation.Data>() {
+        getClient().mutate(mutation).enqueue(new GraphQLCall.Callback<CreatePetMeasurementRecordMutation.CreateMeasurementRecordData>() {
             @Override
-            public void onResponse(@NotNull Response<CreatePetMeasurementRecordMutation.Data> response) {
+            public void onResponse(@NotNull Response<CreatePetMeasurementRecordMutation.CreateMeasurementRecordData> response) {
                 if (!checkResponse(response)) {
-                    record.setId(response.data().createMeasurementRecord().id());
-                    record.setCreatedAt(new UtcDateTime(response.data().createMeasurementRecord().createdAt()));
+                    record.setId(response.data().getCreateMeasurementRecord().getId());
+                    record.setCreatedAt(new UtcDateTime(response.data().getCreateMeasurementRecord().getCreatedAt()));
                 }
                 currentData.setValue(record);
             }

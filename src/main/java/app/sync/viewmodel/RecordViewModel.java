@@ -56,11 +56,11 @@ public final class RecordViewModel extends AndroidViewModel {
         // Same dispatch rules as saveRecord: a null type throws NullPointerException and an
         // unmatched type throws IllegalStateException.
         switch (_record.getRecordType()) {
-            case GROOMING: return repository.updateGroomingRecord2(_record);
-            case HYGIENE: return repository.updateHygieneRecord2(_record);
-            case INCIDENT: return repository.updateIncidentRecord2(_record);
-            case MEASUREMENT: return repository.updateMeasurementRecord2(_record);
-            case VACCINATION: return repository.updateVaccinationRecord2(_record);
+            case GROOMING: return repository.updateGroomingRecord(_record);
+            case HYGIENE: return repository.updateHygieneRecord(_record);
+            case INCIDENT: return repository.updateIncidentRecord(_record);
+            case MEASUREMENT: return repository.updateMeasurementRecord(_record);
+            case VACCINATION: return repository.updateVaccinationRecord(_record);
             case VETERINARY_VISIT: return repository.updateVeterinaryVisitRecord(_record);
         }
         throw new IllegalStateException("Unexpected enum.");

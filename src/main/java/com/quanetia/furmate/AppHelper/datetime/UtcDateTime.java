@@ -24,15 +24,27 @@ public final class UtcDateTime {
         this((mask & 1) != 0 ? new Date() : time);
     }
 
-    public UtcDateTime(String time) throws ParseException {
+    public UtcDateTime(String time) {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         // Parsing is pinned to UTC so the literal Z is read as UTC; the device zone would shift
         // the hour.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        value = simpleDateFormat.parse(time);
+        value = parse(simpleDateFormat, time);
 
+    }
+
+    /**
+     * Callers (decompiled from Kotlin) handle no checked exception, so a text that is not a UTC
+     * date-time fails unchecked.
+     */
+    private static Date parse(SimpleDateFormat format, String time) {
+        try {
+            return format.parse(time);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public final Date getValue() {
