@@ -232,6 +232,8 @@ public final class PetRecordRepository extends AppSyncRepository {
         // The guard at the top of the method means this cannot throw.
         Objects.requireNonNull(record.getVaccineName());
         input.vaccineName(record.getVaccineName());
+        // The record's creation time is part of its key on the server.
+        input.createdAt(record.getCreatedAt().toString());
 
         mutationBuilder.input(input.build());
 

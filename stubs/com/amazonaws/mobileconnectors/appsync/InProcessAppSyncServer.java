@@ -527,7 +527,7 @@ final class InProcessAppSyncServer {
     }
 
     private static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US); // AWSDateTime to the second, the form the app's UtcDateTime reads
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
     }

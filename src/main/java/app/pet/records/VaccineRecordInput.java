@@ -184,6 +184,11 @@ public final class VaccineRecordInput implements InputType {
       return this;
     }
 
+    public Builder createdAt(String createdAt) {
+      this.createdAt = createdAt;
+      return this;
+    }
+
     public Builder recordState(RecordState recordState) {
       this.recordState = recordState;
       return this;
