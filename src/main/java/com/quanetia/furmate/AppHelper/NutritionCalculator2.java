@@ -26,7 +26,7 @@ public final class NutritionCalculator2 {
         ArrayList<Integer> newList = new ArrayList<>();
 
         for (Object item : items) {
-            newList.add(((GetMealsQuery.FoodItem) item).getRefId());
+            newList.add(Integer.valueOf(((GetMealsQuery.FoodItem) item).getRefId()));
         }
         return newList;
     }
@@ -60,7 +60,7 @@ public final class NutritionCalculator2 {
                               carbs += (float) ((foodlstItem.getCarbohydrate() / 100) * food.getQuantity());
                               protien += (float) ((foodlstItem.getProtein() / 100) * food.getQuantity());
                               fat += (float) ((foodlstItem.getFat() / 100) * food.getQuantity());
-                              cal += (float) ((foodlstItem.getCc() / 100) * food.getQuantity());
+                              cal += (float) ((foodlstItem.getCc() / 100f) * food.getQuantity());
                               break;
                           }
                           default:

@@ -77,7 +77,7 @@ public class ActivityGraphFragment extends Fragment implements
 	private TextView monthLabel;
 	private CollapsingToolbarLayout toolbarLayout;
 	private AppCompatActivity host;
-	private j.b.k.c_2 subscription;
+	private io.reactivex.disposables.Disposable subscription;
 	/**
 	 * GREEN until loadGraph picks a theme from graphType.
 	 */
@@ -115,13 +115,13 @@ public class ActivityGraphFragment extends Fragment implements
 					Map<String, Integer> items = new HashMap<>();
 					// Amounts of the same type on the same day are added up, each cut to int
 					// first, so two items of 2.7 make 4, not 5.
-					for (GetActivitiesListQuery.ActivitiesItem item : activities.getActivities())
-						if (new CalendarDate(item.getDate())
+					for (GetActivitiesListQuery.ActivitiesItem item : activities.getItems())
+						if (new CalendarDate(item.getCreateDate())
 								.equals(new CalendarDate(date)))
-							items.put(item.getType().toString(), (items
-									.get(item.getType().toString()) != null ? items
-									.get(item.getType().toString()) : 0)
-									+ (int) item.getAmount());
+							items.put(item.getActivityType().toString(), (items
+									.get(item.getActivityType().toString()) != null ? items
+									.get(item.getActivityType().toString()) : 0)
+									+ (int) item.getCalBurn());
 					return items;
 				});
 
@@ -129,7 +129,7 @@ public class ActivityGraphFragment extends Fragment implements
 
 	private void loadGraph(Date date) {
 		ViewModelProviders.of(this).get(LookupViewModel.class)
-				.getGoals(PreferenceStore.getExistingInstance()
+				.getLookup(PreferenceStore.getExistingInstance()
 						.getSelectedPetName()).observe(this, e -> {
 					// Stored for onDateSelected; the pie slice depends on it.
 					goal = e.getDailyGoal();
@@ -138,17 +138,17 @@ public class ActivityGraphFragment extends Fragment implements
 		Observer observer;
 		// graphType selects theme, unit, tips and data source together; an unknown value returns
 		// before anything is observed.
-		switch (k().getString("graphType")) {
+		switch (getArguments().getString("graphType")) {
 			case "activity":
 				themeColor = ThemeColor.GREEN;
 				unit = "cal";
-				sweepColor = f().getResources().getColor(
+				sweepColor = getActivity().getResources().getColor(
 						R.color.spinnerGreenSweep);
-				bindTips(this.H(), TipType.activity);
+				bindTips(this.getView(), TipType.activity);
 				applyTheme();
 
 				liveData = ViewModelProviders.of(this).get(EventViewModel.class)
-						.getActivities(new Date(), date,
+						.getRecordsBetween(new Date(), date,
 								com.quanetia.furmate.AppHelper.PreferenceStore.getExistingInstance().getSelectedPetName());
 				ActivityGraphFragment self = this;
 				// Activity totals are grouped per type per day before the bars are built.
@@ -157,22 +157,22 @@ public class ActivityGraphFragment extends Fragment implements
 			case "meal":
 				themeColor = ThemeColor.RED;
 				unit = "cal";
-				sweepColor = f().getResources().getColor(R.color.spinnerRedSweep);
-				bindTips(this.H(), TipType.food);
+				sweepColor = getActivity().getResources().getColor(R.color.spinnerRedSweep);
+				bindTips(this.getView(), TipType.food);
 				applyTheme();
-				liveData = ViewModelProviders.of(this).get(MeasurementViewModel.class).getMeals(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
+				liveData = ViewModelProviders.of(this).get(MeasurementViewModel.class).getMeasurementsBetween(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
 				observer = (Observer<GetMealsQuery.MealsInRange>) e -> {
-					List mealsItems = new ArrayList<>();
-					for (GetMealsQuery.Meal meal : e.getMeals())
-						mealsItems.addAll(meal.getDetails().getItems());
+					List<GetMealsQuery.FoodItem> mealsItems = new ArrayList<>();
+					for (GetMealsQuery.Meal meal : e.getItems())
+						mealsItems.addAll(meal.getFoods().getItems());
 					// Any earlier food subscription is handed a() before being replaced, so only
 					// the latest meal range feeds bindMealData.
 					if (subscription != null)
-						subscription.a();
+						subscription.dispose();
 					subscription = ViewModelProviders.of(this)
 							.get(FoodViewModel.class)
-							.getFoods(NutritionCalculator2.extractItemIds(mealsItems))
-							.a(ee -> {
+							.findByIds(NutritionCalculator2.extractItemIds(mealsItems))
+							.subscribe(ee -> {
 								// The food result arrives through the subscription callback, so
 								// binding is posted to the host's UI thread.
 								host.runOnUiThread(() -> bindMealData(e, ee));
@@ -182,10 +182,10 @@ public class ActivityGraphFragment extends Fragment implements
 			case "water":
 				themeColor = ThemeColor.BLUE;
 				unit = "ml";
-				sweepColor = f().getResources().getColor(R.color.spinnerBlueSweep);
-				bindTips(this.H(), TipType.water);
+				sweepColor = getActivity().getResources().getColor(R.color.spinnerBlueSweep);
+				bindTips(this.getView(), TipType.water);
 				applyTheme();
-				liveData = ViewModelProviders.of(this).get(EventViewModel.class).getWaterIntake(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
+				liveData = ViewModelProviders.of(this).get(EventViewModel.class).getListBetween(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
 				self = this;
 				observer = (Observer<List<GetWaterIntakeQuery.Item>>) (e) -> self.bindActivityWeek(e);
 				break;
@@ -271,9 +271,9 @@ public class ActivityGraphFragment extends Fragment implements
 		Calendar cal = getStartCalendar();
 		for (int i = 0; i < 7; i++) {
 			for (GetWaterIntakeQuery.Item item : items) {
-				if (new CalendarDate(item.getDate())
+				if (new CalendarDate(item.createDate())
 						.equals(new CalendarDate(cal.getTime())))
-					this.weekEntries.add(new BarEntry(i, item.getAmount()));
+					this.weekEntries.add(new BarEntry(i, item.quantity()));
 			}
 			// A day with no matching item gets a zero bar, so the following days keep their x
 			// positions.
@@ -297,7 +297,7 @@ public class ActivityGraphFragment extends Fragment implements
 		pieChart = root
 				.findViewById(R.id.holoCircleSeekBar);
 		monthLabel = root.findViewById(R.id.month);
-		host = (AppCompatActivity) f();
+		host = (AppCompatActivity) getActivity();
 		root.findViewById(R.id.no_internet_parent).setVisibility(View.GONE);
 
 		Toolbar toolbar = root.findViewById(R.id.toolbar);
@@ -319,10 +319,10 @@ public class ActivityGraphFragment extends Fragment implements
 				getStartCalendar(),
 				date -> {
 					List cards = new ArrayList<>();
-					for (GetMealsQuery.Meal meal : e.getMeals())
-						if (new CalendarDate(meal.getDate())
+					for (GetMealsQuery.Meal meal : e.getItems())
+						if (new CalendarDate(meal.getCreateDate())
 								.equals(new CalendarDate(date)))
-							cards.addAll(meal.getDetails().getItems());
+							cards.addAll(meal.getFoods().getItems());
 
 					Map<String, Float> macros = NutritionCalculator2
 							.sumNutrients(items, cards);
@@ -364,10 +364,10 @@ public class ActivityGraphFragment extends Fragment implements
 		xAxis.setGranularity(1f);
 		xAxis.setLabelCount(7);
 
-		dateFormatter.setShowDates(true);
+		dateFormatter.setReversed(true);
 		// Labels start on the same day as the bars, so the formatter and fillWeek both count from
 		// getStartCalendar.
-		dateFormatter.setStartDate(getStartCalendar());
+		dateFormatter.setBaseDate(getStartCalendar());
 
 		xAxis.setValueFormatter(dateFormatter);
 
@@ -407,7 +407,7 @@ public class ActivityGraphFragment extends Fragment implements
 		Calendar startDate = getStartCalendar();
 		Calendar endDate = Calendar.getInstance();
 		try {
-			HorizontalCalendar.Builder builder = new HorizontalCalendar.Builder(f(),
+			HorizontalCalendar.Builder builder = new HorizontalCalendar.Builder(getActivity(),
 					R.id.calendarView);
 			// The calendar offers only the seven days from the start of the week through today.
 			builder.range(startDate, endDate);
@@ -423,15 +423,15 @@ public class ActivityGraphFragment extends Fragment implements
 	}
 
 	@Override
-	public void Q() {
-		super.Q();
+	public void onDestroy() {
+		super.onDestroy();
 		if (subscription != null)
-			subscription.a();
+			subscription.dispose();
 	}
 
 	@Override
-	public void V() {
-		super.V();
+	public void onResume() {
+		super.onResume();
 
 		loadGraph(getStartCalendar().getTime());
 	}
@@ -463,25 +463,25 @@ public class ActivityGraphFragment extends Fragment implements
 				float sweep = (float) (this.weekEntries
 						.get(position).getY() * 360
 						/ goal);
-				slices.add(new PieChartView.Slice(f(), 5,
+				slices.add(new PieChartView.Slice(getActivity(), 5,
 						sweepColor, sweep <= 360 ? sweep : 360));
 				pieChart.setSlices(slices);
 			}
 		}
 
 		if (dailyItems != null)
-			showDailyBreakdown(H(), dailyItems.get(position));
+			showDailyBreakdown(getView(), dailyItems.get(position));
 
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		initViews(this.H());
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		initViews(this.getView());
 	}
 
 	@Override
-	public boolean b(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.action_activity) {
 			Fragment f = null;
 			// themeColor doubles as the record of which graph is shown, picking the matching add
@@ -500,17 +500,17 @@ public class ActivityGraphFragment extends Fragment implements
 				break;
 			}
 			if (f != null)
-				UiHelper.replaceFragment(f, f(),
+				UiHelper.replaceFragment(f, getActivity(),
 						R.id.other_container, true);
 		}
 
-		return super.b(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		this.g(true);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setHasOptionsMenu(true);
 	}
 
 	private void showDailyBreakdown(

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.quanetia.furmate.AppHelper.UiHelper;
@@ -23,7 +23,7 @@ import com.quanetia.furmate.module.pet.add.BodyConditionFragment;
 import com.quanetia.furmate.module.pet.add.BreedFragment;
 import com.quanetia.furmate.module.pet.add.wizard.WizardFragment;
 
-public class ContainerActivity extends d_2 {
+public class ContainerActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -126,7 +126,7 @@ public class ContainerActivity extends d_2 {
     }
     if (fragment != null) {
       // Extras are attached before the replace even when the chosen case put nothing in them.
-      fragment.m(extras);
+      fragment.setArguments(extras);
       UiHelper.replaceFragment(fragment, ContainerActivity.this, R.id.other_container, false);
     }
   }
@@ -137,9 +137,9 @@ public class ContainerActivity extends d_2 {
     super.onActivityResult(requestCode, resultCode, data);
     // Activity results are forwarded only when an AddPetImageFragment sits in other_container; any
     // other fragment there does not receive them.
-    Fragment fragment=h().a(R.id.other_container);
+    Fragment fragment=getSupportFragmentManager().findFragmentById(R.id.other_container);
     if (fragment instanceof AddPetImageFragment) {
-      fragment.a(requestCode, resultCode, data);
+      fragment.onActivityResult(requestCode, resultCode, data);
     }
   }
 
@@ -150,10 +150,10 @@ public class ContainerActivity extends d_2 {
 
   @Override
   public void onBackPressed() {
-    if (h().b() > 0) {
-      h().g();
-      if (h().a(R.id.other_container) instanceof AddMealsFrag) {
-        ((AddMealsFrag) h().a(AddMealsFrag.class.getSimpleName())).loadData();
+    if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+      getSupportFragmentManager().popBackStackImmediate();
+      if (getSupportFragmentManager().findFragmentById(R.id.other_container) instanceof AddMealsFrag) {
+        ((AddMealsFrag) getSupportFragmentManager().findFragmentByTag(AddMealsFrag.class.getSimpleName())).loadData();
         // setStatusBarColor exists only from API 21, so older devices skip the colour change.
         if (Build.VERSION.SDK_INT >= 21) {
           getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -104,9 +104,9 @@ public class AddActivityFrag extends Fragment {
             int min = 0;
             for (GetActivityListQuery.ActivityItem item : activityItems) {
                 if (ActivityType.values()[i].compareTo(
-                        item.type())==0) {
-                    kcalSum +=item.calories();
-                    min+=item.minutes();
+                        item.getActivityType())==0) {
+                    kcalSum +=item.getCalBurn();
+                    min+=item.getDuration();
                 }
             }
             subList.add(kcalSum +" cal");
@@ -218,7 +218,7 @@ public class AddActivityFrag extends Fragment {
     private void loadActivities(View v) {
         ViewModelProviders.of(this).get(EventViewModel.class).getRecordsForDate(new Date(),
                 PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, records ->
-                populateActivities(v, records.activities()));
+                populateActivities(v, records.getItems()));
     }
 
     private void setupInputOptions(View v) {

@@ -222,8 +222,8 @@ public class AddMealsFrag extends Fragment implements ViewPager.OnPageChangeList
     public void loadData() {
         // observing data change
         ViewModelProviders.of(this).get(MeasurementViewModel.class).getMeasurementsForDate(new Date(), PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, data -> {
-            setupFoodTypes(data.getMeals());
-            setupMealPager(data.getMeals());
+            setupFoodTypes(data.getItems());
+            setupMealPager(data.getItems());
             Log.i("Nutrition", data.toString());
         });
         // Asks for a single food tip and shows the first one returned.
@@ -275,15 +275,15 @@ public class AddMealsFrag extends Fragment implements ViewPager.OnPageChangeList
                     // foodId. Items with no matching Food are left out.
                     for (GetMealsQuery.FoodItem foodItem : foodItems) {
                         for (Food food: foods) {
-                            if (food.getId() == Integer.parseInt(foodItem.getFoodId())) { // if food is the correct associated food for foodItem
+                            if (food.getId() == Integer.parseInt(foodItem.getRefId())) { // if food is the correct associated food for foodItem
                                 // Totals for this one item's serving, which replace the Food's
                                 // per-serving values below.
                                 Map<String, Float> balance = NutritionCalculator2.sumNutrients(foods, foodItem);
 
                                 // replace all nutrients for display (from single meal servings to total nutrients)
-                                food.setCalories(balance.get("Cal").intValue());
+                                food.setCc(balance.get("Cal").intValue());
                                 food.setFat(balance.get("Fat"));
-                                food.getCarbohydrate();
+                                food.setCarbohydrate(balance.get("Carbs"));
                                 food.setProtein(balance.get("Protein"));
                                 // this is to combine the knowledge from both tables
 
@@ -303,7 +303,7 @@ public class AddMealsFrag extends Fragment implements ViewPager.OnPageChangeList
         List<Integer> mealIds = new ArrayList<>();
         for (GetMealsQuery.FoodItem meal: meals) {
             // Integer.valueOf throws NumberFormatException on a non-numeric foodId.
-            mealIds.add(Integer.valueOf(meal.getFoodId()));
+            mealIds.add(Integer.valueOf(meal.getRefId()));
         }
         return mealIds;
     }
@@ -340,7 +340,7 @@ public class AddMealsFrag extends Fragment implements ViewPager.OnPageChangeList
 
     private void setupFoodTypes(final List<GetMealsQuery.Meal> meals) {
         foodTypeAdapter.setItems(buildFoodTypes());
-        foodTypeAdapter.setOnItemBindListener((viewHolder, i) -> {
+        foodTypeAdapter.setOnItemClickListener((viewHolder, i) -> {
             CircleImageView circleImageView = viewHolder.itemView.findViewById(R.id.circleImageView);
             TextView textView = viewHolder.itemView.findViewById(R.id.appTextView19);
             circleImageView.setImageResource(foodTypeAdapter.getItems().get(i).iconRes);
@@ -359,7 +359,7 @@ public class AddMealsFrag extends Fragment implements ViewPager.OnPageChangeList
                     ViewModelProviders.of(AddMealsFrag.this).get(MeasurementViewModel.class).getMeasurementsWith(new Date(), PreferenceStore.getExistingInstance().getSelectedPetName(), parseMealType(textView.getText().toString())).observe(AddMealsFrag.this, meal -> {
                         if (meal == null) return;
                         Bundle bundle = new Bundle();
-                        bundle.putString("mealId", meal.getId());
+                        bundle.putString("mealId", meal.id());
                         search.setArguments(bundle);
 
                         FragmentManager manager = activity.getSupportFragmentManager();

@@ -126,7 +126,7 @@ public class AddWaterFrag extends Fragment {
                         if (events.size()>0) {
                             // Only the first summary entry is read. An empty summary leaves
                             // totalMl and the labels unchanged and only disables minus.
-                            totalMl = events.get(0).getAmount();
+                            totalMl = events.get(0).quantity();
                             ((TextView)v.findViewById(R.id.added)).setText(String.valueOf(totalMl));
                             // The remaining amount is clamped at zero. For example, a goal of 500
                             // with 650 logged shows 0 rather than -150.

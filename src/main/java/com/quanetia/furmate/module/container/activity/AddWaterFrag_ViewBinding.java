@@ -20,4 +20,8 @@ public class AddWaterFrag_ViewBinding implements Unbinder {
         target.size = Utils.findRequiredViewAsType(source, R.id.size, "field 'size'", TextView.class);
         target.less = Utils.findRequiredViewAsType(source, R.id.less, "field 'less'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -41,7 +41,7 @@ public class FoodDiscFrag extends Fragment implements AdapterView.OnItemSelected
     private void loadFoodDetails(final View view) {
         FoodViewModel repo = ViewModelProviders.of(this).get(FoodViewModel.class);
         // A missing "refId" argument falls back to 0.
-        repo.findById(k().getInt("refId", 0)).a(this, f -> {
+        repo.findById(getArguments().getInt("refId", 0)).observe(this, f -> {
             CollapsingToolbarLayout layout = view.findViewById(R.id.toolbar_layout);
             TextView calorieText = view.findViewById(R.id.calorie);
             quantityInput = view.findViewById(R.id.quantity);
@@ -49,7 +49,7 @@ public class FoodDiscFrag extends Fragment implements AdapterView.OnItemSelected
             // The spinner lists every MeasureUnit constant in declaration order; the add handler
             // casts the selected item back to MeasureUnit.
             ArrayAdapter<MeasureUnit> measureUnitArrayAdapter =
-                    new ArrayAdapter<>(f(), android.R.layout.simple_spinner_item,
+                    new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,
                             Arrays.asList(MeasureUnit.values()));
             measureUnitArrayAdapter
                     .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -61,9 +61,9 @@ public class FoodDiscFrag extends Fragment implements AdapterView.OnItemSelected
             // getCc is shown as calories per 100 gm.
             calorieText.setText("Approx. " + f.getCc() + " cal"+"/100gm");
             // Show the nutrient breakdown below the food details
-            FragmentTransaction fm=l().a();
-            fm.a(R.id.viewPager,new NutrientsFrag());
-            fm.b();
+            FragmentTransaction fm=getChildFragmentManager().beginTransaction();
+            fm.add(R.id.viewPager,new NutrientsFrag());
+            fm.commit();
 
 
         });
@@ -76,10 +76,10 @@ public class FoodDiscFrag extends Fragment implements AdapterView.OnItemSelected
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        final View view = H();
-        AppCompatActivity activity = (AppCompatActivity) f();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        final View view = getView();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
@@ -90,18 +90,18 @@ public class FoodDiscFrag extends Fragment implements AdapterView.OnItemSelected
             // the measurement is saved.
             if (!quantityInput.getText().toString().isEmpty()) {
                 ViewModelProviders.of(this).get(MeasurementViewModel.class)
-                        .addMeasurement(k().getString("mealId"), k().getInt("refId"),
+                        .addMeasurement(getArguments().getString("mealId"), getArguments().getInt("refId"),
                                 PreferenceStore.getExistingInstance().getSelectedPetName(),
                                 (MeasureUnit) servingSpinner.getSelectedItem(),
-                                Float.valueOf(quantityInput.getText().toString())).a(this,
+                                Float.valueOf(quantityInput.getText().toString())).observe(this,
                         measur -> {
                             // The screen closes only when a non-null measurement comes back.
                             if(measur!=null)
-                            f().finish();
+                            getActivity().finish();
 
                         });
             }
-            else Toast.makeText(f(),"Quantity cant be empty",Toast.LENGTH_SHORT).show();
+            else Toast.makeText(getActivity(),"Quantity cant be empty",Toast.LENGTH_SHORT).show();
         });
         loadFoodDetails(view);
     }
@@ -112,7 +112,7 @@ public class FoodDiscFrag extends Fragment implements AdapterView.OnItemSelected
         unit.ordinal();
 
         ArrayAdapter<String> adapter =
-                new ArrayAdapter<>(f(), android.R.layout.simple_spinner_item,
+                new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,
                         Arrays.asList("100", "200", "300", "400", "Other"));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     }

@@ -31,12 +31,12 @@ public class NutrientsFrag extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     RecyclerView recyclerView=view.findViewById(R.id.recyclerView1);
     // Horizontal, not reversed, so the cards run left to right in the order the values are added.
-    recyclerView.setLayoutManager(new LinearLayoutManager(m(),LinearLayoutManager.HORIZONTAL,false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
     recyclerView.setNestedScrollingEnabled(false);
     recyclerView.setHasFixedSize(true);
     recyclerView.setAdapter(adapter);
         // The food id comes from the arguments of the parent FoodDiscFrag
-        ViewModelProviders.of(this).get(FoodViewModel.class).findById(x().k().getInt("refId",0)).a(this,food->{
+        ViewModelProviders.of(this).get(FoodViewModel.class).findById(getParentFragment().getArguments().getInt("refId",0)).observe(this,food->{
             // The order of these calls must match the adapter's position labels: 0 Protein, 1
             // Carbs, 2 Fat.
             adapter.addValue(food.getProtein());

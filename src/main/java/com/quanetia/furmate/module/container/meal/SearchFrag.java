@@ -23,7 +23,7 @@ import com.quanetia.furmate.jetpack.room.food.Food;
 import com.quanetia.furmate.jetpack.room.food.FoodViewModel;
 import com.quanetia.furmate.module.TryActivity;
 
-import j.b.k.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
@@ -35,11 +35,11 @@ public class SearchFrag extends Fragment{
     private  TextWatcher textWatcher ;
     private AppCompatActivity activity;
     private ListRecyclerAdapter<Food> resultAdapter = new ListRecyclerAdapter<>(R.layout.first_aid_card);
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private void setupWindow(View view){
-        activity = (AppCompatActivity) f();
+        activity = (AppCompatActivity) getActivity();
         // setStatusBarColor exists only from API 21 (Lollipop), hence the version guard.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) activity.getWindow().setStatusBarColor(z().getColor(R.color.gridRed));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) activity.getWindow().setStatusBarColor(getResources().getColor(R.color.gridRed));
         setupSearch(view);
     }
     private void setupSearch(View view){
@@ -65,7 +65,7 @@ public class SearchFrag extends Fragment{
                 Intent i = new Intent(activity, TryActivity.class);
                 // The tapped food's id goes in under "refId", the key FoodDiscFrag and
                 // NutrientsFrag read.
-                Bundle bundle = k();
+                Bundle bundle = getArguments();
                 bundle.putInt("refId" , resultAdapter.getItems().get(integer).getId());
                 i.putExtras(bundle);
                 activity.startActivity(i);
@@ -75,15 +75,15 @@ public class SearchFrag extends Fragment{
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroy() {
+        super.onDestroy();
         // Clears any search still running so its result no longer reaches the adapter.
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaching the watcher stops further typing from starting searches through this view.
         searchBox.removeTextChangedListener(textWatcher);
         searchBox.setOnFocusChangeListener(null);
@@ -92,8 +92,8 @@ public class SearchFrag extends Fragment{
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDetach() {
+        super.onDetach();
 
     }
 
@@ -115,11 +115,11 @@ public class SearchFrag extends Fragment{
      * keep them alive; once either is gone, text changes are ignored.
      */
     private static class TextWatcher implements android.text.TextWatcher{
-        private final WeakReference<b_2> disposableRef;
+        private final WeakReference<CompositeDisposable> disposableRef;
         private final WeakReference<ListRecyclerAdapter<Food>> adapterRef;
         private final FoodViewModel repository;
 
-        TextWatcher(b_2 compositeDisposable ,
+        TextWatcher(CompositeDisposable compositeDisposable ,
                 ListRecyclerAdapter<Food> listRecyclerAdapter,  FoodViewModel srepository){
             disposableRef = new WeakReference<>(compositeDisposable);
             adapterRef = new WeakReference<>(listRecyclerAdapter);
@@ -142,10 +142,10 @@ public class SearchFrag extends Fragment{
             if(disposableRef.get()==null) return;
             if(adapterRef.get()==null) return;
             // Drop the previous search before starting one for the new text
-            disposableRef.get().c();
+            disposableRef.get().clear();
             // The new subscription joins the same container, so the next keystroke or the
             // fragment's own clearing cancels it.
-            disposableRef.get().c(repository.searchByTitle(term).a(j.b.j.b.a.a()).b(j.b.p.a.a()).a(adapterRef.get()::setItems));
+            disposableRef.get().add(repository.searchByTitle(term).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(adapterRef.get()::setItems));
         }
     }
 }

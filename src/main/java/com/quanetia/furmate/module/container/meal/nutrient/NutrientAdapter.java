@@ -20,7 +20,7 @@ import java.util.List;
 public class NutrientAdapter extends RecyclerView.Adapter<NutrientAdapter.NutrientViewHolder> {
     private List<Float> values=new ArrayList<>();
     @Override
-    public int a() {
+    public int getItemCount() {
         return values.size();
     }
 
@@ -53,7 +53,7 @@ public class NutrientAdapter extends RecyclerView.Adapter<NutrientAdapter.Nutrie
      */
     public void addValue(Float value){
         values.add(value);
-        d(1);
+        notifyItemInserted(values.size() - 1);
     }
     @NonNull
     @Override
