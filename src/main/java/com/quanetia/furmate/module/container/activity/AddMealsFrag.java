@@ -359,7 +359,7 @@ public class AddMealsFrag extends Fragment implements ViewPager.OnPageChangeList
                     ViewModelProviders.of(AddMealsFrag.this).get(MeasurementViewModel.class).getMeasurementsWith(new Date(), PreferenceStore.getExistingInstance().getSelectedPetName(), parseMealType(textView.getText().toString())).observe(AddMealsFrag.this, meal -> {
                         if (meal == null) return;
                         Bundle bundle = new Bundle();
-                        bundle.putString("mealId", meal.id());
+                        bundle.putString("mealId", meal.getId());
                         search.setArguments(bundle);
 
                         FragmentManager manager = activity.getSupportFragmentManager();
