@@ -97,7 +97,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        Log.d("Stack", String.valueOf(getSupportFragmentManager().b()));
+        Log.d("Stack", String.valueOf(getSupportFragmentManager().getBackStackEntryCount()));
         switch (item.getItemId()) {
             case R.id.dashBoardFrag:
                 showFragment(DashboardFragment.class, R.id.frag);
@@ -210,7 +210,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         petAdded=false;
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frag);
         if(fragment!=null){
-            getSupportFragmentManager().f();
+            getSupportFragmentManager().popBackStack();
             showFragment(fragment.getClass(),R.id.frag);
         }
     }

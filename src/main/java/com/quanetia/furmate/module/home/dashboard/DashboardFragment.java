@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.a.c.a;
@@ -50,7 +50,7 @@ import com.quanetia.furmate.module.pet.AddPetFlowActivity;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import j.b.k.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ import java.util.Set;
  * against goals, today's next reminder, and a pet switcher popup. The selected tab sets the date
  * range for the cards.
  */
-public class DashboardFragment extends Fragment implements View.OnClickListener, TabLayout.c_2 {
+public class DashboardFragment extends Fragment implements View.OnClickListener, TabLayout.OnTabSelectedListener {
 
     /*
      * Components
@@ -79,8 +79,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
      * Holds the meal calorie subscriptions. It is passed to c() at the start of every updateMeals
      * and in S().
      */
-    private b_2 disposables = new b_2();
-    private androidx.fragment.app.d_2 activity;
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private androidx.fragment.app.FragmentActivity activity;
 
 
     /*
@@ -94,14 +94,14 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // setupViews must run first because it assigns activity and the header views. The next
         // lines read those fields.
-        setupViews(H());
+        setupViews(getView());
         loadPetInfo();
-        loadNextEvent(H());
+        loadNextEvent(getView());
 
         // The host must be a HomeActivity. The message is cleared after showing, so it is
         // displayed only once.
@@ -116,18 +116,18 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
 
     @Override
-    public void V() {
-        super.V();
+    public void onResume() {
+        super.onResume();
         // Re-runs the tab handler for the current tab so the cards reload for its range.
-        this.c(this.tabLayout.b(this.tabLayout.getSelectedTabPosition()));
+        this.onTabSelected(this.tabLayout.getTabAt(this.tabLayout.getSelectedTabPosition()));
     }
 
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        disposables.c();
+        disposables.clear();
 
         // Through reflection, every field of this class whose current value is a View is set to
         // null. Fields holding other values keep them.
@@ -142,12 +142,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
 
@@ -212,7 +212,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     loadPetInfo();
                     // Reloads the header and then the cards for the current tab, now for the new
                     // pet.
-                    this.c(this.tabLayout.b(this.tabLayout.getSelectedTabPosition()));
+                    this.onTabSelected(this.tabLayout.getTabAt(this.tabLayout.getSelectedTabPosition()));
                 });
             } else
                 vh.itemView.setOnClickListener(v -> {
@@ -253,7 +253,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             int progress = ((totalCalBurnToday * 100) / (int) goals.getMaxSizeOr(1d));
             percentage.setText(progress + "%");
 
-            ((TextView) (this.H().findViewById(R.id.activity)))
+            ((TextView) (this.getView().findViewById(R.id.activity)))
                     .setText(String.valueOf(totalCalBurn));
 
             ProgressBar progressIndicator = this.stepCountCard.findViewById(R.id.share);
@@ -265,11 +265,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private void loadPetImage(final String imageKey, final ImageView imageView, final int width, final int height) {
         if (imageKey != null) {
-            final LiveData<LabeledState> liveData = b0.b(this).a(DeleteDocumentViewModel.class).getLabeledState();
+            final LiveData<LabeledState> liveData = ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).getLabeledState();
 
-            liveData.a(this, new androidx.lifecycle.t<LabeledState>() {
+            liveData.observe(this, new androidx.lifecycle.Observer<LabeledState>() {
                 @Override
-                public void a(LabeledState state) {
+                public void onChanged(LabeledState state) {
                     switch (state.state) {
                         case SUCCESS:
                             AppUtils.loadResizedImage(imageKey, state.getLabel(),
@@ -285,7 +285,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     // Detaches after the first state, whatever it is. Only SUCCESS or FAILED on
                     // that first value changes the image.
-                    liveData.b(this);
+                    liveData.removeObserver(this);
                 }
             });
         } else
@@ -295,12 +295,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private void bindPetInfo(String selectedPetName, ImageView imageView, TextView nameView,
                            TextView genderView, TextView lastSeenView) {
-        final LiveData<Article> liveData = androidx.lifecycle.b0.b(this).a(ItemViewModel.class)
+        final LiveData<Article> liveData = ViewModelProviders.of(this).get(ItemViewModel.class)
                 .getEntryById(selectedPetName);
 
-        liveData.a(this, new androidx.lifecycle.t<Article>() {
+        liveData.observe(this, new androidx.lifecycle.Observer<Article>() {
             @Override
-            public void a(Article article) {
+            public void onChanged(Article article) {
                 // Views stay untouched unless the fetch succeeded. Null views are skipped so
                 // callers can bind a subset, as loadPetInfo does.
                 if (article.state.compareTo(FetchState.SUCCESS) == 0) {
@@ -318,30 +318,30 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         lastSeenView.setText(article.getTimeAgo());
                 }
                 // One-shot observer: it detaches after the first Article, successful or not.
-                liveData.b(this);
+                liveData.removeObserver(this);
             }
         });
     }
 
 
     private void loadActivityStats(Date from, Date to, String petId) {
-        LiveData<Metrics> liveData = androidx.lifecycle.b0.b(this)
-                .a(LookupViewModel.class).getLookup(PreferenceStore.getExistingInstance().getSelectedPetName());
+        LiveData<Metrics> liveData = ViewModelProviders.of(this)
+                .get(LookupViewModel.class).getLookup(PreferenceStore.getExistingInstance().getSelectedPetName());
 
         // Goals are fetched first. Every goal emission registers three more observers for
         // activity, water and meals, each with that goal value.
-        liveData.a(this, (metrics) -> {
+        liveData.observe(this, (metrics) -> {
             LiveData<GetActivityListQuery.ActivityList> activityLiveData =
-                    androidx.lifecycle.b0.a(this.activity).a(EventViewModel.class).getActivityList(from, to, petId);
-            activityLiveData.a(this, (l) -> this.updateStepCount(l, metrics));
+                    ViewModelProviders.of(this.activity).get(EventViewModel.class).getActivityList(from, to, petId);
+            activityLiveData.observe(this, (l) -> this.updateStepCount(l, metrics));
 
             LiveData<List<GetWaterIntakeQuery.Item>> waterLiveData =
-                    androidx.lifecycle.b0.a(this.activity).a(EventViewModel.class).getWaterIntake(from, to, petId);
-            waterLiveData.a(this, (l) -> this.updateWaterIntake(l, metrics));
+                    ViewModelProviders.of(this.activity).get(EventViewModel.class).getWaterIntake(from, to, petId);
+            waterLiveData.observe(this, (l) -> this.updateWaterIntake(l, metrics));
 
             LiveData<GetMealsQuery.MealsInRange> mealsLiveData =
-                    androidx.lifecycle.b0.a(this.activity).a(MeasurementViewModel.class).getMeals(from, to, petId);
-            mealsLiveData.a(this, (l) -> this.updateMeals(l, metrics));
+                    ViewModelProviders.of(this.activity).get(MeasurementViewModel.class).getMeals(from, to, petId);
+            mealsLiveData.observe(this, (l) -> this.updateMeals(l, metrics));
         });
     }
 
@@ -364,7 +364,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         int progress = (totalToday * 100) / goals.getMinSizeOr(1);
         percentage.setText(progress + "%");
 
-        ((TextView) (this.H().findViewById(R.id.water)))
+        ((TextView) (this.getView().findViewById(R.id.water)))
                 .setText(String.valueOf(total));
 
         ProgressBar progressIndicator = this.waterCard.findViewById(R.id.share);
@@ -388,30 +388,30 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 allFoodItems.addAll(meal.getFoods().getItems());
             }
 
-        disposables.c();
+        disposables.clear();
 
-        disposables.c(b0.b(this)
-                .a(FoodViewModel.class)
+        disposables.add(ViewModelProviders.of(this)
+                .get(FoodViewModel.class)
                 .findByIds(toIdList(allFoodItems))
-                .a(j.b.j.b.a.a())
-                .b(j.b.p.a.a())
-                .a((foods) -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe((foods) -> {
                     // Sums the "Cal" entry across every food in the range. The value is cast to
                     // Float, then truncated.
                     int calories = ((Float) NutritionCalculator2.sumNutrients(foods, allFoodItems)
                             .get("Cal")).intValue();
 
-                    ((TextView) this.H().findViewById(R.id.meal))
+                    ((TextView) this.getView().findViewById(R.id.meal))
                             .setText(String.valueOf(calories));
                 }));
 
 
-        disposables.c(b0.b(this)
-                .a(FoodViewModel.class)
+        disposables.add(ViewModelProviders.of(this)
+                .get(FoodViewModel.class)
                 .findByIds(toIdList(todayFoodItem))
-                .a(j.b.j.b.a.a())
-                .b(j.b.p.a.a())
-                .a((foods) -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe((foods) -> {
                     int calories = ((Float) NutritionCalculator2.sumNutrients(foods, todayFoodItem)
                             .get("Cal")).intValue();
 
@@ -427,7 +427,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
 
     private void openContainer(String fragName) {
-        Intent intent = new Intent(f(), ContainerActivity.class);
+        Intent intent = new Intent(getActivity(), ContainerActivity.class);
 
         intent.putExtra("fragName", fragName);
         startActivity(intent);
@@ -435,19 +435,19 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
 
     private void setupViews(View view) {
-        this.activity = f();
+        this.activity = getActivity();
 
         AppUtils.setStatusBarColor2(this.activity,
                 this.activity.getResources().getColor(R.color.colorWhite));
 
-        this.petNameView = H().findViewById(R.id.name);
-        this.petImageView = H().findViewById(R.id.ds_pet_img);
+        this.petNameView = getView().findViewById(R.id.name);
+        this.petImageView = getView().findViewById(R.id.ds_pet_img);
         this.stepCountCard = view.findViewById(R.id.activity_step_count);
         this.mealCard = view.findViewById(R.id.activity_meal);
         this.waterCard = view.findViewById(R.id.activity_water_intake);
 
         view.findViewById(R.id.textView3).setOnClickListener(v ->
-                ((HomeActivity) f()).showFragment(EventsFragment.class, R.id.frag));
+                ((HomeActivity) getActivity()).showFragment(EventsFragment.class, R.id.frag));
 
         view.findViewById(R.id.switch_button).setOnClickListener(this);
         view.findViewById(R.id.icon).setOnClickListener(this);
@@ -461,16 +461,16 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         this.tabLayout = view.findViewById(R.id.tabLayout);
         // This fragment receives the tab callbacks, and c() reloads the cards for the chosen
         // range.
-        this.tabLayout.a(this);
+        this.tabLayout.addOnTabSelectedListener(this);
     }
 
 
     private void loadNextEvent(View view) {
         // While the flag for the next-reminder token is true, the method calls itself, registering
         // another observer on the same query.
-        androidx.lifecycle.b0.b(this)
-                .a(ReminderViewModel.class)
-                .isEnabled(PreferenceStore.getExistingInstance().getReminderNextToken()).a(this, (enabled) -> {
+        ViewModelProviders.of(this)
+                .get(ReminderViewModel.class)
+                .isEnabled(PreferenceStore.getExistingInstance().getReminderNextToken()).observe(this, (enabled) -> {
 
             // Flag set: look up again
             if (enabled)
@@ -478,10 +478,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             else {
 
                 // Load the reminders of the selected pet
-                androidx.lifecycle.b0.b(this)
-                        .a(ReminderViewModel.class)
+                ViewModelProviders.of(this)
+                        .get(ReminderViewModel.class)
                         .getRemindersByPet(PreferenceStore.getExistingInstance().getSelectedPetName())
-                        .a(this, (reminders) -> {
+                        .observe(this, (reminders) -> {
                             // Keeps reminders whose resolved next date equals today, then shows
                             // the earliest with a "Today, " prefix.
                             List<Reminder> pendingRemoteReminder = ReminderUtilsKt.filterReminders(reminders,
@@ -524,21 +524,21 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         MaterialCardView mealLayout = this.mealCard.findViewById(R.id.parent_RL);
         MaterialCardView waterIntakeLayout = this.waterCard.findViewById(R.id.parent_RL);
 
-        ((AppTextView) activityStepCountLayout.findViewById(R.id.activity_txt)).setText(c(R.string.activity));
+        ((AppTextView) activityStepCountLayout.findViewById(R.id.activity_txt)).setText(getString(R.string.activity));
 
         ((ImageView) this.stepCountCard.findViewById(R.id.set_goal_iv)).setImageResource(R.drawable.ic_activity_lite);
 
         (((ProgressBar) this.stepCountCard.findViewById(R.id.share))
                 .getProgressDrawable()).setColorFilter(ThemeColor.GREEN.getArgb(), PorterDuff.Mode.SRC_IN);
 
-        ((AppTextView) mealLayout.findViewById(R.id.activity_txt)).setText(c(R.string.meal));
+        ((AppTextView) mealLayout.findViewById(R.id.activity_txt)).setText(getString(R.string.meal));
 
         ((ImageView) this.mealCard.findViewById(R.id.set_goal_iv)).setImageResource(R.drawable.ic_food_lite);
 
         (((ProgressBar) this.mealCard.findViewById(R.id.share))
                 .getProgressDrawable()).setColorFilter(ThemeColor.RED.getArgb(), PorterDuff.Mode.SRC_IN);
 
-        ((AppTextView) waterIntakeLayout.findViewById(R.id.activity_txt)).setText(c(R.string.waterintake));
+        ((AppTextView) waterIntakeLayout.findViewById(R.id.activity_txt)).setText(getString(R.string.waterintake));
 
         ((ImageView) this.waterCard.findViewById(R.id.set_goal_iv)).setImageResource(R.drawable.ic_water_lite);
 
@@ -551,7 +551,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
      */
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
         Date today = Calendar.getInstance().getTime();
         Date from = today;
@@ -559,7 +559,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         // Position 0 and any unlisted position cover today only. Position 1 covers 7 days back and
         // position 2 covers 30 days back.
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             case 1:
                 cal = Calendar.getInstance();
                 cal.add(Calendar.DATE, -7);

@@ -21,8 +21,8 @@ import java.io.DataInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a;
-import p.a.c_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class FirstAidFragment2 extends Fragment {
 
@@ -32,14 +32,14 @@ public class FirstAidFragment2 extends Fragment {
      * Binds each first_aid_card to its entry and opens the detail screen when a card is tapped.
      */
     private void setupFirstAidList(View view) {
-        ListRecyclerAdapter<c_2> listRecyclerAdapter = new ListRecyclerAdapter<>(R.layout.first_aid_card);
+        ListRecyclerAdapter<JSONObject> listRecyclerAdapter = new ListRecyclerAdapter<>(R.layout.first_aid_card);
         listRecyclerAdapter.setItems(loadFirstAids());
         listRecyclerAdapter.setOnItemClickListener((holder, position) -> {
             // A read failure is only logged, so a malformed entry leaves that card's text as it
             // was instead of crashing the list.
             try {
-                ((TextView) holder.itemView.findViewById(R.id.title)).setText(listRecyclerAdapter.getItems().get(position).e("disease"));
-                ((TextView) holder.itemView.findViewById(R.id.calorie)).setText(listRecyclerAdapter.getItems().get(position).e("description"));
+                ((TextView) holder.itemView.findViewById(R.id.title)).setText(listRecyclerAdapter.getItems().get(position).getString("disease"));
+                ((TextView) holder.itemView.findViewById(R.id.calorie)).setText(listRecyclerAdapter.getItems().get(position).getString("description"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -66,8 +66,8 @@ public class FirstAidFragment2 extends Fragment {
      * Any read or parse failure is logged and yields whatever was added so far, possibly an empty
      * list.
      */
-    private List<c_2> loadFirstAids() {
-        List<c_2> list = new ArrayList<>();
+    private List<JSONObject> loadFirstAids() {
+        List<JSONObject> list = new ArrayList<>();
         StringBuilder character = new StringBuilder();
         try (DataInputStream dis = new DataInputStream(activity.getResources().openRawResource(R.raw.first_aid))) {
             while (dis.available() > 0) {
@@ -75,9 +75,9 @@ public class FirstAidFragment2 extends Fragment {
                 character.append(dis.readLine());
             }
 
-            a jsonArray = new a(character.toString());
-            for (int i = 0; i < jsonArray.d(); i++) {
-                list.add(jsonArray.d(i));
+            JSONArray jsonArray = new JSONArray(character.toString());
+            for (int i = 0; i < jsonArray.length(); i++) {
+                list.add(jsonArray.getJSONObject(i));
             }
 
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quanetia.furmate.R;
@@ -36,14 +36,14 @@ public class PetInfoFragment extends Fragment {
      */
 
     private ViewPager pager;
-    private i_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
     /*
      * Helpers
      */
 
     private void openContainer(String fragName) {
-        Intent intent = new Intent(f(), ContainerActivity.class);
+        Intent intent = new Intent(getActivity(), ContainerActivity.class);
 
         intent.putExtra("fragName", fragName);
         startActivity(intent);
@@ -52,32 +52,32 @@ public class PetInfoFragment extends Fragment {
     private void loadPetInfo() {
         // Looks the item up by the selected pet name. Each emission of this item registers a fresh
         // observer for the image state below.
-        androidx.lifecycle.b0.a(f())
-                .a(ItemViewModel.class)
+        androidx.lifecycle.ViewModelProviders.of(getActivity())
+                .get(ItemViewModel.class)
                 .getEntryById(PreferenceStore.getExistingInstance().getSelectedPetName())
-                .a(this, (itemData) -> {
+                .observe(this, (itemData) -> {
                     // The image is loaded only when the item has a title, and only once the
                     // labeled state reports SUCCESS; all other states are ignored.
                     if (itemData.getTitle() != null)
-                        androidx.lifecycle.b0.b(this)
-                                .a(DeleteDocumentViewModel.class).getLabeledState().a(this, (newState) -> {
+                        androidx.lifecycle.ViewModelProviders.of(this)
+                                .get(DeleteDocumentViewModel.class).getLabeledState().observe(this, (newState) -> {
                              switch (newState.state) {
                                  case SUCCESS: AppUtils.loadImageFromUrl(AppUtils.IMAGE_URL_PREFIX +
-                                         itemData.getTitle(), newState.getLabel(), (m()),
-                                         (ImageView) (H().findViewById(R.id.addpet_img)));
+                                         itemData.getTitle(), newState.getLabel(), (getContext()),
+                                         (ImageView) (getView().findViewById(R.id.addpet_img)));
                                      break;
                              }
                         });
 
                     if (itemData.getDescription() != null)
-                        ((TextView) (H().findViewById(R.id.petName)))
+                        ((TextView) (getView().findViewById(R.id.petName)))
                                 .setText(itemData.getDescription());
 
 
                     // The line reads as "<level name>, <date>" and is written only when a date
                     // exists, so a missing date keeps the layout's text.
                     if (itemData.getDate() != null)
-                        ((TextView) (H().findViewById(R.id.disc))).setText(itemData.getLevelName() +
+                        ((TextView) (getView().findViewById(R.id.disc))).setText(itemData.getLevelName() +
                                         ", " + itemData.orDefault(itemData.getDate()));
 
                 });
@@ -100,8 +100,8 @@ public class PetInfoFragment extends Fragment {
         // The result goes to the first pager page if the pager exists, otherwise to whatever sits
         // in R.id.frag.
         Fragment fragment = this.pager != null ?
-                ((TabPagerAdapter) this.pager.getAdapter()).c(0) :
-                this.fragmentManager.a(R.id.frag);
+                ((TabPagerAdapter) this.pager.getAdapter()).getItem(0) :
+                this.fragmentManager.findFragmentById(R.id.frag);
 
         // Only a DocumentsFragment receives the forwarded result.
         if (fragment instanceof DocumentsFragment)
@@ -116,21 +116,21 @@ public class PetInfoFragment extends Fragment {
 
         // The transparent status bar is applied only on API levels above 21.
         if (Build.VERSION.SDK_INT > 21)
-            f().getWindow().setStatusBarColor(Color.TRANSPARENT);
+            getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         this.pager = view.findViewById(R.id.pager);
         // Page order matters: index 0 must stay DocumentsFragment, because onActivityResult reads
         // page 0.
-        this.pager.setAdapter(new TabPagerAdapter(l(), new Fragment[]{new DocumentsFragment(), new EventsFragment()}));
-        this.fragmentManager = l();
+        this.pager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), new Fragment[]{new DocumentsFragment(), new EventsFragment()}));
+        this.fragmentManager = getChildFragmentManager();
 
         ((TabLayout) view.findViewById(R.id.tabs)).setupWithViewPager(this.pager);
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Each call registers new observers bound to this fragment.
         loadPetInfo();
     }

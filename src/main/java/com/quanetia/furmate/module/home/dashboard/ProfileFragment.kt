@@ -94,7 +94,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
         val loadingDialog= LoadingDialog(activity)
         ViewModelProviders.of(this)
             .get(ItemViewModel::class.java)
-            .getEntry(PreferenceStore.getInstance().getSelectedPetName())
+            .getEntryById(PreferenceStore.getInstance().getSelectedPetName())
             .observe(this, Observer<Article> { pet ->
                 loadingDialog.dismiss()
                 loadImage(

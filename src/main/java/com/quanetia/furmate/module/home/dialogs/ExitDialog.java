@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.quanetia.furmate.R;
 
 /**
  * Asks before leaving. OK finishes the host activity and Cancel only closes the dialog.
  */
-public class ExitDialog extends c_2 implements View.OnClickListener, DialogInterface.OnDismissListener {
+public class ExitDialog extends AlertDialog implements View.OnClickListener, DialogInterface.OnDismissListener {
 
     private Button okButton;
     private Button cancelButton;

@@ -65,14 +65,14 @@ class BreedFragment : Fragment() {
                 breed = editable.toString()
                 // Filtering always starts from the full list, so deleting characters brings
                 // entries back.
-                adapter.updateItems(breeds?.filter(BreedFilter(editable))!!)
+                adapter.setItems(breeds?.filter(BreedFilter(editable))!!)
             }
 
         })
 
-        adapter.updateItems(breeds)
-        adapter.setListener(object : ListRecyclerAdapter.OnItemClickListener {
-            override fun onClick(view: ListRecyclerAdapter.ViewHolder?, position: Int) {
+        adapter.setItems(breeds)
+        adapter.setOnItemClickListener(object : ListRecyclerAdapter.OnItemClickListener {
+            override fun onItemClick(view: ListRecyclerAdapter.ViewHolder?, position: Int) {
                 val text = view!!.itemView.findViewById<TextView>(R.id.value)
                 TextViewCompat.setTextAppearance(text, R.style.TextAppearance_AppCompat_Caption)
                 text.setTextColor(resources.getColorStateList(R.color.color_state))
