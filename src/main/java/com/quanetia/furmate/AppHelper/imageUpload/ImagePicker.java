@@ -29,7 +29,7 @@ public class ImagePicker {
 
     public static File createPrefixedImageFile(Application application, String prefix) {
 
-        String timeStamp = new SimpleDateFormat("", Locale.US).format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
 
         String imageFileName = prefix.replace("." , "") + timeStamp;
         return createNamedFile(application, imageFileName, prefix);

@@ -23,13 +23,13 @@ public class SetGoalActivity extends AppCompatActivity
      * When is is true, the entry is named on the back stack by the fragment's simple class name.
      */
     public void showFragment(Fragment fragment , boolean is){
-        Log.i("Stack",String.valueOf(h().b()));
-        FragmentTransaction fm = h().a();
+        Log.i("Stack",String.valueOf(getSupportFragmentManager().getBackStackEntryCount()));
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         // Skips the transaction once the activity is destroyed.
         if (!isDestroyed()) {
-            fm.a(R.id.set_goal_container,fragment);
-            fm.c();
+            fm.add(R.id.set_goal_container,fragment);
             if(is) fm.addToBackStack(fragment.getClass().getSimpleName());
+            fm.commitAllowingStateLoss();
         }
     }
 
@@ -37,8 +37,8 @@ public class SetGoalActivity extends AppCompatActivity
     public void onBackPressed() {
         // Back leaves the activity only when h().b() reports zero; otherwise h().f() handles it
         // and the activity stays open.
-        if(h().b()>0){
-            h().f();
+        if(getSupportFragmentManager().getBackStackEntryCount()>0){
+            getSupportFragmentManager().popBackStack();
             return;
         }
 

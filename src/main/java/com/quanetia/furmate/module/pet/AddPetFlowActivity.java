@@ -54,15 +54,15 @@ public class AddPetFlowActivity extends AppCompatActivity {
     }
 
     public void showFragment(Fragment fragment, boolean addToBackStack) {
-        FragmentTransaction transaction = this.h().a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         // Once the activity is destroyed, no fragment is placed. When a back-stack entry is
         // requested, it is named by the fragment's simple class name.
         if (!isDestroyed()) {
-            transaction.a(R.id.add_pet_container, fragment);
-            transaction.c();
+            transaction.add(R.id.add_pet_container, fragment);
             if (addToBackStack) {
-                transaction.a(fragment.getClass().getSimpleName());
+                transaction.addToBackStack(fragment.getClass().getSimpleName());
             }
+            transaction.commitAllowingStateLoss();
         }
 
     }
@@ -74,7 +74,7 @@ public class AddPetFlowActivity extends AppCompatActivity {
         // Only the fragment currently in add_pet_container gets the result, and only if it is an
         // AddPetImageFragment or a DashboardFragment. AddPetImageFragment starts its crop through
         // the activity, so its code-5 result arrives here first.
-        Fragment fragment = this.h().a(R.id.add_pet_container);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.add_pet_container);
         if (fragment instanceof AddPetImageFragment || fragment instanceof DashboardFragment) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }

@@ -54,7 +54,7 @@ public class CompleteProfileFragment extends Fragment implements View.OnClickLis
         final CharSequence[] countries = {"India", "USA", "Canada", "Australia", "UK", "Japan", "France"};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a("Select Country");
+        builder.setTitle("Select Country");
 
         builder.setItems(countries, new DialogInterface.OnClickListener() {
             @Override
@@ -63,13 +63,13 @@ public class CompleteProfileFragment extends Fragment implements View.OnClickLis
             }
         });
 
-        builder.a().show();
+        builder.create().show();
     }
 
 
 
     private void bindViews(View view) {
-        activity = f();
+        activity = getActivity();
         toolbar = activity.findViewById(R.id.toolbar);
         activity.getActionBar();
         nextButton = view.findViewById(R.id.next_btn);
@@ -138,17 +138,17 @@ public class CompleteProfileFragment extends Fragment implements View.OnClickLis
         } else {
             // When the host activity has no toolbar, one is built and added to the view with id
             // parent. That view must be a RelativeLayout for the cast to hold.
-            toolbar = new Toolbar(m());
+            toolbar = new Toolbar(getContext());
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
             toolbar.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
-            toolbar.b(activity, R.style.Toolbar);
-            ((RelativeLayout) H().findViewById(R.id.parent)).addView(toolbar);
+            toolbar.setTitleTextAppearance(activity, R.style.Toolbar);
+            ((RelativeLayout) getView().findViewById(R.id.parent)).addView(toolbar);
         }
         String from;
         // Only "container" in the "activity" argument gives the update title. Missing arguments or
         // any other value give the completion title.
-        if (k() != null) {
-            from = k().getString("activity");
+        if (getArguments() != null) {
+            from = getArguments().getString("activity");
         } else from = "";
         if (!from.equals("container")) {
             toolbar.setTitle("Complete your profile");
@@ -166,9 +166,9 @@ public class CompleteProfileFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        bindViews(H());
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        bindViews(getView());
         setupToolbar();
     }
 
@@ -177,7 +177,7 @@ public class CompleteProfileFragment extends Fragment implements View.OnClickLis
 
         switch (view.getId()) {
             case R.id.layout_profile_drop: {
-                showCountryPicker(H());
+                showCountryPicker(getView());
                 break;
             }
             case R.id.et_dob: {
@@ -204,14 +204,14 @@ public class CompleteProfileFragment extends Fragment implements View.OnClickLis
                     Session.getInstance().setAccessToken(emailField.getText().toString().trim());
                     Session.getInstance().setUserName(mobileField.getText().toString().trim());
                     Session.getInstance().setEmail(countryField.getText().toString().trim());
-                    final LoadingDialog loadingDialog = new LoadingDialog(m());
+                    final LoadingDialog loadingDialog = new LoadingDialog(getContext());
                     loadingDialog.show();
-                    ViewModelProviders.of(this).get(UserViewModel.class).updateUser(Session.getInstance()).a(this, fetchState -> {
+                    ViewModelProviders.of(this).get(UserViewModel.class).updateUser(Session.getInstance()).observe(this, fetchState -> {
                         // The dialog closes on every state the update reports. Any state other
                         // than SUCCESS shows the failure toast.
                         loadingDialog.dismiss();
                         if (fetchState.compareTo(FetchState.SUCCESS) == 0) {
-                            Toast.makeText(f(), "User details updated", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "User details updated", Toast.LENGTH_SHORT).show();
 
                             // The profile is persisted only on success, so the next visit prefills
                             // with values the update accepted.
@@ -219,13 +219,13 @@ public class CompleteProfileFragment extends Fragment implements View.OnClickLis
                             // Inside the add-pet flow, the next step is pushed onto the back
                             // stack. From ContainerActivity the screen closes. Other hosts stay
                             // where they are.
-                            if (f() instanceof AddPetFlowActivity) {
-                                ((AddPetFlowActivity) f()).showFragment(new PetTypeFragment(), true);
-                            } else if (f() instanceof ContainerActivity) {
+                            if (getActivity() instanceof AddPetFlowActivity) {
+                                ((AddPetFlowActivity) getActivity()).showFragment(new PetTypeFragment(), true);
+                            } else if (getActivity() instanceof ContainerActivity) {
                                 activity.finish();
                             }
                         } else
-                            Toast.makeText(f(), "Can't update user details currently", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Can't update user details currently", Toast.LENGTH_SHORT).show();
                     });
                 }
 
@@ -240,7 +240,7 @@ public class CompleteProfileFragment extends Fragment implements View.OnClickLis
     private boolean validateForm() {
         boolean valid = true;
         int messageId = 0;
-        EditText errorView=null;
+        android.widget.TextView errorView=null;
         if (nameField.getText().toString().trim().isEmpty()) {
             valid = false;
             messageId = R.string.ct_name;
@@ -251,8 +251,8 @@ public class CompleteProfileFragment extends Fragment implements View.OnClickLis
             errorView=emailField;
         }   else if (countryField.getText().toString().trim().isEmpty()) {
             valid = false;
-            messageId = R.string.ct_dob;
-            errorView=emailField;
+            messageId = R.string.ct_country;
+            errorView=countryField;
         }
         if (!valid) {
             errorView.setError(getString(messageId));

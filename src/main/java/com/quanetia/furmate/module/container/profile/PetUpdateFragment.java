@@ -56,16 +56,16 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
      * The replace flag only controls whether the change is added to the back stack.
      */
     private void replaceFragment(Fragment fragment, Bundle bundle, boolean replace) {
-        fragment.m(bundle);
-        fragmentManager = r();
+        fragment.setArguments(bundle);
+        fragmentManager = getFragmentManager();
         // The add flow and the other host activities use different containers.
-        int id = f() instanceof AddPetFlowActivity ? R.id.add_pet_container
+        int id = getActivity() instanceof AddPetFlowActivity ? R.id.add_pet_container
                 : R.id.other_container;
         FragmentTransaction transaction = fragmentManager
                 .beginTransaction();
-        transaction.a(id, fragment);
+        transaction.add(id, fragment);
         if (replace) transaction.addToBackStack((String) null);
-        transaction.b();
+        transaction.commit();
     }
 
     /**
@@ -101,8 +101,8 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
         syncButton.setOnClickListener(this);
         petImage.setOnClickListener(this);
         // In the add flow this screen hides the host's toolbar.
-        if (f() instanceof AddPetFlowActivity) {
-            f().findViewById(R.id.toolbar).setVisibility(View.GONE);
+        if (getActivity() instanceof AddPetFlowActivity) {
+            getActivity().findViewById(R.id.toolbar).setVisibility(View.GONE);
         }
     }
 
@@ -114,7 +114,7 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
                 switch (it.status) {
                     case SUCCESS:
                         AppUtils.loadImageFromUrl(AppUtils.IMAGE_URL_PREFIX + article.getTitle(),
-                                it.getData(), m(), petImage);
+                                it.getData(), getContext(), petImage);
                         break;
                     default:
                         break;
@@ -137,10 +137,10 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void S() {
+    public void onDestroyView() {
         // Only fields declared in this class are scanned. The fragmentManager field is not a View,
         // so it is kept.
-        super.S();
+        super.onDestroyView();
         // Release every view held in a field of this fragment.
         for (Field field : PetUpdateFragment.class.getDeclaredFields()) {
             try {
@@ -162,16 +162,16 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Views are bound first, because bindPet writes into these fields.
-        bindViews(H());
+        bindViews(getView());
         // In the add flow the pet already in Article is shown. Under ContainerActivity it is
         // loaded by the selected pet name. Any other host binds nothing.
         if (Article.orDefault(null) != null &&
-                f() instanceof AddPetFlowActivity)
+                getActivity() instanceof AddPetFlowActivity)
             bindPet(Article.getInstance());
-        else if (f() instanceof ContainerActivity) {
+        else if (getActivity() instanceof ContainerActivity) {
 
             ViewModelProviders.of(this).get(ItemViewModel.class)
                     .getEntryById(PreferenceStore.getExistingInstance().getSelectedPetName())
@@ -205,7 +205,7 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
                 if (Article.getInstance().getCategory() != null)
                     fragment = new BreedFragment();
                 else {
-                    Toast.makeText(m(), "Please set a type first!",
+                    Toast.makeText(getContext(), "Please set a type first!",
                             Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -234,7 +234,7 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
                 if (Article.getInstance().getCategory() != null)
                     fragment = new BodyConditionFragment();
                 else {
-                    Toast.makeText(m(), "Please set a type first!",
+                    Toast.makeText(getContext(), "Please set a type first!",
                             Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -246,14 +246,14 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
                 break;
             case R.id.btn_pet_sync_update:
                 // The dialog stays up until an observer below dismisses it.
-                LoadingDialog dialog = new LoadingDialog(m());
+                LoadingDialog dialog = new LoadingDialog(getContext());
                 dialog.show();
                 LiveData<Article> data;
                 Observer<Article> observer;
                 // In the add flow, success saves the pet to preferences, broadcasts PET_ADDED,
                 // opens SetGoalActivity and closes this activity. Failure shows an error toast,
                 // and any other state leaves the dialog showing.
-                if (f() instanceof AddPetFlowActivity) {
+                if (getActivity() instanceof AddPetFlowActivity) {
                     data = ViewModelProviders.of(this).get(ItemViewModel.class)
                             .getEntry(Article.getInstance());
                     observer = entry -> {
@@ -263,15 +263,15 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
                                 PreferenceStore.getExistingInstance()
                                         .addPet(PreferenceStore.getExistingInstance().getPetData(),
                                                 entry.getSource());
-                                LocalBroadcastManager.getInstance(m())
-                                        .a(new Intent("PET_ADDED"));
-                                Intent intent = new Intent(f(), SetGoalActivity.class);
-                                f().startActivity(intent);
-                                f().finish();
+                                LocalBroadcastManager.getInstance(getContext())
+                                        .sendBroadcast(new Intent("PET_ADDED"));
+                                Intent intent = new Intent(getActivity(), SetGoalActivity.class);
+                                getActivity().startActivity(intent);
+                                getActivity().finish();
                                 break;
                             case FAILED:
                                 dialog.dismiss();
-                                Toast.makeText(m(), "Error adding pet ", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), "Error adding pet ", Toast.LENGTH_SHORT).show();
                                 break;
                             default:
                                 break;
@@ -284,12 +284,12 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
                     // every emission dismisses the dialog.
                     observer = entry -> {
                         if (entry.state == FetchState.SUCCESS) {
-                            LocalBroadcastManager.getInstance(m()).a(new Intent("PET_ADDED"));
-                            f().onBackPressed();
-                            Toast.makeText(m(), "Updated Successfully",
+                            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("PET_ADDED"));
+                            getActivity().onBackPressed();
+                            Toast.makeText(getContext(), "Updated Successfully",
                                     Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(m(), "Please try again",
+                            Toast.makeText(getContext(), "Please try again",
                                     Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();

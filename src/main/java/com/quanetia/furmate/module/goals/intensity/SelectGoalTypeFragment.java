@@ -33,7 +33,7 @@ public class SelectGoalTypeFragment extends Fragment implements View.OnClickList
      * ids and the next button, so a tap that lands on an overlay changes nothing.
      */
     private void bindViews(View view) {
-        activity = f();
+        activity = getActivity();
         normalImage = view.findViewById(R.id.normal_img);
         normalHideImage = view.findViewById(R.id.normal_hide_img);
         modrateImage = view.findViewById(R.id.modrate_img);
@@ -78,9 +78,9 @@ public class SelectGoalTypeFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        bindViews(H());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        bindViews(getView());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SelectGoalTypeFragment extends Fragment implements View.OnClickList
                         // GoalOverviewFragment receives 1, 2 or 3 under the "intensity" key.
                         data.putInt("intensity", getIntensity());
                         Fragment frag = new GoalOverviewFragment();
-                        frag.m(data);
+                        frag.setArguments(data);
                         ((SetGoalActivity) activity).showFragment(frag, true);
                     }
                 }

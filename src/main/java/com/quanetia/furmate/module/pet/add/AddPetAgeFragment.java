@@ -37,7 +37,7 @@ public class  AddPetAgeFragment extends Fragment implements View.OnClickListener
     }
 
     private void bindViews(View view) {
-        activity = f();
+        activity = getActivity();
         toolbar = activity.findViewById(R.id.toolbar);
         if (null != toolbar) {
             toolbar.setTitle("Add age");
@@ -48,22 +48,22 @@ public class  AddPetAgeFragment extends Fragment implements View.OnClickListener
         datePicker.setMaxDate(new Date().getTime());
         nextButton.setOnClickListener(this);
         // In the add-pet flow, the activity's toolbar is expected to exist and is made visible.
-        if (f() instanceof AddPetFlowActivity) {
-            Toolbar toolbar = f().findViewById(R.id.toolbar);
+        if (getActivity() instanceof AddPetFlowActivity) {
+            Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
             toolbar.setVisibility(View.VISIBLE);
         }
     }
 
     private void readArguments() {
         // With no arguments the type is "2", which continues to the next step.
-        addUpdateType = k() != null ? k().getString("ADD_UPDATE_TYPE") : "2";
+        addUpdateType = getArguments() != null ? getArguments().getString("ADD_UPDATE_TYPE") : "2";
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         readArguments();
-        bindViews(H());
+        bindViews(getView());
     }
 
     @Override

@@ -41,8 +41,8 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import p.a.b_2;
-import p.a.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Picks, crops and uploads the pet photo. The uploaded url is kept as the Article title.
@@ -63,18 +63,18 @@ public class AddPetImageFragment extends Fragment implements View.OnClickListene
     }
 
     private void uploadImage(File image) {
-        c_2 jsonObject = new c_2();
+        JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.a("name", image.getName());
+            jsonObject.put("name", image.getName());
             // The extension is the text after the last dot, so "rex.photo.jpg" gives "jpg". A name
             // with no dot gives lastIndexOf -1, so the whole name is sent.
-            jsonObject.a("type", image.getName().substring(image.getName().lastIndexOf(".") + 1));
-            jsonObject.a("klass", "profile");
-        } catch (b_2 e) {
+            jsonObject.put("type", image.getName().substring(image.getName().lastIndexOf(".") + 1));
+            jsonObject.put("klass", "profile");
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).uploadDocument(image, jsonObject).a(this, response -> {
+        ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).uploadDocument(image, jsonObject).observe(this, response -> {
             // The loading dialog closes on every response. States other than SUCCESS and FAILED
             // are otherwise ignored.
             progressDialog.dismiss();
@@ -83,10 +83,10 @@ public class AddPetImageFragment extends Fragment implements View.OnClickListene
                     final String url = response.getData();
                     // The picture is loaded with a token fetched in a second request. Only the
                     // relative url is stored in Article, without IMAGE_URL_PREFIX.
-                    ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).getImageToken().a(this, response1 -> {
+                    ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).getImageToken().observe(this, response1 -> {
                         switch (response1.state) {
                             case SUCCESS: {
-                                AppUtils.loadImageFromUrl(AppUtils.IMAGE_URL_PREFIX + url, response1.getData(), m(), petImageView);
+                                AppUtils.loadImageFromUrl(AppUtils.IMAGE_URL_PREFIX + url, response1.getData(), getContext(), petImageView);
                                 Article.getInstance().setTitle(url);
                                 break;
                             }
@@ -164,7 +164,7 @@ public class AddPetImageFragment extends Fragment implements View.OnClickListene
                 if (cameraAccepted)
                     pickImage();
                 else {
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(f());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                     alertDialogBuilder
                             .setMessage("Permission Required")
                             .setPositiveButton(R.string.allow, new DialogInterface.OnClickListener() {
@@ -173,8 +173,8 @@ public class AddPetImageFragment extends Fragment implements View.OnClickListene
                                     // After a denial, a false rationale flag for both permissions
                                     // means the system will not prompt again, so the user is sent
                                     // to app settings. Otherwise the request is repeated.
-                                    if (!ActivityCompat.shouldShowRequestPermissionRationale(f(), Manifest.permission.CAMERA)
-                                            && !ActivityCompat.shouldShowRequestPermissionRationale(f(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                                    if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)
+                                            && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                         openAppSettings();
                                     } else {
                                         String[] permission = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -210,7 +210,7 @@ public class AddPetImageFragment extends Fragment implements View.OnClickListene
     }
 
     private void bindViews(View view) {
-        activity = f();
+        activity = getActivity();
         toolbar = activity.findViewById(R.id.toolbar);
         if (null != toolbar) {
             toolbar.setTitle(R.string.add_pet_image);
@@ -224,16 +224,16 @@ public class AddPetImageFragment extends Fragment implements View.OnClickListene
     }
 
     private void readArguments() {
-        if (k() != null) {
-            k().getString("ADD_UPDATE_TYPE");
+        if (getArguments() != null) {
+            getArguments().getString("ADD_UPDATE_TYPE");
         }
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         readArguments();
-        bindViews(H());
+        bindViews(getView());
     }
 
     public void pickImage() {
@@ -247,7 +247,7 @@ public class AddPetImageFragment extends Fragment implements View.OnClickListene
 
     private void openAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", f().getPackageName(), null));
+                Uri.fromParts("package", getActivity().getPackageName(), null));
         // The settings screen opens in its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.quanetia.furmate.R;
 import com.quanetia.furmate.AppHelper.UiHelper;
 import com.quanetia.furmate.module.pet.AddPetFlowActivity;
-import com.quanetia.furmate.module.pet.add.wizard.BodyScoreFragment;
 
 import app.cache.Article;
 
@@ -23,7 +22,7 @@ public class BodyConditionFragment extends Fragment implements View.OnClickListe
     private AppCompatActivity flowActivity;
 
     private void bindViews(View view) {
-        flowActivity = (AppCompatActivity) f();
+        flowActivity = (AppCompatActivity) getActivity();
         readArguments();
        view.findViewById(R.id.next_btn).setOnClickListener(this);
     }
@@ -31,7 +30,7 @@ public class BodyConditionFragment extends Fragment implements View.OnClickListe
     private void readArguments() {
         // Without arguments the type defaults to "2", which takes the continue-to-next-step
         // branch.
-        addUpdateType = k() != null ? k().getString("ADD_UPDATE_TYPE") : "2";
+        addUpdateType = getArguments() != null ? getArguments().getString("ADD_UPDATE_TYPE") : "2";
     }
 
     @Nullable
@@ -45,7 +44,7 @@ public class BodyConditionFragment extends Fragment implements View.OnClickListe
         bindViews(view);
         // The score widget sits in the child container R.id.fragment inside this layout and is
         // placed without a back-stack entry.
-        UiHelper.replaceFragment(new BodyScoreFragment(),flowActivity,R.id.fragment,false);
+        UiHelper.replaceFragment(new com.quanetia.furmate.module.pet.add.wizard.BodyConditionFragment(),flowActivity,R.id.fragment,false);
     }
 
     @Override

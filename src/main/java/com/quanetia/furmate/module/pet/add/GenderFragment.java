@@ -35,7 +35,7 @@ public class GenderFragment extends Fragment implements View.OnClickListener {
      * Initialize UI Components
      */
     private void setupViews(View view) {
-        activity = f();
+        activity = getActivity();
         toolbar = (Toolbar)activity.findViewById(R.id.toolbar);
         // The toolbar belongs to the host activity and may be missing, so the title is set only
         // when one is found.
@@ -61,8 +61,8 @@ public class GenderFragment extends Fragment implements View.OnClickListener {
      * activity instead.
      */
     private void readArguments(){
-        if(k()!=null){
-            addUpdateType = k().getString("ADD_UPDATE_TYPE");
+        if(getArguments()!=null){
+            addUpdateType = getArguments().getString("ADD_UPDATE_TYPE");
         }else {
             addUpdateType = "2";
         }
@@ -90,12 +90,12 @@ public class GenderFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         readArguments();
-        setupViews(H());
+        setupViews(getView());
         nextButton.setSelected(true);
-        onClick(H());
+        onClick(getView());
     }
 
     @Override

@@ -32,7 +32,7 @@ public class HeightWeightFragment extends Fragment implements View.OnClickListen
      * Initialize UI components
      */
     private void setupViews(View view) {
-        activity = f();
+        activity = getActivity();
         toolbar = (Toolbar)activity.findViewById(R.id.toolbar);
 
         if(toolbar !=null) {
@@ -76,8 +76,8 @@ public class HeightWeightFragment extends Fragment implements View.OnClickListen
      * instead.
      */
     private void readArguments(){
-        if(k()!=null){
-            addUpdateType = k().getString("ADD_UPDATE_TYPE");
+        if(getArguments()!=null){
+            addUpdateType = getArguments().getString("ADD_UPDATE_TYPE");
         }else {
             addUpdateType = "2";
         }
@@ -90,10 +90,10 @@ public class HeightWeightFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         readArguments();
-        setupViews(H());
+        setupViews(getView());
     }
 
     @Override

@@ -33,7 +33,7 @@ public class NameFragment extends Fragment implements View.OnClickListener {
      * Initialize UI Components
      */
     private void setupViews(View view) {
-        activity = f();
+        activity = getActivity();
         toolbar = (Toolbar)activity.findViewById(R.id.toolbar);
         nameInput = view.findViewById(R.id.add_pet_name);
         nextButton = view.findViewById(R.id.next_btn);
@@ -48,8 +48,8 @@ public class NameFragment extends Fragment implements View.OnClickListener {
      * instead.
      */
     private void readArguments(){
-        if(k()!=null){
-            addUpdateType = k().getString("ADD_UPDATE_TYPE");
+        if(getArguments()!=null){
+            addUpdateType = getArguments().getString("ADD_UPDATE_TYPE");
         }else {
             addUpdateType = "2";
         }
@@ -100,10 +100,10 @@ public class NameFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         readArguments();
-        setupViews(H());
+        setupViews(getView());
         showToolbarTitle();
     }
 

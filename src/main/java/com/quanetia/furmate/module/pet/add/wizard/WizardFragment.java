@@ -44,8 +44,8 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
      * keeps them from outlasting this fragment.
      */
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroy() {
+        super.onDestroy();
         AddPetBean.setInstance(null);
     }
 
@@ -54,8 +54,8 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
      * returning views from a discarded layout.
      */
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -91,7 +91,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
 
         View view = (View) this._$_findViewCache.get(id);
         if (view == null) {
-            View root = this.H();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -151,7 +151,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
      */
     @Override
     public void onClick(View view) {
-        FragmentManager fragmentManager = this.r();
+        FragmentManager fragmentManager = this.getFragmentManager();
         Fragment current;
         current = fragmentManager != null ? fragmentManager.findFragmentById(R.id.fragment) : null;
         FragmentTransaction transaction;
@@ -159,7 +159,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
         if (current instanceof PetNameBreedFragment) {
             this.setStep(2);
             PetNameBreedFragment fragment = (PetNameBreedFragment) current;
-            View root = fragment.H();
+            View root = fragment.getView();
             CharSequence text;
             TextView textView;
             if (root != null
@@ -171,7 +171,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
             }
 
             String name = String.valueOf(text);
-            root = fragment.H();
+            root = fragment.getView();
             if (root != null
                     && (textView = (TextView) root.findViewById(R.id.breed))
                             != null) {
@@ -181,7 +181,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
             }
 
             String breed = String.valueOf(text);
-            root = fragment.H();
+            root = fragment.getView();
             View img1;
             Boolean isImg1Selected;
             if (root != null
@@ -192,7 +192,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                 isImg1Selected = null;
             }
 
-            root = fragment.H();
+            root = fragment.getView();
             Boolean isImg4Selected;
             if (root != null
                     && (img1 = root.findViewById(R.id.imageView3))
@@ -208,7 +208,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                 if (!isImg1Selected) {
                     if (!isImg4Selected) {
                         Toast.makeText(
-                                        this.m(),
+                                        this.getContext(),
                                         "Please input the required fields",
                                         Toast.LENGTH_SHORT)
                                 .show();
@@ -222,7 +222,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                 bean.setUrl(breed);
                 bean = AddPetBean.getInstance();
                 bean.setDescription(name);
-                fragmentManager = this.r();
+                fragmentManager = this.getFragmentManager();
                 if (fragmentManager != null) {
                     transaction = fragmentManager.beginTransaction();
                 } else {
@@ -230,7 +230,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                 }
 
                 if (transaction != null) {
-                    transaction.a(R.id.fragment, new PetGenderBirthFragment());
+                    transaction.add(R.id.fragment, new PetGenderBirthFragment());
                 }
 
                 if (transaction != null) {
@@ -240,7 +240,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                 }
 
                 if (transaction != null) {
-                    transaction.b();
+                    transaction.commit();
                 }
 
                 return;
@@ -250,15 +250,15 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
             this.setStep(3);
             PetGenderBirthFragment fragment = (PetGenderBirthFragment) current;
             String height =
-                    ((EditText) fragment.H().findViewById(R.id.height))
+                    ((EditText) fragment.getView().findViewById(R.id.height))
                             .getText()
                             .toString();
             String weight =
-                    ((EditText) fragment.H().findViewById(R.id.weight))
+                    ((EditText) fragment.getView().findViewById(R.id.weight))
                             .getText()
                             .toString();
             String dob =
-                    ((EditText) fragment.H().findViewById(R.id.dob))
+                    ((EditText) fragment.getView().findViewById(R.id.dob))
                             .getText()
                             .toString();
             // dob must be non-blank to continue, but only height and weight are written to the
@@ -271,7 +271,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                 bean.setRating(Double.valueOf(Double.parseDouble(height)));
                 bean = AddPetBean.getInstance();
                 bean.setScore(Double.valueOf(Double.parseDouble(weight)));
-                fragmentManager = this.r();
+                fragmentManager = this.getFragmentManager();
                 if (fragmentManager != null) {
                     transaction = fragmentManager.beginTransaction();
                 } else {
@@ -279,7 +279,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                 }
 
                 if (transaction != null) {
-                    transaction.a(R.id.fragment, new BodyConditionFragment());
+                    transaction.add(R.id.fragment, new BodyConditionFragment());
                 }
 
                 if (transaction != null) {
@@ -287,7 +287,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                 }
 
                 if (transaction != null) {
-                    transaction.b();
+                    transaction.commit();
                 }
 
                 return;
@@ -295,17 +295,17 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
 
         } else if (current instanceof BodyConditionFragment) {
             // Final step: the dialog stays up until the save reports a state.
-            final LoadingDialog loadingDialog = new LoadingDialog(m());
+            final LoadingDialog loadingDialog = new LoadingDialog(getContext());
             loadingDialog.show();
-            if (f() instanceof AddPetFlowActivity) {
+            if (getActivity() instanceof AddPetFlowActivity) {
                 ViewModelProviders.of(this)
                         .get(ItemViewModel.class)
                         .getEntry(AddPetBean.getInstance())
                         .observe(
                                 this,
-                                new Observer<AddPetBean>() {
+                                new Observer<app.cache.Article>() {
                                     @Override
-                                    public final void onChanged(AddPetBean observer) {
+                                    public final void onChanged(app.cache.Article observer) {
                                         // Only SUCCESS counts as saved. A null state or any other
                                         // value dismisses the dialog and shows the error toast.
                                         if (observer.state != null) {
@@ -320,18 +320,18 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                                                     preferencesHelper.addPet(
                                                             instance.getPetData(),
                                                             observer.getSource());
-                                                    Context context = WizardFragment.this.m();
-                                                    c.m.a.a.a(context).a(new Intent("PET_ADDED"));
+                                                    Context context = WizardFragment.this.getContext();
+                                                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("PET_ADDED"));
                                                     Intent intent =
-                                                            new Intent(WizardFragment.this.f(), SetGoalActivity.class);
+                                                            new Intent(WizardFragment.this.getActivity(), SetGoalActivity.class);
                                                     intent.addFlags(268435456);
                                                     intent.addFlags(32768);
                                                     // The wizard's activity is finished after
                                                     // SetGoalActivity starts, so Back does not return to
                                                     // the wizard.
-                                                    Activity activity = WizardFragment.this.f();
+                                                    Activity activity = WizardFragment.this.getActivity();
                                                     activity.startActivity(intent);
-                                                    activity = WizardFragment.this.f();
+                                                    activity = WizardFragment.this.getActivity();
                                                     activity.finish();
                                                     return;
                                                 default:
@@ -341,7 +341,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
 
                                         loadingDialog.dismiss();
                                         Toast.makeText(
-                                                        WizardFragment.this.m(),
+                                                        WizardFragment.this.getContext(),
                                                         "Error adding pet ",
                                                         Toast.LENGTH_SHORT)
                                                 .show();
@@ -353,7 +353,7 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
         } else {
             // When no wizard step is showing, the first step is placed without a back-stack entry
             // and the indicator is reset to 1.
-            fragmentManager = this.r();
+            fragmentManager = this.getFragmentManager();
             if (fragmentManager != null) {
                 transaction = fragmentManager.beginTransaction();
             } else {
@@ -361,18 +361,18 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
             }
 
             if (transaction != null) {
-                transaction.a(R.id.fragment, new PetNameBreedFragment());
+                transaction.add(R.id.fragment, new PetNameBreedFragment());
             }
 
             if (transaction != null) {
-                transaction.b();
+                transaction.commit();
             }
 
             this.setStep(1);
             return;
         }
 
-        Toast.makeText(m(), "Please input the required fields", Toast.LENGTH_SHORT)
+        Toast.makeText(getContext(), "Please input the required fields", Toast.LENGTH_SHORT)
                 .show();
     }
 }
