@@ -165,7 +165,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         List<Integer> result = new ArrayList<>();
 
         for (GetMealsQuery.FoodItem item : foodItems)
-            result.add(item.getRefId());
+            result.add(Integer.valueOf(item.getRefId()));
 
         return result;
     }
@@ -332,15 +332,15 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         // activity, water and meals, each with that goal value.
         liveData.observe(this, (metrics) -> {
             LiveData<GetActivityListQuery.ActivityList> activityLiveData =
-                    ViewModelProviders.of(this.activity).get(EventViewModel.class).getActivityList(from, to, petId);
+                    ViewModelProviders.of(this.activity).get(EventViewModel.class).getSummaryBetween(from, to, petId);
             activityLiveData.observe(this, (l) -> this.updateStepCount(l, metrics));
 
             LiveData<List<GetWaterIntakeQuery.Item>> waterLiveData =
-                    ViewModelProviders.of(this.activity).get(EventViewModel.class).getWaterIntake(from, to, petId);
+                    ViewModelProviders.of(this.activity).get(EventViewModel.class).getListBetween(from, to, petId);
             waterLiveData.observe(this, (l) -> this.updateWaterIntake(l, metrics));
 
             LiveData<GetMealsQuery.MealsInRange> mealsLiveData =
-                    ViewModelProviders.of(this.activity).get(MeasurementViewModel.class).getMeals(from, to, petId);
+                    ViewModelProviders.of(this.activity).get(MeasurementViewModel.class).getMeasurementsBetween(from, to, petId);
             mealsLiveData.observe(this, (l) -> this.updateMeals(l, metrics));
         });
     }
@@ -353,10 +353,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         if (items != null)
             for (GetWaterIntakeQuery.Item item: items) {
-                total += item.getQuantity();
+                total += item.quantity();
 
-                if (new CalendarDate(item.getCreateDate()).equals(new CalendarDate(new Date())))
-                    totalToday += item.getQuantity();
+                if (new CalendarDate(item.createDate()).equals(new CalendarDate(new Date())))
+                    totalToday += item.quantity();
             }
 
         // For example, 500 today with a goal of 2000 gives 25. A goal of 0 throws
@@ -575,7 +575,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         }
 
         // The selected pet's name is what goes in as the pet id.
-        this.loadActivityStats(today, from, PreferenceStore.getExistingInstance().getSelectedPetName());
+        this.loadActivityStats(from, today, PreferenceStore.getExistingInstance().getSelectedPetName());
     }
 
 

@@ -220,7 +220,7 @@ public class GoalOverviewFragment extends Fragment implements View.OnClickListen
 
                     // Stored goals pass through showSummary, which also copies them into the
                     // helper for editing and saving.
-                    ViewModelProviders.of(this).get(LookupViewModel.class).getGoals(PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, this::showSummary);
+                    ViewModelProviders.of(this).get(LookupViewModel.class).getLookup(PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, this::showSummary);
                 }
             } else {
                 // No arguments means they were consumed on an earlier pass, so the in-memory
@@ -253,7 +253,7 @@ public class GoalOverviewFragment extends Fragment implements View.OnClickListen
                     // Set the goals
                     ViewModelProviders.of(this)
                             .get(LookupViewModel.class)
-                            .saveGoals(PreferenceStore.getExistingInstance().getSelectedPetName(),
+                            .getLookupWithDefault(PreferenceStore.getExistingInstance().getSelectedPetName(),
                                     goalActivity.navigationHelper).observe(this, lookup -> {
                         loadingDialog.dismiss();
                         if (lookup != null) {
