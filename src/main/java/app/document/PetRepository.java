@@ -55,7 +55,7 @@ public class PetRepository extends AppSyncRepository {
      * petType to category.
      */
     private Article convertPetResponse(MutableLiveData<Article> liveData, GetPetQuery.Pet data, boolean shouldCache) {
-        Article metrics = new Article();
+        Article metrics = new app.cache.AddPetBean();
         if (data != null) {
             metrics.state = FetchState.SUCCESS;
             metrics.setDescription(data.getName());
