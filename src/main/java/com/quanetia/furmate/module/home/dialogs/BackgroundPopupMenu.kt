@@ -16,21 +16,21 @@ import com.quanetia.furmate.R
  * Wraps an inflated menu layout in a full-screen popup. When no animator is passed, it fades the
  * root view's background to colorRes over 500 ms, or to the scrim color when colorRes is 0.
  */
-class BackgroundPopupMenu(val activity: Activity,private  var animatorSet:AnimatorSet?=null,private val color: Int=0,private val layout: Int) {
-    val view : View
+class BackgroundPopupMenu(private val activity: Activity,private  var animatorSet:AnimatorSet?=null,private val colorRes: Int=0,private val menuId: Int) {
+    private val view : View
 
     constructor(activity:Activity,menuId: Int):this(activity,null,0,menuId)
     private var popupWindow: PopupWindow? = null
     init {
         val layoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        view= layoutInflater.inflate(layout,null)
+        view= layoutInflater.inflate(menuId,null)
         if(animatorSet==null){
             animatorSet=AnimatorSet().apply {
                 setTarget(view)
                 playTogether(
                         ObjectAnimator.ofInt(
                                 view, "backgroundColor",
-                                activity.resources.getColor(if(color==0) R.color.mtrl_scrim_color else color)
+                                activity.resources.getColor(if(colorRes==0) R.color.mtrl_scrim_color else colorRes)
                         ).apply {
                             duration=500
                             // ArgbEvaluator blends each color channel separately. Without it, the
@@ -66,4 +66,6 @@ class BackgroundPopupMenu(val activity: Activity,private  var animatorSet:Animat
         view.requestFocus()
     }
 
+    fun getActivity():Activity=activity
+    fun getView():View=view
 }
