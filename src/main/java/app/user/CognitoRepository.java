@@ -30,7 +30,7 @@ public final class CognitoRepository {
         if(AppUtils.isNetworkConnected(application)) {
             CognitoHelper.getUserPool().getCurrentUser().getDetailsInBackground(new UserDetailsCallback(liveData));
         } else {
-            liveData.a(null);
+            liveData.postValue(null);
         }
         return liveData;
     }
@@ -48,7 +48,7 @@ public final class CognitoRepository {
             userAttributes.addAttribute("address", userBean.getEmail());
             CognitoHelper.getUserPool().getCurrentUser().updateAttributesInBackground(userAttributes, new UpdateAttributesCallback(userBean, liveData));
         } else {
-            liveData.a(FetchState.NOT_AVAILABLE);
+            liveData.postValue(FetchState.NOT_AVAILABLE);
         }
         return liveData;
     }
