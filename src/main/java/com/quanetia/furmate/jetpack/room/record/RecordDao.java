@@ -70,5 +70,7 @@ public abstract class RecordDao {
 
     public abstract long insert(Record record);
 
+    public abstract void delete(Record record);
+
     public abstract Long[] insertAll(List<Record> records);
 }

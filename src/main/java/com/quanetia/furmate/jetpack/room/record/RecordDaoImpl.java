@@ -1368,6 +1368,18 @@ public final class RecordDaoImpl extends RecordDao {
         }
     }
 
+    // Deletes the row whose id matches the given record.
+    @Override
+    public void delete(final Record record) {
+        db.beginTransaction();
+        try {
+            deleteAdapter.handle(record);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     /**
      * Inserts all rows in one transaction with INSERT OR IGNORE. The returned array has one entry
      * per list item, in the same order: the new row id, or -1 where a conflict skipped the row. An

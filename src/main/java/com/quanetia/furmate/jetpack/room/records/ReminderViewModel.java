@@ -62,6 +62,10 @@ public final class ReminderViewModel extends AndroidViewModel {
         return this.dao.insert(reminder);
     }
 
+    public final void delete(Record reminder) {
+        this.dao.delete(reminder);
+    }
+
     public final LiveData<PagedList<Record>> getRemindersForPetByDate(String petId) {
         DataSource.Factory<Integer, Record> factory = RecordDao.getOverDuePetRecords$default(dao, petId, null, 2, null);
 

@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pet.records.CareType
 import app.pet.records.VitalType
 import com.quanetia.furmate.AppHelper.PreferenceStore
-import com.quanetia.furmate.AppHelper.capitalize
-import com.quanetia.furmate.AppHelper.getHygieneLabel
-import com.quanetia.furmate.AppHelper.getMeasurementLabel
-import com.quanetia.furmate.AppHelper.setupRecyclerView
-import com.quanetia.furmate.AppHelper.setupRecyclerViewWithManager
-import com.quanetia.furmate.AppHelper.setupToolbar
+import com.quanetia.furmate.AppHelper.AppUtils.capitalize
+import com.quanetia.furmate.AppHelper.RecordHelper.getHygieneLabel
+import com.quanetia.furmate.AppHelper.RecordHelper.getMeasurementLabel
+import com.quanetia.furmate.AppHelper.UiHelper.setupRecyclerView
+import com.quanetia.furmate.AppHelper.UiHelper.setupRecyclerViewWithManager
+import com.quanetia.furmate.AppHelper.UiHelper.setupToolbar
 import com.quanetia.furmate.AppHelper.pager.ListRecyclerAdapter
 import com.quanetia.furmate.R
 import com.quanetia.furmate.jetpack.room.record.Record
@@ -76,13 +76,13 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(requireView().findViewById(R.id.toolbar), activity)
         requireView().findViewById<FloatingActionButton>(R.id.floatingAction).setOnClickListener {
-            val addRecordPopup = BackgroundPopupMenu(activity as Activity, color = R.color.colorWhite, layout = R.layout.record_type_popup)
-            val recyclerView : RecyclerView = addRecordPopup.view.findViewById(R.id.recyclerView)
+            val addRecordPopup = BackgroundPopupMenu(activity as Activity, colorRes = R.color.colorWhite, menuId = R.layout.record_type_popup)
+            val recyclerView : RecyclerView = addRecordPopup.getView().findViewById(R.id.recyclerView)
             val layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
             val recordTypeAdapter  = ListRecyclerAdapter<RecordType>(R.layout.record_type_card)
             recordTypeAdapter.setItems(RecordType.values().toList())
             // Binds each card and opens the matching form or sub-category dialog on click
-            recordTypeAdapter.onItemClickListener = object : ListRecyclerAdapter.OnItemClickListener {
+            recordTypeAdapter.setOnItemClickListener(object : ListRecyclerAdapter.OnItemClickListener {
                 override fun onItemClick(viewHolder: ListRecyclerAdapter.ViewHolder , position: Int) {
                     var recordType = recordTypeAdapter.items[position]
                     var recordIcon = when(recordType) {
@@ -105,13 +105,13 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
                                 addRecordPopup.dismiss()
                                 // The record-type popup is already dismissed, but its activity
                                 // still hosts the sub-category popup.
-                                val popup = BackgroundPopupMenu(addRecordPopup.activity, color = R.color.colorWhite, layout = R.layout.record_category_dialog)
-                                popup.view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { popup.dismiss() }
-                                val recyclerView : RecyclerView = popup.view.findViewById(R.id.recyclerView)
+                                val popup = BackgroundPopupMenu(addRecordPopup.getActivity(), colorRes = R.color.colorWhite, menuId = R.layout.record_category_dialog)
+                                popup.getView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { popup.dismiss() }
+                                val recyclerView : RecyclerView = popup.getView().findViewById(R.id.recyclerView)
                                 val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
                                 val hygienTypesAdapter  = ListRecyclerAdapter<CareType>(R.layout.record_cetegory_card)
                                 hygienTypesAdapter.setItems(CareType.values().toList())
-                                hygienTypesAdapter.onItemClickListener = object : ListRecyclerAdapter.OnItemClickListener {
+                                hygienTypesAdapter.setOnItemClickListener(object : ListRecyclerAdapter.OnItemClickListener {
 
                                     override fun onItemClick(viewHolder: ListRecyclerAdapter.ViewHolder, subTypePosition: Int) {
                                         var hygienType = CareType.values()[subTypePosition]
@@ -131,7 +131,7 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
                                             CareType.water_foun ->  R.drawable.ic_pet_water
                                             CareType.leash_collar ->  R.drawable.ic_collar
                                         }
-                                        var hygienType2 = getHygieneLabel(hygienType)?.let{it}
+                                        var hygienType2 = getHygieneLabel(hygienType)
                                         viewHolder.itemView.findViewById<TextView>(R.id.title).text = hygienType2
                                         viewHolder.itemView.findViewById<ImageView>(R.id.icon).setImageResource(recordIcon)
                                         viewHolder.itemView.setOnClickListener {
@@ -142,19 +142,19 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
                                         }
 
                                     }
-                                }
+                                })
                                 setupRecyclerViewWithManager(recyclerView,layoutManager, hygienTypesAdapter, 8)
                                 popup.show()
                             }
                             RecordType.MEASUREMENT -> {
                                 addRecordPopup.dismiss()
-                                val popup = BackgroundPopupMenu(addRecordPopup.activity, color = R.color.colorWhite, layout = R.layout.record_category_dialog)
-                                popup.view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { popup.dismiss() }
-                                val recyclerView : RecyclerView = popup.view.findViewById(R.id.recyclerView)
+                                val popup = BackgroundPopupMenu(addRecordPopup.getActivity(), colorRes = R.color.colorWhite, menuId = R.layout.record_category_dialog)
+                                popup.getView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { popup.dismiss() }
+                                val recyclerView : RecyclerView = popup.getView().findViewById(R.id.recyclerView)
                                 val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
                                 val measureTypesAdapter  = ListRecyclerAdapter<VitalType>(R.layout.record_cetegory_card)
                                 measureTypesAdapter.setItems(VitalType.values().toList())
-                                measureTypesAdapter.onItemClickListener = object : ListRecyclerAdapter.OnItemClickListener {
+                                measureTypesAdapter.setOnItemClickListener(object : ListRecyclerAdapter.OnItemClickListener {
                                     override fun onItemClick(viewHolder: ListRecyclerAdapter.ViewHolder, subTypePosition: Int) {
                                         var measureType = VitalType.values()[subTypePosition]
                                         // This when has no else, so any new VitalType constant
@@ -166,7 +166,7 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
                                             VitalType.temprature -> R.drawable.ic_temprature
                                             VitalType.blood_pressure -> R.drawable.ic_blood_pressure
                                         }
-                                        var measureType2 = getMeasurementLabel(measureType)?.let{it}
+                                        var measureType2 = getMeasurementLabel(measureType)
                                         viewHolder.itemView.findViewById<TextView>(R.id.title).text = measureType2
                                         viewHolder.itemView.findViewById<ImageView>(R.id.icon).setImageResource(recordIcon)
                                         viewHolder.itemView.setOnClickListener {
@@ -176,7 +176,7 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
                                             showRecordForm(popup, position, recordIcon, measureType2, subTypePosition)
                                         }
                                     }
-                                }
+                                })
                                 setupRecyclerViewWithManager(recyclerView,layoutManager, measureTypesAdapter, 8)
                                 popup.show()
                             }
@@ -189,9 +189,9 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
                         }
                     }
                 }
-            }
+            })
             setupRecyclerViewWithManager(recyclerView,layoutManager, recordTypeAdapter, 8)
-            addRecordPopup.view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { addRecordPopup.dismiss() }
+            addRecordPopup.getView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { addRecordPopup.dismiss() }
             addRecordPopup.show()
         }
         // ViewModelProviders.of(this) returns the same ReminderViewModel for this fragment on

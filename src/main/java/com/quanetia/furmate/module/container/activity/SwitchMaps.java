@@ -2,8 +2,8 @@ package com.quanetia.furmate.module.container.activity;
 
 import com.quanetia.furmate.jetpack.room.record.Record;
 
-import pet.health.HygieneItem;
-import pet.health.Measurement;
+import app.pet.records.CareType;
+import app.pet.records.VitalType;
 
 // Ordinal lookup tables used by switch statements over these enums.
 public final class SwitchMaps {
@@ -12,7 +12,7 @@ public final class SwitchMaps {
      * Constants not listed stay 0 and match no numbered case. Sizes come from values(), so added
      * constants still fit.
      */
-    public static final int[] $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category = new int[Record.Category.values().length];
+    public static final int[] $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category = new int[Record.RecordType.values().length];
     public static final int[] $SwitchMap$pet$health$HygieneItem;
     public static final int[] $SwitchMap$pet$health$Measurement;
     /**
@@ -22,34 +22,34 @@ public final class SwitchMaps {
     public static final int[] $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category$;
 
     static {
-        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.Category.GROOMING.ordinal()] = 1;
-        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.Category.HYGIENE.ordinal()] = 2;
-        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.Category.INCIDENT.ordinal()] = 3;
-        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.Category.MEASUREMENT.ordinal()] = 4;
-        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.Category.VACCINATION.ordinal()] = 5;
-        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.Category.VETERINARY_VISIT.ordinal()] = 6;
+        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.RecordType.GROOMING.ordinal()] = 1;
+        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.RecordType.HYGIENE.ordinal()] = 2;
+        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.RecordType.INCIDENT.ordinal()] = 3;
+        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.RecordType.MEASUREMENT.ordinal()] = 4;
+        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.RecordType.VACCINATION.ordinal()] = 5;
+        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category[Record.RecordType.VETERINARY_VISIT.ordinal()] = 6;
         // Case numbers follow the order listed here, not necessarily the enum's declaration order.
-        $SwitchMap$pet$health$HygieneItem = new int[HygieneItem.values().length];
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.bath.ordinal()] = 1;
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.hair.ordinal()] = 2;
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.ears.ordinal()] = 3;
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.nails.ordinal()] = 4;
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.teeth.ordinal()] = 5;
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.int_deworm.ordinal()] = 6;
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.fleak_tick.ordinal()] = 7;
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.food_plate.ordinal()] = 8;
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.bed.ordinal()] = 9;
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.toys.ordinal()] = 10;
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.water_foun.ordinal()] = 11;
-        $SwitchMap$pet$health$HygieneItem[HygieneItem.leash_collar.ordinal()] = 12;
-        $SwitchMap$pet$health$Measurement = new int[Measurement.values().length];
-        $SwitchMap$pet$health$Measurement[Measurement.weight.ordinal()] = 1;
-        $SwitchMap$pet$health$Measurement[Measurement.height.ordinal()] = 2;
-        $SwitchMap$pet$health$Measurement[Measurement.heart_rate.ordinal()] = 3;
-        $SwitchMap$pet$health$Measurement[Measurement.temprature.ordinal()] = 4;
-        $SwitchMap$pet$health$Measurement[Measurement.blood_pressure.ordinal()] = 5;
-        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category$ = new int[Record.Category.values().length];
-        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category$[Record.Category.HYGIENE.ordinal()] = 1;
-        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category$[Record.Category.MEASUREMENT.ordinal()] = 2;
+        $SwitchMap$pet$health$HygieneItem = new int[CareType.values().length];
+        $SwitchMap$pet$health$HygieneItem[CareType.bath.ordinal()] = 1;
+        $SwitchMap$pet$health$HygieneItem[CareType.hair.ordinal()] = 2;
+        $SwitchMap$pet$health$HygieneItem[CareType.ears.ordinal()] = 3;
+        $SwitchMap$pet$health$HygieneItem[CareType.nails.ordinal()] = 4;
+        $SwitchMap$pet$health$HygieneItem[CareType.teeth.ordinal()] = 5;
+        $SwitchMap$pet$health$HygieneItem[CareType.int_deworm.ordinal()] = 6;
+        $SwitchMap$pet$health$HygieneItem[CareType.fleak_tick.ordinal()] = 7;
+        $SwitchMap$pet$health$HygieneItem[CareType.food_plate.ordinal()] = 8;
+        $SwitchMap$pet$health$HygieneItem[CareType.bed.ordinal()] = 9;
+        $SwitchMap$pet$health$HygieneItem[CareType.toys.ordinal()] = 10;
+        $SwitchMap$pet$health$HygieneItem[CareType.water_foun.ordinal()] = 11;
+        $SwitchMap$pet$health$HygieneItem[CareType.leash_collar.ordinal()] = 12;
+        $SwitchMap$pet$health$Measurement = new int[VitalType.values().length];
+        $SwitchMap$pet$health$Measurement[VitalType.weight.ordinal()] = 1;
+        $SwitchMap$pet$health$Measurement[VitalType.height.ordinal()] = 2;
+        $SwitchMap$pet$health$Measurement[VitalType.heart_rate.ordinal()] = 3;
+        $SwitchMap$pet$health$Measurement[VitalType.temprature.ordinal()] = 4;
+        $SwitchMap$pet$health$Measurement[VitalType.blood_pressure.ordinal()] = 5;
+        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category$ = new int[Record.RecordType.values().length];
+        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category$[Record.RecordType.HYGIENE.ordinal()] = 1;
+        $SwitchMap$com$quanetia$furmate$jetpack$room$entity$Record$Category$[Record.RecordType.MEASUREMENT.ordinal()] = 2;
     }
 }

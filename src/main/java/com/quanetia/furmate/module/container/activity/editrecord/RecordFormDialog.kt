@@ -41,13 +41,12 @@ import java.util.Date
 class RecordFormDialog : BottomSheetFragment() {
     val tagAdapter = ListRecyclerAdapter<String>(R.layout.tag_card)
 
-    override fun S() {
-        super.S()
+    override fun onSheetViewDestroyed() {
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        View.inflate(m(), R.layout.record_bottom_sheet, sheetContainer)
+        View.inflate(context, R.layout.record_bottom_sheet, parent)
 
         return v
     }
@@ -82,7 +81,7 @@ class RecordFormDialog : BottomSheetFragment() {
 
                 requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppMaterialButton>(ViewIds.save)
                     .setOnClickListener { it ->
-                        var dialog = LoadingDialog(m())
+                        var dialog = LoadingDialog(context)
                         dialog.show()
                         val e = requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppEditText>(ViewIds.addNote)
                         record.description = e.text.toString()
@@ -94,17 +93,17 @@ class RecordFormDialog : BottomSheetFragment() {
                         tags.remove("Add tag")
                         record.tags = tags.toSet()
 
-                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).createRecord(record)
+                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).saveRecord(record)
                             .observe(this@RecordFormDialog, Observer<Record> {
                                 dialog.dismiss()
                                 // The record returned from createRecord counts as stored only if
                                 // it carries an id. An empty id is reported as an error and the
                                 // reminder is left untouched.
                                 if (it.id.isEmpty()) {
-                                    Toast.makeText(m(), "Error!", Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(context, "Error!", Toast.LENGTH_SHORT).show()
                                 } else {
                                     Toast.makeText(
-                                        m(),
+                                        context,
                                         "Record created successfully!",
                                         Toast.LENGTH_SHORT
                                     )
@@ -112,8 +111,8 @@ class RecordFormDialog : BottomSheetFragment() {
                                     // Uses the returned record rather than the local one, so the
                                     // reminder gets the id assigned on creation.
                                     ViewModelProviders.of(this@RecordFormDialog).get<ReminderViewModel>(ReminderViewModel::class.java)
-                                        .save(it)
-                                this.n0()
+                                        .insertReminder(it)
+                                this.dismiss()
 
                                 }
 
@@ -124,7 +123,7 @@ class RecordFormDialog : BottomSheetFragment() {
                 requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppMaterialButton>(ViewIds.delete).setText("Cancel")
                 requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppMaterialButton>(ViewIds.delete)
                     .setOnClickListener { it ->
-                        this.n0()
+                        this.dismiss()
                     }
 
             } else { //update
@@ -136,7 +135,7 @@ class RecordFormDialog : BottomSheetFragment() {
                 bundle.putString("RECORD_TITLE", RecordHelper.getRecordLabel(record))
                 bundle.putInt("RECORD_TYPE", RecordHelper.getRecordTypeIndex(record))
                 bundle.putInt("RECORD_ICON", RecordHelper.getRecordIcon(record))
-                m(bundle)
+                arguments = bundle
 
                 requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppMaterialButton>(ViewIds.save)
                     .setOnClickListener { it ->
@@ -148,18 +147,18 @@ class RecordFormDialog : BottomSheetFragment() {
                         tags.remove("Add tag")
                         record.tags = tags.toSet()
 
-                        var dialog = LoadingDialog(m())
+                        var dialog = LoadingDialog(context)
                         dialog.show()
-                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).updateRecord(record)
+                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).updateRecordSummary(record)
                             .observe(this@RecordFormDialog, Observer<LabeledState> {
                                 dialog.dismiss()
                                 // Any state other than SUCCESS shows the label carried by the
                                 // state and keeps the form open.
                                 if (it.state != FetchState.SUCCESS) {
-                                    Toast.makeText(m(), it.label, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(context, it.label, Toast.LENGTH_SHORT).show()
                                 } else {
                                     Toast.makeText(
-                                        m(),
+                                        context,
                                         "Record updated successfully!",
                                         Toast.LENGTH_SHORT
                                     )
@@ -167,8 +166,8 @@ class RecordFormDialog : BottomSheetFragment() {
                                     // The reminder is saved only after the record update succeeds.
                                     ViewModelProviders.of(this@RecordFormDialog).get<ReminderViewModel>(ReminderViewModel::class.java)
 
-                                        .save(record)
-                                    this.n0()
+                                        .saveReminder(record)
+                                    this.dismiss()
                                 }
 
                             })
@@ -177,16 +176,16 @@ class RecordFormDialog : BottomSheetFragment() {
 
                 requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppMaterialButton>(ViewIds.delete)
                     .setOnClickListener { it ->
-                        var dialog = LoadingDialog(m())
+                        var dialog = LoadingDialog(context)
                         dialog.show()
-                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).deleteRecord(record)
+                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).getRecordSummary(record)
                             .observe(this@RecordFormDialog, Observer<LabeledState> {
                                 dialog.dismiss()
                                 if (it.state != FetchState.SUCCESS) {
-                                    Toast.makeText(m(), it.label, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(context, it.label, Toast.LENGTH_SHORT).show()
                                 } else {
                                     Toast.makeText(
-                                        m(),
+                                        context,
                                         "Record deleted successfully!",
                                         Toast.LENGTH_SHORT
                                     )
@@ -196,7 +195,7 @@ class RecordFormDialog : BottomSheetFragment() {
                                     // succeeds.
                                     ViewModelProviders.of(this@RecordFormDialog).get<ReminderViewModel>(ReminderViewModel::class.java)
                                         .delete(record)
-                                    this.n0()
+                                    this.dismiss()
                                 }
 
                             })
@@ -218,10 +217,10 @@ class RecordFormDialog : BottomSheetFragment() {
             }
 
             requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppTextView>(ViewIds.title)
-                .text = this.k()?.getString("RECORD_TITLE")
+                .text = this.arguments?.getString("RECORD_TITLE")
             // The !! throws if k() returns null. RECORD_ICON must hold an image resource id.
             requireView().findViewById<ImageView>(ViewIds.recordIcon)
-                .setImageResource((this.k()!!.getInt("RECORD_ICON")))
+                .setImageResource((this.arguments!!.getInt("RECORD_ICON")))
 
             requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppTextView>(ViewIds.cost).text =
                 record.cost?.toString()
@@ -229,7 +228,7 @@ class RecordFormDialog : BottomSheetFragment() {
                 record.place
             // For MEASUREMENT records this label is replaced further down by the record subtype.
             requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppTextView>(ViewIds.measurementTextView)
-                .text = this.k()?.getString("RECORD_TITLE")
+                .text = this.arguments?.getString("RECORD_TITLE")
             requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppTextView>(ViewIds.measurement).text =
                 record.measurementValue?.toString()
             requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppTextView>(ViewIds.action).text =
@@ -285,7 +284,7 @@ class RecordFormDialog : BottomSheetFragment() {
                                 )
                                     .setText(name)
                             } catch (e: Exception) { //not float exception
-                                Toast.makeText(m(), "Not a number", Toast.LENGTH_SHORT).show()
+                                Toast.makeText(context, "Not a number", Toast.LENGTH_SHORT).show()
                             }
 
                         })
@@ -308,7 +307,7 @@ class RecordFormDialog : BottomSheetFragment() {
             requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppTextView>(ViewIds.measurement)
                 .setOnClickListener {
                     showSelectionDialog(
-                        this.k()?.getString("RECORD_TITLE")!!, //measurement title
+                        this.arguments?.getString("RECORD_TITLE")!!, //measurement title
                         { name ->
                             try {
                                 // Same parsing rule as cost: on a bad number the measurement keeps
@@ -319,7 +318,7 @@ class RecordFormDialog : BottomSheetFragment() {
                                 )
                                     .setText(name)
                             } catch (e: Exception) { //not float exception
-                                Toast.makeText(m(), "Not a number", Toast.LENGTH_SHORT).show()
+                                Toast.makeText(context, "Not a number", Toast.LENGTH_SHORT).show()
                             }
 
                         })
@@ -377,7 +376,7 @@ class RecordFormDialog : BottomSheetFragment() {
                 Record.RecordType.HYGIENE -> {
                     // RECORD_SUBTYPE is used as an index into CareType.values(). A value outside
                     // that range throws ArrayIndexOutOfBoundsException.
-                    record.hygieneType = CareType.values()[this.k()!!.getInt("RECORD_SUBTYPE")]
+                    record.hygieneType = CareType.values()[this.arguments!!.getInt("RECORD_SUBTYPE")]
                     requireView().findViewById<RelativeLayout>(ViewIds.costLayout)
                         .setVisibility(View.VISIBLE)
                     requireView().findViewById<RelativeLayout>(ViewIds.placeLayout)
@@ -385,9 +384,9 @@ class RecordFormDialog : BottomSheetFragment() {
                 }
                 Record.RecordType.MEASUREMENT -> {
                     // Same index rule, applied to VitalType.values().
-                    record.measurementType = VitalType.values()[this.k()!!.getInt("RECORD_SUBTYPE")]
+                    record.measurementType = VitalType.values()[this.arguments!!.getInt("RECORD_SUBTYPE")]
                     requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppTextView>(ViewIds.measurementTextView)
-                        .text = record.subtype?.toString()
+                        .text = record.measurementType?.toString()
                     requireView().findViewById<RelativeLayout>(ViewIds.measurementLayout)
                         .setVisibility(View.VISIBLE)
                     requireView().findViewById<RelativeLayout>(ViewIds.placeLayout)
@@ -434,7 +433,7 @@ class RecordFormDialog : BottomSheetFragment() {
                             showSelectionDialog("Add tag", { tag ->
                                 if (!tag.isBlank()) {
                                     tagAdapter.items.add(1, tag)
-                                    tagAdapter.c()
+                                    tagAdapter.notifyDataSetChanged()
                                 }
 
                             })
@@ -442,7 +441,7 @@ class RecordFormDialog : BottomSheetFragment() {
                         } else {
                             // Tapping any non-placeholder tag removes it from the list.
                             tagAdapter.items.removeAt(i)
-                            tagAdapter.c()
+                            tagAdapter.notifyDataSetChanged()
                         }
                     }
                 }
@@ -456,23 +455,23 @@ class RecordFormDialog : BottomSheetFragment() {
      * observer is lateinit and is only assigned in onViewCreated. If this runs before then, it
      * throws UninitializedPropertyAccessException.
      */
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // An "id" string selects update mode, and the stored record is loaded and bound through
         // observer. Without one, a new pending record for the current pet is bound at once.
-        if (k()?.getString("id") != null) { //update
+        if (arguments?.getString("id") != null) { //update
 
             ViewModelProviders.of(this).get<ReminderViewModel>(ReminderViewModel::class.java)
-                .getRecord(k()?.getString("id")!!)
+                .getReminder(arguments?.getString("id")!!)
                 .observe(this@RecordFormDialog, observer)
         } else {
             // RECORD_TYPE is an index into Record.RecordType.values(). It must be present and in
             // range, and the new record starts with a blank id, which puts the form in add mode.
             observer.onChanged(
                 Record(
-                    petId = PreferenceStore.getInstance().petId,
-                    recordType = Record.RecordType.values()[this.k()!!.getInt("RECORD_TYPE")],
-                    recordState = RecordState.pending
+                    "", PreferenceStore.getInstance().petId,
+                    Record.RecordType.values()[this.arguments!!.getInt("RECORD_TYPE")],
+                    RecordState.pending, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524273, null
                 )
             )
 
@@ -481,9 +480,9 @@ class RecordFormDialog : BottomSheetFragment() {
         // Built from values() so spinner position equals enum ordinal, which the setSelection
         // calls in observer rely on.
         val injurySpinnerAdapter =
-            ArrayAdapter(f()!!, android.R.layout.simple_spinner_item, InjuryType.values())
+            ArrayAdapter(activity!!, android.R.layout.simple_spinner_item, InjuryType.values())
         val severitySpinnerAdapter =
-            ArrayAdapter(f()!!, android.R.layout.simple_spinner_item, Severity.values())
+            ArrayAdapter(activity!!, android.R.layout.simple_spinner_item, Severity.values())
         injurySpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         severitySpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
