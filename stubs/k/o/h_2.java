@@ -28,6 +28,16 @@ public final class h_2 {
                 (mask & 32) != 0 ? null : transform);
     }
 
+    /** listOf(element) */
+    public static <T> List<T> a(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** firstOrNull */
+    public static <T> T b(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
     /** toList */
     public static <T> List<T> d(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);

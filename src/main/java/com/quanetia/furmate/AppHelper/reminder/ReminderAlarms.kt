@@ -1,3 +1,5 @@
+@file:JvmName("ReminderAlarms")
+
 package com.quanetia.furmate.AppHelper.reminder
 
 import android.app.AlarmManager
@@ -8,14 +10,14 @@ import android.os.Build
 import java.util.Date
 
 fun cancelAlarm(alarmManager: AlarmManager, context: Context, action: String?) {
-    val intent = Intent()
+    val intent = Intent(context, AlarmReceiver::class.java)
     intent.action = action
     alarmManager.cancel(
         PendingIntent.getBroadcast(
             context,
             0,
             intent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     )
 }
@@ -30,7 +32,7 @@ fun cancelAlarm(context: Context, action: String?) {
  */
 fun scheduleRepeating(application: Context, action: String?, start: Long, interval: Long) {
     val pendingIntent =
-        PendingIntent.getBroadcast(application, 0, createAlarmIntent(application, action), PendingIntent.FLAG_CANCEL_CURRENT)
+        PendingIntent.getBroadcast(application, 0, createAlarmIntent(application, action), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     val alarmManager = application.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     alarmManager.setRepeating(
         AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -45,7 +47,7 @@ fun scheduleRepeating(application: Context, action: String?, start: Long, interv
  */
 fun scheduleExact(application: Context, action: String?, time: Date) {
     val pendingIntent =
-        PendingIntent.getBroadcast(application, 0, createAlarmIntent(application, action), PendingIntent.FLAG_CANCEL_CURRENT)
+        PendingIntent.getBroadcast(application, 0, createAlarmIntent(application, action), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     val alarmManager = application.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     // setExactAndAllowWhileIdle exists from API 23 and can fire during Doze; older devices fall
     // back to setExact.

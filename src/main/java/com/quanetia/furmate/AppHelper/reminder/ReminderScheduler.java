@@ -47,7 +47,7 @@ public final class ReminderScheduler {
         tmpReminder.makeOneTime();
 
         //end date limit
-        if (reminder.isUpcoming() && tmpReminder.getReminderEndDate().getDate().before(reminder.getReminderEndDate().getDate())) {
+        if (tmpReminder.isUpcoming() && !tmpReminder.getReminderEndDate().getDate().after(reminder.getReminderEndDate().getDate())) {
 
             // Reached only for upcoming reminders whose copy's end date is strictly earlier than
             // the stored end date.

@@ -568,7 +568,7 @@ public final class ReminderDaoImpl extends ReminderDao {
   @Override
   public LiveData<List<Reminder>> observeByPet(final String petId) {
     // The date and time tests use the device's local clock and zone, not the row's timeZoneId.
-    final String _sql = "select * from reminder where\n        petId like ?\n        and (time(reminderTime)>time('now','localtime') \n        AND date(reminderEndDate)=date('now','localtime')) or date(reminderEndDate)>date('now','localtime')";
+    final String _sql = "select * from reminder where\n        petId like ?\n        and ((time(reminderTime)>time('now','localtime') \n        AND date(reminderEndDate)=date('now','localtime')) or date(reminderEndDate)>date('now','localtime'))";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (petId == null) {

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.ViewIds;
-import app.core.common.network.remote.reminder.ReminderApiViewModel;
 import app.cache.FetchState;
 import app.cache.LabeledState;
 
@@ -118,7 +117,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The editor layout goes inside the base sheet's container. The returned view is still the
         // base sheet root.
-        View.inflate(getContext(), R.layout.event_bottom_sheet, getSheetContainer());
+        View.inflate(getContext(), R.layout.event_bottom_sheet, getParent());
         return view;
     }
 
@@ -299,7 +298,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
         otherThanItems.setOnItemClickListener(new ListRecyclerAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(ListRecyclerAdapter.ViewHolder viewHolder, final int position) {
-                Pair<String, Boolean> item = (Pair<String, Boolean>) getOtherThanAdapter().getItems().get(viewHolder.f());
+                Pair<String, Boolean> item = (Pair<String, Boolean>) getOtherThanAdapter().getItems().get(viewHolder.getAdapterPosition());
                 final String filterName = item.component1();
                 final boolean selected = item.component2().booleanValue();
                 final TextView tag = (TextView) viewHolder.itemView.findViewById(R.id.filter);
@@ -500,14 +499,14 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                         if (!Intrinsics.areEqual(stored, getReminder())) {
                             final LoadingDialog loading = new LoadingDialog(ReminderEditFragment.this.getContext());
                             loading.show();
-                            ViewModelProviders.of(ReminderEditFragment.this).get(ReminderApiViewModel.class).updateReminder(getReminder()).observe(ReminderEditFragment.this, new Observer<LabeledState>() {
+                            ViewModelProviders.of(ReminderEditFragment.this).get(app.sync.viewmodel.ReminderViewModel.class).updateReminder(getReminder()).observe(ReminderEditFragment.this, new Observer<LabeledState>() {
                                 @Override
                                 public final void onChanged(LabeledState result) {
                                     // The local copy is updated only after the server reports
                                     // SUCCESS. The loading dialog and the sheet close whatever the
                                     // result.
                                     if (result.state.equals(FetchState.SUCCESS)) {
-                                        ViewModelProviders.of(ReminderEditFragment.this).get(ReminderViewModel.class).update(getReminder());
+                                        ViewModelProviders.of(ReminderEditFragment.this).get(ReminderViewModel.class).updateReminder(getReminder());
                                     }
 
                                     loading.dismiss();
@@ -525,7 +524,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
             final public void onClick(View clicked) {
                 final LoadingDialog loading = new LoadingDialog(ReminderEditFragment.this.getContext());
                 loading.show();
-                ViewModelProviders.of(ReminderEditFragment.this).get(ReminderApiViewModel.class).deleteReminder(getReminder()).observe(ReminderEditFragment.this, new Observer<LabeledState>() {
+                ViewModelProviders.of(ReminderEditFragment.this).get(app.sync.viewmodel.ReminderViewModel.class).getReminderSummary(getReminder()).observe(ReminderEditFragment.this, new Observer<LabeledState>() {
                     @Override
                     public final void onChanged(LabeledState result) {
                         if (result.state.equals(FetchState.SUCCESS)) {
@@ -536,7 +535,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                                 @Override
                                 public final void onChanged(Reminder stored) {
                                     ReminderViewModel viewModel = ViewModelProviders.of(ReminderEditFragment.this).get(ReminderViewModel.class);
-                                    viewModel.delete(stored);
+                                    viewModel.removeReminder(stored);
                                     Context context = getContext();
                                     ReminderAlarms.cancelAlarm(context, stored.getId());
                                 }
@@ -695,7 +694,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
         public final void invoke(Calendar it) {
             // For repeating reminders, the change is refused unless the current start is before
             // the current end. Once reminders skip this check.
-            if (!getReminder().getReminderStartDate().getDate().before(getReminder().getReminderEndDate().getDate()) && !getReminder().isOneTime()) {
+            if (!it.getTime().before(getReminder().getReminderEndDate().getDate()) && !getReminder().isOneTime()) {
                 Toast.makeText(getActivity(), "End date cant be less than start date!", Toast.LENGTH_SHORT).show();
             } else {
                 // A once reminder gets the same picked day as both start and end date.

@@ -32,7 +32,7 @@ public final class RecordAdapter extends PagedListAdapter<Record, RecordAdapter.
         super(new DiffUtil.ItemCallback<Record>() {
             // Compares whole records with equals, so a change in any field makes them differ.
             @Override
-            public boolean a(Record oldItem, Record newItem) {
+            public boolean areContentsTheSame(Record oldItem, Record newItem) {
                 Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
                 Intrinsics.checkParameterIsNotNull(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem, newItem);
@@ -40,7 +40,7 @@ public final class RecordAdapter extends PagedListAdapter<Record, RecordAdapter.
 
             // Compares only ids, so an edited record still matches its older copy.
             @Override
-            public boolean b(Record oldItem, Record newItem) {
+            public boolean areItemsTheSame(Record oldItem, Record newItem) {
                 Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
                 Intrinsics.checkParameterIsNotNull(newItem, "newItem");
                 return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
@@ -110,11 +110,11 @@ public final class RecordAdapter extends PagedListAdapter<Record, RecordAdapter.
                     Bundle bundle = new Bundle();
                     // The record id travels under the key "id".
                     bundle.putString("id", record.getId());
-                    dlg.m(bundle);
-                    FragmentManager fragmentManager = RecordAdapter.this.getFragment().r();
+                    dlg.setArguments(bundle);
+                    FragmentManager fragmentManager = RecordAdapter.this.getFragment().getFragmentManager();
                     // Throws when no manager is available.
                     if (fragmentManager != null) {
-                        dlg.a(fragmentManager, (String) null);
+                        dlg.show(fragmentManager, (String) null);
                     } else {
                         Intrinsics.throwNpe();
                         throw null;

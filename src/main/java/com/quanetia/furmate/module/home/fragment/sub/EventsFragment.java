@@ -21,12 +21,11 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.n.v;
-import c.p.g_2;
+import androidx.core.view.ViewCompat;
+import androidx.paging.PagedList;
 
 import app.ui.ids.ViewIds;
 import app.cache.EventBean;
-import app.core.base.data.remote.events.EventsViewModel;
 
 import com.quanetia.furmate.AppHelper.AppUtils;
 import com.quanetia.furmate.AppHelper.PreferenceStore;
@@ -64,8 +63,8 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
      * returns a view from a layout that is gone.
      */
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         activity.setSupportActionBar((Toolbar) null);
         clearCachedViews();
     }
@@ -89,13 +88,13 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
         this.recurringReminderAdapter = new EventContactAdapter(this);
         // Must be set before setupToolbar and before any click handler runs, since all of them use
         // activity.
-        this.activity = (AppCompatActivity) this.f();
+        this.activity = (AppCompatActivity) this.getActivity();
         UiHelper.setupToolbar((Toolbar) view.findViewById(com.quanetia.furmate.R.id.toolbar), this.activity);
         int color = this.activity.getResources().getColor(com.quanetia.furmate.R.color.colorWhite);
         AppUtils.setStatusBarColor2(this.activity, color);
         RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.recyclerView);
         String[] filterArray = this.activity.getResources().getStringArray(com.quanetia.furmate.R.array.filter_array);
-        List filterItems = k.o.b_2.d(filterArray);
+        List filterItems = kotlin.collections.ArraysKt.toList(filterArray);
         final ListRecyclerAdapter listAdapter = new ListRecyclerAdapter(com.quanetia.furmate.R.layout.string_list_item, filterItems);
         // Runs per row: it shows the title text, and a row click runs the steps below.
         listAdapter.setOnItemClickListener(new ListRecyclerAdapter.OnItemClickListener() {
@@ -135,7 +134,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
         recyclerView.setHasFixedSize(false);
         recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.recyclerView2);
         recyclerView.setHasFixedSize(false);
-        v.a((ConstraintLayout) this.findCachedViewById(ViewIds.titleLayout), UiHelper.dpToPixels(this.activity, 5.0F));
+        ViewCompat.setElevation((ConstraintLayout) this.findCachedViewById(ViewIds.titleLayout), UiHelper.dpToPixels(this.activity, 5.0F));
         ((ImageButton) this.findCachedViewById(ViewIds.closeSearch)).setOnClickListener(this);
         ((ImageButton) this.findCachedViewById(ViewIds.addOneTime)).setOnClickListener(this);
         ((ImageButton) this.findCachedViewById(ViewIds.tickSearch)).setOnClickListener(this);
@@ -143,8 +142,8 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Observers are registered, with this fragment as lifecycle owner, only after super.b has
         // run.
         this.observeReminders();
@@ -164,18 +163,18 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
         ReminderViewModel reminderViewModel = ViewModelProviders.of(this).get(ReminderViewModel.class);
         PreferenceStore preferences = PreferenceStore.getInstance();
         String petId = preferences.getPetId();
-        reminderViewModel.getPagedRemindersByPet(petId).observe(this, new Observer<g_2<Reminder>>() {
+        reminderViewModel.getPagedRemindersByPet(petId).observe(this, new Observer<PagedList<Reminder>>() {
             @Override
-            public final void onChanged(g_2<Reminder> reminders) {
+            public final void onChanged(PagedList<Reminder> reminders) {
                 oneTimeReminderAdapter.submitList(reminders);
             }
         });
         ReminderViewModel recurringViewModel = ViewModelProviders.of(this).get(ReminderViewModel.class);
         PreferenceStore recurringPreferences = PreferenceStore.getInstance();
         String recurringPetId = recurringPreferences.getPetId();
-        recurringViewModel.getPagedRecurringRemindersByPet(recurringPetId).observe(this, new Observer<g_2<Reminder>>() {
+        recurringViewModel.getPagedHistoryByPet(recurringPetId).observe(this, new Observer<PagedList<Reminder>>() {
             @Override
-            public final void onChanged(g_2<Reminder> reminders) {
+            public final void onChanged(PagedList<Reminder> reminders) {
                 recurringReminderAdapter.submitList(reminders);
             }
         });
@@ -188,7 +187,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
         int year = calendar.get(1);
         int month = calendar.get(2);
         int day = calendar.get(5);
-        Context context = this.m();
+        Context context = this.getContext();
 
         DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -235,19 +234,19 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
                 reminder.setReminderTime(reminderTime);
                 // The create result is observed with this fragment as owner. The returned reminder
                 // is saved locally only when the check on its id passes.
-                ViewModelProviders.of(EventsFragment.this).get(EventsViewModel.class).createEvent(newEvent)
+                ViewModelProviders.of(EventsFragment.this).get(app.sync.viewmodel.ReminderViewModel.class).saveReminder(newEvent)
                         .observe(EventsFragment.this, new Observer<Reminder>() {
                     @Override
                     public final void onChanged(Reminder created) {
-                        if (!k.w.f_2.a(created.getId())) {
+                        if (!kotlin.text.StringsKt.isBlank(created.getId())) {
                             ReminderViewModel reminderViewModel = ViewModelProviders.of(EventsFragment.this)
                                     .get(ReminderViewModel.class);
-                            reminderViewModel.saveReminder(created);
+                            reminderViewModel.updateReminder(created);
                         }
                     }
                 });
                 // Shown as soon as the time is set, without waiting for the create result.
-                Toast.makeText(EventsFragment.this.m(), "Event created successfully!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(EventsFragment.this.getContext(), "Event created successfully!", Toast.LENGTH_SHORT).show();
             }
         };
         (new TimePickerDialog(this.activity, listener, 0, 0, false)).show();
@@ -265,7 +264,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
 
         View view = (View) this.cachedViews.get(id);
         if (view == null) {
-            View root = this.H();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -299,7 +298,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
             titleLayout.setVisibility(View.GONE);
             AppEditText text_search = (AppEditText) this.findCachedViewById(ViewIds.text_search);
             CharSequence input = String.valueOf(text_search.getText());
-            boolean inputBlank = k.w.f_2.a(input);
+            boolean inputBlank = kotlin.text.StringsKt.isBlank(input);
             if (!inputBlank && id == com.quanetia.furmate.R.id.tickSearch) {
                 this.showDatePicker();
             }
@@ -308,7 +307,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
             titleLayout.setVisibility(View.GONE);
             AppEditText text_search = (AppEditText) this.findCachedViewById(ViewIds.text_search);
             CharSequence input = String.valueOf(text_search.getText());
-            boolean inputBlank = k.w.f_2.a(input);
+            boolean inputBlank = kotlin.text.StringsKt.isBlank(input);
             if (!inputBlank && id == com.quanetia.furmate.R.id.tickSearch) {
                 this.showDatePicker();
             }
@@ -334,7 +333,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
 
                 // Each card records the reminder kind through the fields it sets. Cancel only
                 // dismisses, leaving newEvent as a plain new reminder.
-                final BackgroundPopupMenu popupMenu = new BackgroundPopupMenu(hostActivity, null, 0, com.quanetia.furmate.R.layout.reminder_type_popup, 6, null);
+                final BackgroundPopupMenu popupMenu = new BackgroundPopupMenu(hostActivity, null, 0, com.quanetia.furmate.R.layout.reminder_type_popup);
                 View.OnClickListener listener = new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {

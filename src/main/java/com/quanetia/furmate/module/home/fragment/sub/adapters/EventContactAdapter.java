@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanetia.furmate.AppHelper.AppUtils;
@@ -31,18 +31,18 @@ import org.jetbrains.annotations.NotNull;
  * Shows reminders as colored cards with title, time and next date. Tapping a card opens
  * ReminderEditFragment for it.
  */
-public final class EventContactAdapter extends c.p.h_2
+public final class EventContactAdapter extends androidx.paging.PagedListAdapter
         <Reminder, EventContactAdapter.EventContactViewHolder> {
     private final Fragment fragment;
 
     public EventContactAdapter(@NotNull Fragment fragment) {
-        super(new androidx.recyclerview.widget.g_2.d_2<Reminder>() {
-            public boolean a(@NotNull Reminder oldItem, @NotNull Reminder newItem) {
+        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<Reminder>() {
+            public boolean areContentsTheSame(@NotNull Reminder oldItem, @NotNull Reminder newItem) {
                 // Intrinsics.areEqual accepts nulls, so two null ids count as equal.
                 return Intrinsics.areEqual(oldItem, newItem);
             }
 
-            public boolean b(@NotNull Reminder oldItem, @NotNull Reminder newItem) {
+            public boolean areItemsTheSame(@NotNull Reminder oldItem, @NotNull Reminder newItem) {
                 return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
             }
         });
@@ -55,18 +55,18 @@ public final class EventContactAdapter extends c.p.h_2
     }
 
     @NonNull
-    public EventContactViewHolder b(@NotNull ViewGroup parent, int viewType) {
+    public EventContactViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.event_contact_card, parent, false);
 
         return new EventContactViewHolder(layoutView);
     }
 
-    public void b(@NotNull EventContactViewHolder holder, int pos) {
+    public void onBindViewHolder(@NotNull EventContactViewHolder holder, int pos) {
         holder.bind(pos);
     }
 
-    public final class EventContactViewHolder extends RecyclerView.d0 {
+    public final class EventContactViewHolder extends RecyclerView.ViewHolder {
         public EventContactViewHolder(@NotNull View itemView) {
             super(itemView);
         }
@@ -75,16 +75,16 @@ public final class EventContactAdapter extends c.p.h_2
             ReminderEditFragment aFragment = new ReminderEditFragment();
             Bundle bundle = new Bundle();
             // A missing reminder puts a null id into the bundle rather than stopping the sheet.
-            Reminder reminder = EventContactAdapter.this.e(this.f());
+            Reminder reminder = EventContactAdapter.this.getItem(this.getAdapterPosition());
             bundle.putString("id", reminder != null ? reminder.getId() : null);
-            aFragment.m(bundle);
-            i_2 fragmentManager = EventContactAdapter.this.getFragment().r();
+            aFragment.setArguments(bundle);
+            FragmentManager fragmentManager = EventContactAdapter.this.getFragment().getFragmentManager();
             // A null fragment manager ends in a NullPointerException instead of showing the sheet.
             if (fragmentManager == null) {
                 Intrinsics.throwNpe();
                 throw null;
             } else {
-                aFragment.a(fragmentManager, (String) null);
+                aFragment.show(fragmentManager, (String) null);
             }
         }
 
@@ -102,13 +102,13 @@ public final class EventContactAdapter extends c.p.h_2
                     ? ThemeColor.ORANGE
                     : ThemeColor.PURPLE;
             int argb = color.getArgb();
-            View itemView = this.a_4;
+            View itemView = this.itemView;
             ConstraintLayout background = (ConstraintLayout) itemView.findViewById(R.id.bg);
             UiHelper.setBackgroundColor(argb, new View[]{background});
-            Reminder item = EventContactAdapter.this.e(position);
-            AppTextView titleView = (AppTextView) this.a_4.findViewById(R.id.title);
+            Reminder item = EventContactAdapter.this.getItem(position);
+            AppTextView titleView = (AppTextView) this.itemView.findViewById(R.id.title);
             titleView.setText(item != null ? item.getTitle() : null);
-            AppTextView timeView = (AppTextView) this.a_4.findViewById(R.id.time);
+            AppTextView timeView = (AppTextView) this.itemView.findViewById(R.id.time);
             TimeOfDay reminderTime = item != null ? item.getReminderTime() : null;
             // 12-hour pattern with AM/PM, e.g. "02:05 PM".
             timeView.setText(AppUtils.formatDate("hh:mm a", reminderTime != null ? reminderTime.getValue() : null));
@@ -121,15 +121,15 @@ public final class EventContactAdapter extends c.p.h_2
                 // Day, month and date all come from computeNextDate(item), not from a stored
                 // field.
                 CalendarDate nextDate = ReminderUtilsKt.computeNextDate(item);
-                AppTextView dayOfMonthView = (AppTextView) this.a_4.findViewById(R.id.dayOfMonth);
+                AppTextView dayOfMonthView = (AppTextView) this.itemView.findViewById(R.id.dayOfMonth);
                 dayOfMonthView.setText(nextDate.getDayOfMonthText());
-                AppTextView monthView = (AppTextView) this.a_4.findViewById(R.id.month);
+                AppTextView monthView = (AppTextView) this.itemView.findViewById(R.id.month);
                 monthView.setText(nextDate.getMonthName());
-                AppTextView dateView = (AppTextView) this.a_4.findViewById(R.id.date);
+                AppTextView dateView = (AppTextView) this.itemView.findViewById(R.id.date);
                 // Day, full month name, then weekday, e.g. "05 March Tuesday".
                 dateView.setText(AppUtils.formatDate("dd MMMM EEEE", nextDate.getDate()));
                 // The sheet looks up its reminder when clicked, not the one bound here.
-                this.a_4.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                this.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                     public final void onClick(View it) {
                         EventContactAdapter.EventContactViewHolder.this.showDetailSheet();
                     }
