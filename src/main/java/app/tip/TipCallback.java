@@ -36,7 +36,7 @@ public final class TipCallback extends c_2.a<GetTipsQuery.Data> {
         if(!response.c()) {
             // A null level anywhere in data, latest tips or items throws NullPointerException, and
             // nothing is posted.
-            List<GetTipsQuery.Item> items = Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(response.a()).getLatestTips2()).getItems());
+            List<GetTipsQuery.Item> items = Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(response.a()).getLatestTips()).items());
             Collection<String> tips = new ArrayList<>(h_2.a(items, 10));
             for (GetTipsQuery.Item item : items) {
                 tips.add(item.getContent());
