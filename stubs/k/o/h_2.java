@@ -28,6 +28,16 @@ public final class h_2 {
                 (mask & 32) != 0 ? null : transform);
     }
 
+    /** toMutableList */
+    public static <T> List<T> a(java.util.Collection<? extends T> collection) {
+        return CollectionsKt.toMutableList(collection);
+    }
+
+    /** toMutableSet */
+    public static <T> Set<T> a(Iterable<? extends T> iterable) {
+        return CollectionsKt.toMutableSet(iterable);
+    }
+
     /** toList */
     public static <T> List<T> d(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);

@@ -19,10 +19,10 @@ import androidx.lifecycle.ViewModelProviders
 import app.cache.FetchState
 import app.cache.LabeledState
 import app.data.upload.viewmodel.document.DeleteDocumentViewModel
-import common.base.util.function.Callback
+import c.b.a.c.a as Callback
 import app.graphql.types.RecordClass
-import vendor.json.JsonRecord
-import vendor.json.JsonRecordException
+import org.json.JSONObject as JsonRecord
+import org.json.JSONException as JsonRecordException
 import com.quanetia.furmate.R
 import com.quanetia.furmate.AppHelper.bottomsheet.LoadingDialog
 import com.quanetia.furmate.AppHelper.datetime.UtcDateTimeMillis
@@ -171,7 +171,7 @@ class DocumentUploadFragment : Fragment(), View.OnClickListener {
                             fragmentManager?.popBackStack()
                         }
                         FetchState.FAILED -> {
-                            MessageHelper.show(activity, state.message)
+                            DialogHelper.showToast(activity, state.message)
                             fragmentManager?.popBackStack()
                         }
                         FetchState.NOT_SURE -> {
@@ -227,7 +227,7 @@ class DocumentUploadFragment : Fragment(), View.OnClickListener {
                     StoreAndApplyTask(
                         activity!!.application,
                         object : Callback<File, Void?> {
-                            override fun call(file: File): Void? {
+                            override fun a(file: File): Void? {
                                 return uploadFile(file)
                             }
                         })

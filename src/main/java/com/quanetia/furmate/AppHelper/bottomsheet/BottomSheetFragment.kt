@@ -18,13 +18,13 @@ import java.util.Date
 abstract class BottomSheetFragment : BottomSheetDialogFragment() {
 
     // Container inside the sheet layout that holds the subclass content
-    lateinit var parent: ViewGroup
+    lateinit var sheetContainer: ViewGroup
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.bottom_sheet, container, false)
-        // parent is only set here; reading it before onCreateView throws
+        // sheetContainer is only set here; reading it before onCreateView throws
         // UninitializedPropertyAccessException.
-        parent = view.findViewById<ViewGroup>(R.id.sheet_container)!!
+        sheetContainer = view.findViewById<ViewGroup>(R.id.sheet_container)!!
         return view
     }
 

@@ -74,7 +74,7 @@ public final class DocumentEditFragment extends BottomSheetFragment {
             public final void onChanged(DocumentEntity it) {
                 // A null emission means no stored document; the sheet is left unfilled.
                 if (it == null) {
-                    n0();
+                    dismiss();
                     return;
                 }
                 // The document field stays null until this first emission. Save and delete are
@@ -92,22 +92,26 @@ public final class DocumentEditFragment extends BottomSheetFragment {
                 adapter.setItems(tags);
 
                 AppTextView fileName = (AppTextView) findCachedViewById(ViewIds.fileName);
-                fileName.setText(it.getFileName());
-                ((AppEditText) findCachedViewById(ViewIds.addNote)).setText(it.getNote());
+                fileName.setText(it.getName());
+                ((AppEditText) findCachedViewById(ViewIds.addNote)).setText(it.getDescription());
 
                 AppTextView category = (AppTextView) findCachedViewById(ViewIds.category);
-                String categoryName = AppUtils.capitalize(it.getCategory().name());
+                String categoryName = AppUtils.capitalize(it.getKlass().name());
                 category.setText(categoryName);
 
 
                 AppTextView date = (AppTextView) findCachedViewById(ViewIds.date);
-                date.setText(new UtcDateTimeMillis(it.getDate()).formatDate());
+                try {
+                    date.setText(new UtcDateTimeMillis(it.getCreatedAt()).formatDate());
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
 
 
                 AppTextView size = (AppTextView) findCachedViewById(ViewIds.size);
                 // Bytes are truncated to whole KB: 1536 bytes gives 1.5, shown as "1KB". Anything
                 // under 1024 bytes shows "0KB".
-                String sizeText = String.valueOf((int) ((float) it.getSize() / 1024.0F)) + "KB";
+                String sizeText = String.valueOf((int) ((float) it.getContentLength() / 1024.0F)) + "KB";
                 size.setText(sizeText);
 
                 // Only the first emission is needed to fill the sheet
@@ -123,7 +127,7 @@ public final class DocumentEditFragment extends BottomSheetFragment {
     private final void deleteDocument() {
         final DocumentEntity doc = document;
 
-        final LoadingDialog dialog = new LoadingDialog(m());
+        final LoadingDialog dialog = new LoadingDialog(getContext());
         dialog.show();
         ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).delete(doc.getId())
                 .observe(this, new Observer<LabeledState>() {
@@ -134,9 +138,9 @@ public final class DocumentEditFragment extends BottomSheetFragment {
                 dialog.dismiss();
                 if (it.state == FetchState.SUCCESS) {
                     ViewModelProviders.of(DocumentEditFragment.this).get(DocumentViewModel.class).delete(doc.getId());
-                    n0();
+                    dismiss();
                 } else {
-                    FragmentActivity activity = DocumentEditFragment.this.f();
+                    FragmentActivity activity = DocumentEditFragment.this.getActivity();
                     DialogHelper.showToast(activity, it.getLabel());
                 }
             }
@@ -144,8 +148,8 @@ public final class DocumentEditFragment extends BottomSheetFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         onSheetViewDestroyed();
     }
 
@@ -154,7 +158,7 @@ public final class DocumentEditFragment extends BottomSheetFragment {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // The document layout goes into the sheet container that super.onCreateView has just
         // built, so this must run after that call.
-        View.inflate(this.m(), R.layout.document_bottom_sheet, this.getSheetContainer());
+        View.inflate(this.getContext(), R.layout.document_bottom_sheet, this.getSheetContainer());
         return v;
     }
 
@@ -167,12 +171,12 @@ public final class DocumentEditFragment extends BottomSheetFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        View root = this.H();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        View root = this.getView();
         this.tagsRecycler = (RecyclerView) root.findViewById(R.id.recyclerView2);
 
-        Bundle arguments = this.k();
+        Bundle arguments = this.getArguments();
 
         // The arguments must carry "id"; loadDocument throws on null.
         this.loadDocument(arguments.getString("id"));
@@ -185,10 +189,10 @@ public final class DocumentEditFragment extends BottomSheetFragment {
                 // compared with the stored row.
                 DocumentEntity entity = getDocument();
                 AppEditText addNote = (AppEditText) findCachedViewById(ViewIds.addNote);
-                entity.setNote(String.valueOf(addNote.getText()));
+                entity.setDescription(String.valueOf(addNote.getText()));
                 entity = getDocument();
                 AppTextView fileName = (AppTextView) findCachedViewById(ViewIds.fileName);
-                entity.setFileName(fileName.getText().toString());
+                entity.setName(fileName.getText().toString());
                 entity = getDocument();
                 List<String> tags = getTagAdapter().getItems();
                 // Removing by value takes the first match, which is the pseudo-entry at index 0,
@@ -212,11 +216,11 @@ public final class DocumentEditFragment extends BottomSheetFragment {
                                                         ViewModelProviders.of(DocumentEditFragment.this)
                                                                 .get(DocumentViewModel.class).add(getDocument());
                                                     } else {
-                                                        Toast.makeText(m(), "Failed to update", 0).show();
+                                                        Toast.makeText(getContext(), "Failed to update", 0).show();
                                                     }
                                                     // Runs after both success and failure. When nothing
                                                     // changed, this point is never reached.
-                                                    n0();
+                                                    dismiss();
                                                 }
                                             });
                                 }
@@ -248,11 +252,11 @@ public final class DocumentEditFragment extends BottomSheetFragment {
 
                     // Replaces the base name and keeps the current extension
                     public final void handleInput(String value) {
-                        if (!k.w.f_2.a((CharSequence) value)) {
+                        if (!kotlin.text.StringsKt.isBlank((CharSequence) value)) {
                             AppTextView fileName = (AppTextView) findCachedViewById(ViewIds.fileName);
                             String currentNameWithExtension = fileName.getText().toString();
                             fileName = (AppTextView) findCachedViewById(ViewIds.fileName);
-                            int extensionStart = k.w.f_2.b((CharSequence) currentNameWithExtension, ".", 0, false, 6, (Object) null);
+                            int extensionStart = kotlin.text.StringsKt.indexOf((CharSequence) currentNameWithExtension, ".", 0, false);
                             // When the search returns a negative index, no extension is appended
                             // to the new name.
                             String extensionOnly = extensionStart >= 0
@@ -285,7 +289,7 @@ public final class DocumentEditFragment extends BottomSheetFragment {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.H();
+            View root = this.getView();
             // When there is no root view, null is returned without caching.
             if (root == null) {
                 return null;

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.g.n.v;
-import c.p.g_2;
+import androidx.core.view.ViewCompat;
+import androidx.paging.PagedList;
 
 import com.quanetia.furmate.AppHelper.AppUtils;
 import com.quanetia.furmate.AppHelper.DocumentUploadFragment;
@@ -43,7 +43,7 @@ import java.util.List;
 public class DocumentsFragment extends Fragment implements TextWatcher {
 
     private DocumentAdapter adapter;
-    private LiveData<g_2<DocumentEntity>> searchResults;
+    private LiveData<PagedList<DocumentEntity>> searchResults;
     private AppCompatActivity activity;
     private String lastQuery = "";
     private View appBar;
@@ -54,12 +54,12 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
      * The chosen names go to observeSearchResults, where an empty selection falls back to the
      * whole filter_array.
      */
-    private void applySelectedFilters(List<k.g_2<String, Boolean>> items) {
+    private void applySelectedFilters(List<kotlin.Pair<String, Boolean>> items) {
         List<String> result = new ArrayList<>();
         String item;
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).d()) {
-                item = items.get(i).c();
+            if (items.get(i).getSecond()) {
+                item = items.get(i).getFirst();
                 result.add(item);
             }
         }
@@ -71,18 +71,18 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
      * Rebuilds the chip list from scratch, so every chip starts unselected.
      */
     private void setupFilterChips(String[] stringArray) {
-        List<k.g_2<String, Boolean>> values = new ArrayList<>();
+        List<kotlin.Pair<String, Boolean>> values = new ArrayList<>();
         for (String s : stringArray) {
-            values.add(new k.g_2<>(s, false));
+            values.add(new kotlin.Pair<>(s, false));
         }
 
         // Reads getView(), so this runs only once the view exists.
-        ListRecyclerAdapter<k.g_2<String, Boolean>> adapter = new ListRecyclerAdapter<>(R.layout.filter_card, values);
+        ListRecyclerAdapter<kotlin.Pair<String, Boolean>> adapter = new ListRecyclerAdapter<>(R.layout.filter_card, values);
         adapter.setOnItemClickListener((holder, position) -> {
-            k.g_2<String, Boolean> pair = adapter.getItems().get(holder.getAdapterPosition());
+            kotlin.Pair<String, Boolean> pair = adapter.getItems().get(holder.getAdapterPosition());
             TextView chip = holder.itemView.findViewById(R.id.filter);
-            chip.setText(pair.c());
-            if (!pair.d()) {
+            chip.setText(pair.getFirst());
+            if (!pair.getSecond()) {
                 chip.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
                 chip.setTextColor(activity.getResources().getColor(R.color.colorBlack));
                 chip.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -93,18 +93,18 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
             }
 
             chip.setOnClickListener(view -> {
-                if(!pair.d()){
+                if(!pair.getSecond()){
                     // A newly selected filter moves to the front of the list
-                    List<k.g_2<String, Boolean>> items = adapter.getItems();
+                    List<kotlin.Pair<String, Boolean>> items = adapter.getItems();
                     // A selected chip is removed and reinserted at index 0; a deselected one stays
                     // at its current index.
                     items.remove(position);
 
-                    items.add(0, new k.g_2<>(pair.c(), true));
+                    items.add(0, new kotlin.Pair<>(pair.getFirst(), true));
                     adapter.setItems(items);
                 }
                 else {
-                    adapter.setItemAt(position, new k.g_2<>(pair.c(), false));
+                    adapter.setItemAt(position, new kotlin.Pair<>(pair.getFirst(), false));
                 }
 
                 applySelectedFilters(adapter.getItems());
@@ -139,9 +139,9 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView1);
         SwipeRefreshLayout swipeRefreshLayout = view.findViewById(R.id.swipeTo);
-        v.a(swipeRefreshLayout, UiHelper.dpToPixels(activity, 5.0001f));
-        v.a(searchBar, UiHelper.dpToPixelsRounded(activity, 5));
-        v.c(recyclerView, false);
+        ViewCompat.setElevation(swipeRefreshLayout, UiHelper.dpToPixels(activity, 5.0001f));
+        ViewCompat.setElevation(searchBar, UiHelper.dpToPixelsRounded(activity, 5));
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         // Documents are shown three per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
@@ -190,7 +190,7 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
     public void onDestroyView() {
         super.onDestroyView();
         TextView textSearch = searchBar.findViewById(R.id.text_search);
-        textSearch.addTextChangedListener(null);
+        textSearch.removeTextChangedListener(this);
 
         // Removing observers here keeps a late emission from reaching the adapter after it is set
         // to null below.
@@ -216,7 +216,7 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         initViews(view);
     }
 

@@ -41,7 +41,7 @@ public class StoreAndApplyTask extends AsyncTask<Uri, Void, File> {
                 try (FileOutputStream outputStream = new FileOutputStream(destFile)) {
                     // Over the size limit, the exception is caught below, so the callback gets
                     // null.
-                    if (inputStream.available() > 3145738) {
+                    if (inputStream.available() > 3145728) {
                         throw new Exception("File size > 3MB");
                     }
                     byte[] buf = new byte[inputStream.available()];

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.d_2;
-import androidx.lifecycle.b0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanetia.furmate.AppHelper.AppUtils;
@@ -32,25 +32,25 @@ import java.util.regex.Pattern;
  * Shows each DocumentEntity as a card. An entry whose id is empty is drawn as the "add document"
  * card instead of a file.
  */
-public class DocumentAdapter extends c.p.h_2<DocumentEntity, DocumentAdapter.DocumentViewHolder> {
-    private d_2 activity;
+public class DocumentAdapter extends androidx.paging.PagedListAdapter<DocumentEntity, DocumentAdapter.DocumentViewHolder> {
+    private FragmentActivity activity;
     private DocumentsFragment fragment;
 
     public DocumentAdapter(DocumentsFragment documentsFragment) {
-        super(new androidx.recyclerview.widget.g_2.d_2<DocumentEntity>() {
+        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<DocumentEntity>() {
             @Override
-            public boolean a(@NonNull DocumentEntity oldItem, @NonNull DocumentEntity newItem) {
+            public boolean areContentsTheSame(@NonNull DocumentEntity oldItem, @NonNull DocumentEntity newItem) {
                 // Two entries have the same contents only when DocumentEntity.equals says so.
                 return oldItem.equals(newItem);
             }
 
             @Override
-            public boolean b(@NonNull DocumentEntity oldItem, @NonNull DocumentEntity newItem) {
+            public boolean areItemsTheSame(@NonNull DocumentEntity oldItem, @NonNull DocumentEntity newItem) {
                 // Ids are compared ignoring case, so "AB12" and "ab12" count as the same entry.
                 return oldItem.getId().equalsIgnoreCase(newItem.getId());
             }
         });
-        this.activity = documentsFragment.f();
+        this.activity = documentsFragment.getActivity();
         this.fragment = documentsFragment;
     }
 
@@ -59,20 +59,20 @@ public class DocumentAdapter extends c.p.h_2<DocumentEntity, DocumentAdapter.Doc
     }
 
     @Override
-    public void b(@NonNull DocumentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DocumentViewHolder holder, int position) {
         holder.bind(position);
     }
 
     @NonNull
     @Override
-    public DocumentViewHolder b(@NonNull ViewGroup parent, int viewType) {
+    public DocumentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated against the parent for its layout params, but not attached, because the
         // RecyclerView adds the view itself.
         View cardView = LayoutInflater.from(activity).inflate(R.layout.document_card, parent, false);
         return new DocumentViewHolder(cardView);
     }
 
-    class DocumentViewHolder extends RecyclerView.d0 {
+    class DocumentViewHolder extends RecyclerView.ViewHolder {
         ImageView thumbnailView;
         MaterialCardView cardView;
         TextView fileNameView;
@@ -91,7 +91,7 @@ public class DocumentAdapter extends c.p.h_2<DocumentEntity, DocumentAdapter.Doc
          * nothing happens and no dialog is shown.
          */
         private void openDocument(int pos) {
-            DocumentEntity documentEntity = DocumentAdapter.this.e(pos);
+            DocumentEntity documentEntity = DocumentAdapter.this.getItem(pos);
 
             if (documentEntity != null) {
                 LoadingDialog progressDialog = new LoadingDialog(activity);
@@ -99,21 +99,21 @@ public class DocumentAdapter extends c.p.h_2<DocumentEntity, DocumentAdapter.Doc
 
                 // On SUCCESS the loading dialog stays open and DocumentDownloadTask dismisses it
                 // when done. Only FAILED closes it here, and any other status leaves it showing.
-                b0.b(fragment)
-                        .a(DeleteDocumentViewModel.class)
+                ViewModelProviders.of(fragment)
+                        .get(DeleteDocumentViewModel.class)
                         .getDocumentUrl(documentEntity.getId())
-                        .a(fragment, resource -> {
+                        .observe(fragment, resource -> {
 
-                            switch (resource.status) {
+                            switch (resource.state) {
                                 case SUCCESS:
-                                    Log.i("URL", resource.getData().substring(resource.getData().length() - 50));
+                                    Log.i("URL", resource.getLabel().substring(Math.max(0, resource.getLabel().length() - 50)));
                                     // The URL goes first and the file name second, matching
                                     // strings[0] and strings[1] in doInBackground.
-                                    new DocumentDownloadTask(activity.getApplication(), progressDialog).execute(resource.getData(), documentEntity.getFileName());
+                                    new DocumentDownloadTask(activity.getApplication(), progressDialog).execute(resource.getLabel(), documentEntity.getName());
                                     break;
                                 case FAILED:
                                     progressDialog.dismiss();
-                                    DialogHelper.showToast(activity, resource.getData());
+                                    DialogHelper.showToast(activity, resource.getLabel());
                                     break;
                             }
                         });
@@ -121,7 +121,7 @@ public class DocumentAdapter extends c.p.h_2<DocumentEntity, DocumentAdapter.Doc
         }
 
         public void bind(int position) {
-            DocumentEntity file = DocumentAdapter.this.e(position);
+            DocumentEntity file = DocumentAdapter.this.getItem(position);
             if (file != null) {
                 // An entry with an empty id is the "add document" placeholder card
                 if (file.getId().equalsIgnoreCase("")) {
@@ -148,23 +148,23 @@ public class DocumentAdapter extends c.p.h_2<DocumentEntity, DocumentAdapter.Doc
                         DocumentEditFragment aFragment = new DocumentEditFragment();
                         Bundle bundle = new Bundle();
                         // The id is read when the menu is clicked, not when the card was bound.
-                        bundle.putString("id", DocumentAdapter.this.e(f()).getId());
-                        aFragment.m(bundle);
-                        aFragment.a(activity.h(), aFragment.F());
+                        bundle.putString("id", DocumentAdapter.this.getItem(getAdapterPosition()).getId());
+                        aFragment.setArguments(bundle);
+                        aFragment.show(activity.getSupportFragmentManager(), aFragment.getTag());
                     });
 
                     thumbnailView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     // The position is read at click time, as with the action menu.
-                    thumbnailView.setOnClickListener(view -> openDocument(f()));
+                    thumbnailView.setOnClickListener(view -> openDocument(getAdapterPosition()));
 
                     // Holds the MIME type for the file type, or the raw file type when none is
                     // known. For example, "png" gives "image/png" and "pdf" gives
                     // "application/pdf".
-                    String extension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getFileType());
+                    String extension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getType());
                     if (extension == null)
-                        extension = file.getFileType();
+                        extension = file.getType();
 
-                    String type = file.getFileType();
+                    String type = file.getType();
                     if (Pattern.compile("^image/*").matcher(extension).find())
                         type = "image";
 
@@ -175,13 +175,13 @@ public class DocumentAdapter extends c.p.h_2<DocumentEntity, DocumentAdapter.Doc
                             // then, and if the token request does not succeed, the generic image
                             // icon stays.
                             String imageUrl = AppUtils.IMAGE_URL_PREFIX + file.getId();
-                            b0.b(fragment)
-                                    .a(DeleteDocumentViewModel.class)
+                            ViewModelProviders.of(fragment)
+                                    .get(DeleteDocumentViewModel.class)
                                     .getAccessToken()
-                                    .a(fragment, resource -> {
-                                        switch (resource.status) {
+                                    .observe(fragment, resource -> {
+                                        switch (resource.state) {
                                             case SUCCESS:
-                                                AppUtils.loadImageFromUrl(imageUrl, resource.getData(), fragment.m(), thumbnailView);
+                                                AppUtils.loadImageFromUrl(imageUrl, resource.getLabel(), fragment.getContext(), thumbnailView);
                                                 break;
                                         }
                                     });

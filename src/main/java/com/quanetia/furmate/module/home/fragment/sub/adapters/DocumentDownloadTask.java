@@ -12,14 +12,14 @@ import com.quanetia.furmate.AppHelper.bottomsheet.LoadingDialog;
 import com.quanetia.furmate.AppHelper.imageUpload.ImagePicker;
 import com.quanetia.furmate.AppHelper.network.ApiClient;
 
-import app.shared.core.data.remote.api.DeleteReminderMutation;
+import com.quanetia.furmate.AppHelper.network.DownloadService;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import n.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Downloads a document into a local file, then asks another app to open it.
@@ -35,18 +35,18 @@ public class DocumentDownloadTask extends AsyncTask<String, Void, File> {
 
     @Override
     protected File doInBackground(String... strings) {
-        // strings[1] must contain a dot. The text before the first dot is the name and the text
-        // after it is the extension, so "scan.final.pdf" gives "scan" and "final".
-        File file = ImagePicker.createNamedFile(application, strings[1].split("\\.")[0], strings[1].split("\\.")[1]);
+        // strings[1] must contain a dot. The text before the last dot is the name and the text
+        // after it is the extension, so "scan.final.pdf" gives "scan.final" and "pdf".
+        File file = ImagePicker.createNamedFile(application, strings[1].substring(0, strings[1].lastIndexOf('.')), strings[1].substring(strings[1].lastIndexOf('.') + 1));
         if (file != null) {
             try {
                 FileOutputStream fos = new FileOutputStream(file);
-                d0 body = ApiClient.getClient()
-                        .a(DeleteReminderMutation.class)
+                ResponseBody body = ApiClient.getClient()
+                        .create(DownloadService.class)
                         .downloadFile(strings[0])
-                        .y()
-                        .a();
-                fos.write(body.a());
+                        .execute()
+                        .body();
+                fos.write(body.bytes());
                 fos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -64,7 +64,7 @@ public class DocumentDownloadTask extends AsyncTask<String, Void, File> {
 
         if (file != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            String extension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.toString().substring(file.toString().indexOf('.') + 1));
+            String extension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.toString().substring(file.toString().lastIndexOf('.') + 1));
             // NEW_TASK is required because the activity is started from an Application context,
             // not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
