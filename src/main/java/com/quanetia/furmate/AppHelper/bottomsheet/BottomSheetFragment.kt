@@ -20,7 +20,7 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
     // Container inside the sheet layout that holds the subclass content
     lateinit var sheetContainer: ViewGroup
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.bottom_sheet, container, false)
         // sheetContainer is only set here; reading it before onCreateView throws
         // UninitializedPropertyAccessException.
