@@ -23,4 +23,12 @@ public class LabeledState {
     public String getMessage() {
         return label;
     }
+
+    /**
+     * The same text as getLabel, read as the answer's data (an id, a URL, a token) by the document
+     * screens.
+     */
+    public String getData() {
+        return label;
+    }
 }

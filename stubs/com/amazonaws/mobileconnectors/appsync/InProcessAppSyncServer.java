@@ -62,6 +62,19 @@ final class InProcessAppSyncServer {
     private InProcessAppSyncServer() {
     }
 
+    /** A record another backend service wrote (InProcessBackend). */
+    synchronized void keep(String typename, Map<String, Object> record) {
+        Map<String, Object> kept = new LinkedHashMap<>(record);
+        kept.put("__typename", typename);
+        kept.putIfAbsent("created_at", now());
+        kept.put("updated_at", now());
+        records.put((String) kept.get("id"), kept);
+    }
+
+    synchronized void drop(String id) {
+        records.remove(id);
+    }
+
     static InProcessAppSyncServer forEndpoint(String url) {
         return ENDPOINTS.computeIfAbsent(url == null ? "" : url, key -> new InProcessAppSyncServer());
     }

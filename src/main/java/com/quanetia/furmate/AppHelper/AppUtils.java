@@ -94,7 +94,7 @@ public class AppUtils {
      * Evaluated once when the class is first loaded, so the preference store must already exist by
      * then. A user id change afterwards is not reflected here.
      */
-    public static final String IMAGE_URL_PREFIX = "https://petcare.example/api/image/getImage/" + "100x100" + "/" + PreferenceStore.getExistingInstance().getUserId()+ "/";
+    public static final String IMAGE_URL_PREFIX = PreferenceStore.getExistingInstance().getFileServerUrl() + "/api/image/getImage/" + "100x100" + "/" + PreferenceStore.getExistingInstance().getUserId()+ "/";
 
     /**
      * Renders in the device's default time zone, for example 0 becomes "1970-01-01" in a UTC zone.
@@ -175,7 +175,7 @@ public class AppUtils {
     public static void loadResizedImage(String imageUrl, String headerToken, int width, int height, Context context, ImageView mImageView) {
         // Height comes before width, and the user id is read on every call. For example, width 200
         // and height 100 give ".../getImage/100x200/<userId>/<imageUrl>".
-        String resizedImageUrl = "https://petcare.example/api/image/getImage/" + height + "x" + width + "/" + PreferenceStore.getExistingInstance().getUserId()+ "/" + imageUrl;
+        String resizedImageUrl = PreferenceStore.getExistingInstance().getFileServerUrl() + "/api/image/getImage/" + height + "x" + width + "/" + PreferenceStore.getExistingInstance().getUserId()+ "/" + imageUrl;
         GlideUrl imageRequest = buildImageRequest(resizedImageUrl, headerToken);
         loadImage(context, imageRequest, mImageView);
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.cache.FetchState
 import app.cache.LabeledState
-import app.data.upload.viewmodel.document.DeleteDocumentViewModel
+import app.core.data.sync.document.DeleteDocumentViewModel
 import common.base.util.function.Callback
 import app.graphql.types.RecordClass
 import vendor.json.JsonRecord

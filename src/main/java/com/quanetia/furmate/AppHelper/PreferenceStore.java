@@ -17,11 +17,13 @@ import java.util.Set;
 public class PreferenceStore {
     private static PreferenceStore instance;
     private SharedPreferences prefs;
+    private final String defaultFileServerUrl;
 
     private PreferenceStore(Context context) {
         // The preferences file is named after the app_name string resource. Changing that string
         // points the app at a different file.
         prefs = context.getApplicationContext().getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
+        defaultFileServerUrl = context.getString(R.string.file_server_url);
     }
 
     /**
@@ -52,6 +54,14 @@ public class PreferenceStore {
     public void clear2() {
         SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
+    }
+
+    /**
+     * The document and image server's base URL, without a trailing slash: the stored setting, or
+     * the file_server_url resource.
+     */
+    public String getFileServerUrl() {
+        return getString("FILE_SERVER_URL", defaultFileServerUrl);
     }
 
     public String getUserId() {

@@ -36,7 +36,7 @@ import com.quanetia.furmate.module.pet.add.PetTypeFragment;
 
 import app.cache.Article;
 import app.cache.FetchState;
-import app.core.data.sync.media.DeleteDocumentViewModel;
+import app.core.data.sync.document.DeleteDocumentViewModel;
 import app.sync.viewmodel.ItemViewModel;
 
 import java.lang.reflect.Field;
@@ -110,8 +110,8 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
         // The image is only loaded when a title exists; its URL is IMAGE_URL_PREFIX followed by
         // the title.
         if (article.getTitle() != null) {
-            ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).getImageAccessData().observe(this, it -> {
-                switch (it.status) {
+            ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).getAccessToken().observe(this, it -> {
+                switch (it.state) {
                     case SUCCESS:
                         AppUtils.loadImageFromUrl(AppUtils.IMAGE_URL_PREFIX + article.getTitle(),
                                 it.getData(), m(), petImage);

@@ -265,7 +265,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private void loadPetImage(final String imageKey, final ImageView imageView, final int width, final int height) {
         if (imageKey != null) {
-            final LiveData<LabeledState> liveData = b0.b(this).a(DeleteDocumentViewModel.class).getLabeledState();
+            final LiveData<LabeledState> liveData = b0.b(this).a(DeleteDocumentViewModel.class).getAccessToken();
 
             liveData.a(this, new androidx.lifecycle.t<LabeledState>() {
                 @Override

@@ -60,7 +60,7 @@ public class PetInfoFragment extends Fragment {
                     // labeled state reports SUCCESS; all other states are ignored.
                     if (itemData.getTitle() != null)
                         androidx.lifecycle.b0.b(this)
-                                .a(DeleteDocumentViewModel.class).getLabeledState().a(this, (newState) -> {
+                                .a(DeleteDocumentViewModel.class).getAccessToken().a(this, (newState) -> {
                              switch (newState.state) {
                                  case SUCCESS: AppUtils.loadImageFromUrl(AppUtils.IMAGE_URL_PREFIX +
                                          itemData.getTitle(), newState.getLabel(), (m()),

@@ -28,7 +28,7 @@ import app.cache.FetchState
 import app.cache.LabeledState
 import app.sync.viewmodel.ItemViewModel
 import app.user.UserViewModel
-import app.data.common.viewmodel.rest.RestModel
+import app.core.data.sync.document.DeleteDocumentViewModel
 
 /**
  * Profile screen with navigation entries, the selected pet's header and logout.
@@ -59,8 +59,8 @@ class ProfileFragment : Fragment(),View.OnClickListener{
         // A null url shows the placeholder at once. Otherwise the image waits for the RestModel
         // message. States other than SUCCESS and FAILED leave the image unchanged.
         url?.let {
-            val viewModel =ViewModelProviders.of(this).get(RestModel::class.java)
-            val liveState = viewModel.getMessage()
+            val viewModel =ViewModelProviders.of(this).get(DeleteDocumentViewModel::class.java)
+            val liveState = viewModel.getAccessToken()
             liveState.observe(this, object : Observer<LabeledState> {
                 override fun onChanged(message: LabeledState) {
                     when (message.state) {

@@ -34,7 +34,7 @@ import java.util.List;
 import app.ui.ids.ViewIds;
 import app.cache.FetchState;
 import app.cache.LabeledState;
-import app.ui.ids.viewmodel.document.DeleteDocumentViewModel;
+import app.core.data.sync.document.DeleteDocumentViewModel;
 import k.o.h_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

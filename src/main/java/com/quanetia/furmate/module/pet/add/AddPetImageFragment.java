@@ -35,7 +35,7 @@ import com.quanetia.furmate.module.pet.AddPetFlowActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.cache.Article;
-import app.core.data.remote.document.DeleteDocumentViewModel;
+import app.core.data.sync.document.DeleteDocumentViewModel;
 
 import java.io.File;
 import java.util.Arrays;
@@ -74,7 +74,7 @@ public class AddPetImageFragment extends Fragment implements View.OnClickListene
             e.printStackTrace();
         }
 
-        ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).uploadDocument(image, jsonObject).a(this, response -> {
+        ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).upload(image, jsonObject).a(this, response -> {
             // The loading dialog closes on every response. States other than SUCCESS and FAILED
             // are otherwise ignored.
             progressDialog.dismiss();
@@ -83,7 +83,7 @@ public class AddPetImageFragment extends Fragment implements View.OnClickListene
                     final String url = response.getData();
                     // The picture is loaded with a token fetched in a second request. Only the
                     // relative url is stored in Article, without IMAGE_URL_PREFIX.
-                    ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).getImageToken().a(this, response1 -> {
+                    ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).getAccessToken().a(this, response1 -> {
                         switch (response1.state) {
                             case SUCCESS: {
                                 AppUtils.loadImageFromUrl(AppUtils.IMAGE_URL_PREFIX + url, response1.getData(), m(), petImageView);

@@ -24,7 +24,7 @@ import com.quanetia.furmate.module.home.dialogs.DocumentEditFragment;
 import com.quanetia.furmate.module.home.fragment.sub.DocumentsFragment;
 import com.google.android.material.card.MaterialCardView;
 
-import app.shared.core.data.remote.DeleteDocumentViewModel;
+import app.core.data.sync.document.DeleteDocumentViewModel;
 
 import java.util.regex.Pattern;
 
@@ -104,7 +104,7 @@ public class DocumentAdapter extends c.p.h_2<DocumentEntity, DocumentAdapter.Doc
                         .getDocumentUrl(documentEntity.getId())
                         .a(fragment, resource -> {
 
-                            switch (resource.status) {
+                            switch (resource.state) {
                                 case SUCCESS:
                                     Log.i("URL", resource.getData().substring(resource.getData().length() - 50));
                                     // The URL goes first and the file name second, matching
@@ -179,7 +179,7 @@ public class DocumentAdapter extends c.p.h_2<DocumentEntity, DocumentAdapter.Doc
                                     .a(DeleteDocumentViewModel.class)
                                     .getAccessToken()
                                     .a(fragment, resource -> {
-                                        switch (resource.status) {
+                                        switch (resource.state) {
                                             case SUCCESS:
                                                 AppUtils.loadImageFromUrl(imageUrl, resource.getData(), fragment.m(), thumbnailView);
                                                 break;
