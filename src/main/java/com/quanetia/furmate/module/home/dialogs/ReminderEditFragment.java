@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.ViewIds;
-import app.core.common.network.remote.reminder.ReminderApiViewModel;
 import app.cache.FetchState;
 import app.cache.LabeledState;
 
@@ -500,7 +499,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                         if (!Intrinsics.areEqual(stored, getReminder())) {
                             final LoadingDialog loading = new LoadingDialog(ReminderEditFragment.this.getContext());
                             loading.show();
-                            ViewModelProviders.of(ReminderEditFragment.this).get(ReminderApiViewModel.class).updateReminder(getReminder()).observe(ReminderEditFragment.this, new Observer<LabeledState>() {
+                            ViewModelProviders.of(ReminderEditFragment.this).get(app.sync.viewmodel.ReminderViewModel.class).updateReminder(getReminder()).observe(ReminderEditFragment.this, new Observer<LabeledState>() {
                                 @Override
                                 public final void onChanged(LabeledState result) {
                                     // The local copy is updated only after the server reports
@@ -525,7 +524,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
             final public void onClick(View clicked) {
                 final LoadingDialog loading = new LoadingDialog(ReminderEditFragment.this.getContext());
                 loading.show();
-                ViewModelProviders.of(ReminderEditFragment.this).get(ReminderApiViewModel.class).deleteReminder(getReminder()).observe(ReminderEditFragment.this, new Observer<LabeledState>() {
+                ViewModelProviders.of(ReminderEditFragment.this).get(app.sync.viewmodel.ReminderViewModel.class).getReminderSummary(getReminder()).observe(ReminderEditFragment.this, new Observer<LabeledState>() {
                     @Override
                     public final void onChanged(LabeledState result) {
                         if (result.state.equals(FetchState.SUCCESS)) {

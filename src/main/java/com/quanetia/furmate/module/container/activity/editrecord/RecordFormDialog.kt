@@ -94,7 +94,7 @@ class RecordFormDialog : BottomSheetFragment() {
                         tags.remove("Add tag")
                         record.tags = tags.toSet()
 
-                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).createRecord(record)
+                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).saveRecord(record)
                             .observe(this@RecordFormDialog, Observer<Record> {
                                 dialog.dismiss()
                                 // The record returned from createRecord counts as stored only if
@@ -150,7 +150,7 @@ class RecordFormDialog : BottomSheetFragment() {
 
                         var dialog = LoadingDialog(m())
                         dialog.show()
-                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).updateRecord(record)
+                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).updateRecordSummary(record)
                             .observe(this@RecordFormDialog, Observer<LabeledState> {
                                 dialog.dismiss()
                                 // Any state other than SUCCESS shows the label carried by the
@@ -179,7 +179,7 @@ class RecordFormDialog : BottomSheetFragment() {
                     .setOnClickListener { it ->
                         var dialog = LoadingDialog(m())
                         dialog.show()
-                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).deleteRecord(record)
+                        ViewModelProviders.of(this@RecordFormDialog).get<RecordViewModel>(RecordViewModel::class.java).getRecordSummary(record)
                             .observe(this@RecordFormDialog, Observer<LabeledState> {
                                 dialog.dismiss()
                                 if (it.state != FetchState.SUCCESS) {

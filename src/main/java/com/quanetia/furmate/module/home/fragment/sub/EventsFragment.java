@@ -26,7 +26,6 @@ import c.p.g_2;
 
 import app.ui.ids.ViewIds;
 import app.cache.EventBean;
-import app.core.base.data.remote.events.EventsViewModel;
 
 import com.quanetia.furmate.AppHelper.AppUtils;
 import com.quanetia.furmate.AppHelper.PreferenceStore;
@@ -235,7 +234,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
                 reminder.setReminderTime(reminderTime);
                 // The create result is observed with this fragment as owner. The returned reminder
                 // is saved locally only when the check on its id passes.
-                ViewModelProviders.of(EventsFragment.this).get(EventsViewModel.class).createEvent(newEvent)
+                ViewModelProviders.of(EventsFragment.this).get(app.sync.viewmodel.ReminderViewModel.class).saveReminder(newEvent)
                         .observe(EventsFragment.this, new Observer<Reminder>() {
                     @Override
                     public final void onChanged(Reminder created) {
