@@ -37,4 +37,19 @@ public final class h_2 {
     public static <T> Set<T> f(Iterable<? extends T> iterable) {
         return CollectionsKt.toSet(iterable);
     }
+
+    /** toList, as the decompiled code calls it on a collection */
+    public static <T> List<T> a(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** listOf(element) */
+    public static <T> List<T> a(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** firstOrNull */
+    public static <T> T b(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
 }

@@ -1097,7 +1097,7 @@ public final class ReminderRepository extends AppSyncRepository {
                         ReminderScheduler.scheduleReminder(application, reminder);
                     }
                 }
-                liveData.postValue(false);
+                if (failed) liveData.postValue(false);
             }
 
             @Override

@@ -31,8 +31,8 @@ public final class ReminderViewModel extends AndroidViewModel {
         // The first matching flag wins, checked as daily, then monthly, then weekly. With none
         // set, the reminder is treated as one-time.
         return _reminder.isDaily() ? repository.updateDailyReminder2(_reminder) :
-                _reminder.isMonthly() ? repository.updateWeeklyReminder2(_reminder) :
-                        _reminder.isWeekly() ? repository.updateMonthlyReminder2(_reminder) :
+                _reminder.isMonthly() ? repository.updateMonthlyReminder2(_reminder) :
+                        _reminder.isWeekly() ? repository.updateWeeklyReminder2(_reminder) :
                                 repository.updateOneTimeReminder2(_reminder);
     }
 
@@ -42,8 +42,8 @@ public final class ReminderViewModel extends AndroidViewModel {
     public LiveData<Reminder> saveReminder(Reminder _reminder) {
         normalizeReminder(_reminder);
         return _reminder.isDaily() ? repository.createDailyReminder2(_reminder) :
-                _reminder.isMonthly() ? repository.createWeeklyReminder2(_reminder) :
-                        _reminder.isWeekly() ? repository.createMonthlyReminder2(_reminder) :
+                _reminder.isMonthly() ? repository.createMonthlyReminder2(_reminder) :
+                        _reminder.isWeekly() ? repository.createWeeklyReminder2(_reminder) :
                                 repository.createOneTimeReminder2(_reminder);
     }
 

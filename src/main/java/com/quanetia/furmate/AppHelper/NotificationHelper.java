@@ -52,21 +52,21 @@ public class NotificationHelper {
 
         // This channel id must match the one created above, or the notification is not shown on
         // API 26 and later.
-        androidx.core.app.j_2.e_2 notificationBuilder = new androidx.core.app.j_2.e_2(context, "FURMATE_NOTIFICATION_CHANNEL");
-        notificationBuilder.e(R.mipmap.ic_launcher);
-        notificationBuilder.a(bitmap);
-        notificationBuilder.b(text);
-        notificationBuilder.a((CharSequence) title);
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(context, "FURMATE_NOTIFICATION_CHANNEL");
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setLargeIcon(bitmap);
+        notificationBuilder.setContentText(text);
+        notificationBuilder.setContentTitle((CharSequence) title);
 
-        notificationBuilder.a(true);
-        notificationBuilder.a(soundUri);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(soundUri);
 
-        notificationBuilder.a(new long[]{500,500,500,500,500});
+        notificationBuilder.setVibrate(new long[]{500,500,500,500,500});
 
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         // The random id in 0–9999 keeps notifications from usually replacing one another. Two that
         // draw the same id do replace each other.
-        notificationManager.notify(new Random().nextInt(10000), notificationBuilder.a());
+        notificationManager.notify(new Random().nextInt(10000), notificationBuilder.build());
     }
 }

@@ -19,12 +19,24 @@ public final class TimeOfDay {
         this((mask & 1) != 0 ? new Date() : time);
     }
 
-    public TimeOfDay(String time) throws ParseException {
+    public TimeOfDay(String time) {
 
         // No time zone is set, so parsing and formatting both use the device default zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.sss");
-        value = simpleDateFormat.parse(time);
+        value = parse(simpleDateFormat, time);
 
+    }
+
+    /**
+     * Callers (decompiled from Kotlin) handle no checked exception, so a text that is not a time
+     * of day fails unchecked.
+     */
+    private static Date parse(SimpleDateFormat format, String time) {
+        try {
+            return format.parse(time);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public Date getValue() {

@@ -92,6 +92,6 @@ public final class ReminderViewModel extends AndroidViewModel {
     }
 
     public final LiveData<Boolean> isEnabled(String petId) {
-        return settings.isEnabled(petId);
+        return settings.fetchAllReminders(petId);
     }
 }
