@@ -265,7 +265,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private void loadPetImage(final String imageKey, final ImageView imageView, final int width, final int height) {
         if (imageKey != null) {
-            final LiveData<LabeledState> liveData = ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).getLabeledState();
+            final LiveData<LabeledState> liveData = ViewModelProviders.of(this).get(DeleteDocumentViewModel.class).getAccessToken();
 
             liveData.observe(this, new androidx.lifecycle.Observer<LabeledState>() {
                 @Override

@@ -24,7 +24,7 @@ import com.quanetia.furmate.module.home.dialogs.DocumentEditFragment;
 import com.quanetia.furmate.module.home.fragment.sub.DocumentsFragment;
 import com.google.android.material.card.MaterialCardView;
 
-import app.shared.core.data.remote.DeleteDocumentViewModel;
+import app.core.data.sync.document.DeleteDocumentViewModel;
 
 import java.util.regex.Pattern;
 
