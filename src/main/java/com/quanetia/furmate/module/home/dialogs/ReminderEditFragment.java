@@ -117,7 +117,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The editor layout goes inside the base sheet's container. The returned view is still the
         // base sheet root.
-        View.inflate(getContext(), R.layout.event_bottom_sheet, getParent());
+        View.inflate(getContext(), R.layout.event_bottom_sheet, getSheetContainer());
         return view;
     }
 

@@ -44,9 +44,9 @@ class RecordFormDialog : BottomSheetFragment() {
     override fun onSheetViewDestroyed() {
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        View.inflate(context, R.layout.record_bottom_sheet, parent)
+        View.inflate(context, R.layout.record_bottom_sheet, sheetContainer)
 
         return v
     }
