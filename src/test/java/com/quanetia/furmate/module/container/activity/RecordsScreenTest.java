@@ -1,0 +1,190 @@
+package com.quanetia.furmate.module.container.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.fragment.app.Fragment;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ids.ViewIds;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;
+import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
+import com.quanetia.furmate.AppHelper.CognitoHelper;
+import com.quanetia.furmate.AppHelper.PreferenceStore;
+import com.quanetia.furmate.R;
+import com.quanetia.furmate.jetpack.room.Database;
+import com.quanetia.furmate.jetpack.room.record.Record;
+import com.quanetia.furmate.module.container.activity.editrecord.RecordFormDialog;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** The records screen: a record entered in its form is created on the server, kept in Room and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsScreenTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    // Room's LiveData and the paged lists load on the calling thread, as InstantTaskExecutorRule does.
+    @Before
+    public void runArchitectureTasksNow() {
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return true;
+            }
+        });
+    }
+
+    @Test
+    public void savedRecordIsListedFromRoom() {
+        signIn("records-screen@example.com");
+        PreferenceStore.getInstance(app).addPet(new HashMap<>(), "pet-1");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecordsFragment records = new RecordsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        idle();
+        assertEquals(View.VISIBLE, records.requireView().findViewById(R.id.emptyLayout).getVisibility());
+
+        // As the type grid does for a vet visit: type, title and icon in the form's arguments.
+        Bundle arguments = new Bundle();
+        arguments.putInt("RECORD_TYPE", Record.RecordType.VETERINARY_VISIT.ordinal());
+        arguments.putString("RECORD_TITLE", "Veterinary_visit");
+        arguments.putInt("RECORD_ICON", R.drawable.ic_veterinary_visit);
+        arguments.putInt("RECORD_SUBTYPE", -1);
+        RecordFormDialog form = new RecordFormDialog();
+        form.setArguments(arguments);
+        form.show(host.getSupportFragmentManager(), null);
+        idle();
+        ((EditText) form.requireView().findViewById(ViewIds.addNote)).setText("yearly checkup");
+        form.requireView().findViewById(ViewIds.save).performClick();
+        idle();
+
+        List<Fragment> shown = host.getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        assertEquals(View.VISIBLE, records.requireView().findViewById(R.id.recordsLayout).getVisibility());
+        RecyclerView list = records.requireView().findViewById(R.id.recyclerView1);
+        PagedList<Record> listed = ((com.quanetia.furmate.module.container.activity.adapter.RecordAdapter) list.getAdapter()).getCurrentList();
+        assertEquals(1, listed.size());
+        assertEquals("yearly checkup", listed.get(0).getDescription());
+        assertEquals(Record.RecordType.VETERINARY_VISIT, listed.get(0).getRecordType());
+        assertNotEquals("", listed.get(0).getId());
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        // The store outlives the test (a process-wide instance); later tests start from none.
+        PreferenceStore.getInstance().clear2();
+        Field instance = Database.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Database db = (Database) instance.get(null);
+        if (db != null) {
+            db.close();
+        }
+        instance.set(null, null);
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    // Signs up, confirms with the code the pool logs, and signs in, as the sign-in screens do.
+    private void signIn(String userId) {
+        PreferenceStore.getInstance(app);
+        CognitoHelper.initialize(app);
+        CognitoUserPool pool = CognitoHelper.getUserPool();
+        pool.signUpInBackground(userId, "Secret#123", new CognitoUserAttributes(), null, new SignUpHandler() {
+            @Override
+            public void onSuccess(CognitoUser user, SignUpResult signUpResult) {
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+            }
+        });
+        String code = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("CognitoUserPool")) {
+            if (item.msg.startsWith("signUpCode for " + userId + ": ")) {
+                code = item.msg.substring(item.msg.length() - 6);
+            }
+        }
+        pool.getUser(userId).confirmSignUpInBackground(code, false, new GenericHandler() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+            }
+        });
+        pool.getUser(userId).getSessionInBackground(new AuthenticationHandler() {
+            @Override
+            public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
+            }
+
+            @Override
+            public void getAuthenticationDetails(AuthenticationContinuation continuation, String id) {
+                continuation.setAuthenticationDetails(new AuthenticationDetails(userId, "Secret#123", null));
+                continuation.continueTask();
+            }
+
+            @Override
+            public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
+            }
+
+            @Override
+            public void authenticationChallenge(ChallengeContinuation continuation) {
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+            }
+        });
+    }
+}
