@@ -332,15 +332,15 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         // activity, water and meals, each with that goal value.
         liveData.observe(this, (metrics) -> {
             LiveData<GetActivityListQuery.ActivityList> activityLiveData =
-                    ViewModelProviders.of(this.activity).get(EventViewModel.class).getActivityList(from, to, petId);
+                    ViewModelProviders.of(this.activity).get(EventViewModel.class).getSummaryBetween(from, to, petId);
             activityLiveData.observe(this, (l) -> this.updateStepCount(l, metrics));
 
             LiveData<List<GetWaterIntakeQuery.Item>> waterLiveData =
-                    ViewModelProviders.of(this.activity).get(EventViewModel.class).getWaterIntake(from, to, petId);
+                    ViewModelProviders.of(this.activity).get(EventViewModel.class).getListBetween(from, to, petId);
             waterLiveData.observe(this, (l) -> this.updateWaterIntake(l, metrics));
 
             LiveData<GetMealsQuery.MealsInRange> mealsLiveData =
-                    ViewModelProviders.of(this.activity).get(MeasurementViewModel.class).getMeals(from, to, petId);
+                    ViewModelProviders.of(this.activity).get(MeasurementViewModel.class).getMeasurementsBetween(from, to, petId);
             mealsLiveData.observe(this, (l) -> this.updateMeals(l, metrics));
         });
     }
