@@ -252,11 +252,11 @@ public final class DocumentEditFragment extends BottomSheetFragment {
 
                     // Replaces the base name and keeps the current extension
                     public final void handleInput(String value) {
-                        if (!kotlin.text.StringsKt.isBlank((CharSequence) value)) {
+                        if (!k.w.f_2.a((CharSequence) value)) {
                             AppTextView fileName = (AppTextView) findCachedViewById(ViewIds.fileName);
                             String currentNameWithExtension = fileName.getText().toString();
                             fileName = (AppTextView) findCachedViewById(ViewIds.fileName);
-                            int extensionStart = kotlin.text.StringsKt.indexOf((CharSequence) currentNameWithExtension, ".", 0, false);
+                            int extensionStart = k.w.f_2.b((CharSequence) currentNameWithExtension, ".", 0, false, 6, (Object) null);
                             // When the search returns a negative index, no extension is appended
                             // to the new name.
                             String extensionOnly = extensionStart >= 0

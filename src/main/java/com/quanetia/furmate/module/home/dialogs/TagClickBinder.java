@@ -47,7 +47,7 @@ final class TagClickBinder implements ListRecyclerAdapter.OnItemBindListener {
                         }
 
                         public final void handleInput(String it) {
-                            if (!kotlin.text.StringsKt.isBlank((CharSequence) it)) {
+                            if (!k.w.f_2.a((CharSequence) it)) {
                                 // New tags go in at index 1, right after "Add tag", so the newest
                                 // appears first.
                                 adapter.getItems().add(1, it);
