@@ -36,7 +36,7 @@ public class TipViewModelTest {
 
         assertEquals(1, food.getValue().size());
         assertTrue(food.getValue().get(0).startsWith("Measure each meal"));
-        assertEquals(1, water.getValue().size());
+        assertEquals(3, water.getValue().size());
         assertTrue(water.getValue().get(0).contains("fresh water"));
     }
 }

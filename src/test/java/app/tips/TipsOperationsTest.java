@@ -18,10 +18,10 @@ public class TipsOperationsTest {
     @Test
     public void tipsAreFilteredByType() {
         List<GetTipsQuery.Item> food = tips(TipType.food, 10);
-        assertEquals(2, food.size());
+        assertEquals(3, food.size());
         assertTrue(food.get(0).getContent().startsWith("Measure each meal"));
         assertEquals(1, tips(TipType.food, 1).size());
-        assertEquals(1, tips(TipType.water, 10).size());
+        assertEquals(3, tips(TipType.water, 10).size());
     }
 
     private List<GetTipsQuery.Item> tips(TipType type, int limit) {
