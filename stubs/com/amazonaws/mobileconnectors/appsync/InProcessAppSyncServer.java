@@ -312,7 +312,8 @@ final class InProcessAppSyncServer {
     private Object related(Map<String, Object> parent, ResponseField field) {
         Object id = parent.get("id");
         String name = capitalize(field.fieldName());
-        List<String> types = id == null ? Collections.emptyList() : typesOf(name);
+        boolean nests = field.type() == ResponseField.Type.OBJECT || field.type() == ResponseField.Type.LIST;
+        List<String> types = id == null || !nests ? Collections.<String>emptyList() : typesOf(name);
         if (types.isEmpty() || types.contains(parent.get("__typename"))) {
             return null;
         }
@@ -527,7 +528,7 @@ final class InProcessAppSyncServer {
     }
 
     private static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US); // AWSDateTime to the second, the form the app's UtcDateTime reads
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
     }
