@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -123,6 +124,14 @@ public class ActivityScreensTest {
         assertEquals(0f, week.getEntryForIndex(5).getY(), 0);
         assertEquals(100f, week.getEntryForIndex(6).getY(), 0);
         assertEquals("100 cal", ((TextView) graph.getView().findViewById(R.id.holoCircleSeekBar)).getText().toString());
+        RecyclerView breakdown = graph.getView().findViewById(R.id.recyclerView);
+        layOut(breakdown);
+        StringBuilder shares = new StringBuilder();
+        for (int i = 0; i < breakdown.getChildCount(); i++) {
+            shares.append(((TextView) breakdown.getChildAt(i).findViewById(R.id.title)).getText()).append(' ')
+                    .append(((TextView) breakdown.getChildAt(i).findViewById(R.id.percentage)).getText()).append(';');
+        }
+        assertEquals("Running 60%;Walking 40%;", shares.toString());
         assertEquals("Two shorter walks a day suit most dogs better than one long one.",
                 ((TextView) graph.getView().findViewById(R.id.txt_tips_one)).getText().toString());
     }
@@ -150,7 +159,7 @@ public class ActivityScreensTest {
     }
 
     private static void layOut(RecyclerView list) {
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         idle();
     }
