@@ -76,8 +76,12 @@ public class MealScreensTest {
         TryActivity page = Robolectric.buildActivity(TryActivity.class, food).setup().get();
         idle();
         Fragment details = page.getSupportFragmentManager().findFragmentById(R.id.other_container);
+        RecyclerView nutrients = details.getView().findViewById(R.id.recyclerView1);
+        for (int i = 0; i < 50 && nutrients.getAdapter().getItemCount() == 0; i++) {
+            sleep();
+        }
         assertEquals("Approx. 165 cal/100gm", ((TextView) details.getView().findViewById(R.id.calorie)).getText().toString());
-        assertEquals(3, ((RecyclerView) details.getView().findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
+        assertEquals(3, nutrients.getAdapter().getItemCount());
         ((TextView) details.getView().findViewById(R.id.quantity)).setText("200");
         details.getView().findViewById(R.id.add).performClick();
         idle();
