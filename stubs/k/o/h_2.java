@@ -28,21 +28,6 @@ public final class h_2 {
                 (mask & 32) != 0 ? null : transform);
     }
 
-    /** toList */
-    public static <T> List<T> d(Iterable<? extends T> iterable) {
-        return CollectionsKt.toList(iterable);
-    }
-
-    /** toSet */
-    public static <T> Set<T> f(Iterable<? extends T> iterable) {
-        return CollectionsKt.toSet(iterable);
-    }
-
-    /** toList, as the decompiled code calls it on a collection */
-    public static <T> List<T> a(Iterable<? extends T> iterable) {
-        return CollectionsKt.toList(iterable);
-    }
-
     /** listOf(element) */
     public static <T> List<T> a(T element) {
         return CollectionsKt.listOf(element);
@@ -51,5 +36,25 @@ public final class h_2 {
     /** firstOrNull */
     public static <T> T b(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
+    }
+
+    /** toMutableList */
+    public static <T> List<T> a(java.util.Collection<? extends T> collection) {
+        return CollectionsKt.toMutableList(collection);
+    }
+
+    /** toMutableSet */
+    public static <T> Set<T> a(Iterable<? extends T> iterable) {
+        return CollectionsKt.toMutableSet(iterable);
+    }
+
+    /** toList */
+    public static <T> List<T> d(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** toSet */
+    public static <T> Set<T> f(Iterable<? extends T> iterable) {
+        return CollectionsKt.toSet(iterable);
     }
 }

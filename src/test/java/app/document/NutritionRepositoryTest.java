@@ -41,8 +41,8 @@ public class NutritionRepositoryTest {
         Date today = new Date();
 
         CreateMealMutation.CreateMeal meal = value(viewModel.getMeasurementsWith(today, petId, MealType.breakfast));
-        assertNotNull(meal.id());
-        assertNotNull(value(viewModel.addMeasurement(meal.id(), 7, petId, MeasureUnit.gram, 150.0)));
+        assertNotNull(meal.getId());
+        assertNotNull(value(viewModel.addMeasurement(meal.getId(), 7, petId, MeasureUnit.gram, 150.0)));
 
         GetMealsQuery.MealsInRange day = value(viewModel.getMeasurementsForDate(today, petId));
         assertEquals(1, day.getItems().size());

@@ -117,7 +117,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The editor layout goes inside the base sheet's container. The returned view is still the
         // base sheet root.
-        View.inflate(getContext(), R.layout.event_bottom_sheet, getSheetContainer());
+        View.inflate(getContext(), R.layout.event_bottom_sheet, getParent());
         return view;
     }
 
@@ -298,7 +298,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
         otherThanItems.setOnItemClickListener(new ListRecyclerAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(ListRecyclerAdapter.ViewHolder viewHolder, final int position) {
-                Pair<String, Boolean> item = (Pair<String, Boolean>) getOtherThanAdapter().getItems().get(viewHolder.f());
+                Pair<String, Boolean> item = (Pair<String, Boolean>) getOtherThanAdapter().getItems().get(viewHolder.getAdapterPosition());
                 final String filterName = item.component1();
                 final boolean selected = item.component2().booleanValue();
                 final TextView tag = (TextView) viewHolder.itemView.findViewById(R.id.filter);
@@ -506,7 +506,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                                     // SUCCESS. The loading dialog and the sheet close whatever the
                                     // result.
                                     if (result.state.equals(FetchState.SUCCESS)) {
-                                        ViewModelProviders.of(ReminderEditFragment.this).get(ReminderViewModel.class).update(getReminder());
+                                        ViewModelProviders.of(ReminderEditFragment.this).get(ReminderViewModel.class).updateReminder(getReminder());
                                     }
 
                                     loading.dismiss();
@@ -535,7 +535,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                                 @Override
                                 public final void onChanged(Reminder stored) {
                                     ReminderViewModel viewModel = ViewModelProviders.of(ReminderEditFragment.this).get(ReminderViewModel.class);
-                                    viewModel.delete(stored);
+                                    viewModel.removeReminder(stored);
                                     Context context = getContext();
                                     ReminderAlarms.cancelAlarm(context, stored.getId());
                                 }
@@ -694,7 +694,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
         public final void invoke(Calendar it) {
             // For repeating reminders, the change is refused unless the current start is before
             // the current end. Once reminders skip this check.
-            if (!getReminder().getReminderStartDate().getDate().before(getReminder().getReminderEndDate().getDate()) && !getReminder().isOneTime()) {
+            if (!it.getTime().before(getReminder().getReminderEndDate().getDate()) && !getReminder().isOneTime()) {
                 Toast.makeText(getActivity(), "End date cant be less than start date!", Toast.LENGTH_SHORT).show();
             } else {
                 // A once reminder gets the same picked day as both start and end date.
