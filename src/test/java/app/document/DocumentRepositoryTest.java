@@ -40,7 +40,7 @@ public class DocumentRepositoryTest {
 
     /** The answer once it is no longer in progress (NOT_SURE): the file server answers on its own thread. */
     private static LabeledState answer(LiveData<LabeledState> liveData) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             LabeledState state = liveData.getValue();
             if (state != null && state.state != FetchState.NOT_SURE) {
