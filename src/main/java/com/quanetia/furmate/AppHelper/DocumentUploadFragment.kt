@@ -98,13 +98,13 @@ class DocumentUploadFragment : Fragment(), View.OnClickListener {
         popupMenu = BackgroundPopupMenu(activity!!, null, R.color.colorWhite, R.layout.pop_docs)
         // Every child of each row gets this fragment as its listener, but onClick acts only on
         // Buttons.
-        val content: ViewGroup = popupMenu!!.view.findViewById(R.id.content)
+        val content: ViewGroup = popupMenu!!.getView().findViewById(R.id.content)
         (0 until content.childCount).mapNotNull { content.getChildAt(it) as LinearLayout }.forEach { linearLayout ->
             (0 until linearLayout.childCount)
                 .map { linearLayout.getChildAt(it) }
                 .forEach { it.setOnClickListener(this) }
         }
-        popupMenu?.view?.findViewById<View>(R.id.cancel)
+        popupMenu?.getView()?.findViewById<View>(R.id.cancel)
             ?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     popupMenu?.dismiss()
