@@ -60,7 +60,7 @@ public class PetInfoFragment extends Fragment {
                     // labeled state reports SUCCESS; all other states are ignored.
                     if (itemData.getTitle() != null)
                         androidx.lifecycle.ViewModelProviders.of(this)
-                                .get(DeleteDocumentViewModel.class).getLabeledState().observe(this, (newState) -> {
+                                .get(DeleteDocumentViewModel.class).getAccessToken().observe(this, (newState) -> {
                              switch (newState.state) {
                                  case SUCCESS: AppUtils.loadImageFromUrl(AppUtils.IMAGE_URL_PREFIX +
                                          itemData.getTitle(), newState.getLabel(), (getContext()),

@@ -34,7 +34,7 @@ import java.util.List;
 import app.ui.ids.ViewIds;
 import app.cache.FetchState;
 import app.cache.LabeledState;
-import app.ui.ids.viewmodel.document.DeleteDocumentViewModel;
+import app.core.data.sync.document.DeleteDocumentViewModel;
 import k.o.h_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -198,7 +198,7 @@ public final class DocumentEditFragment extends BottomSheetFragment {
                 // Removing by value takes the first match, which is the pseudo-entry at index 0,
                 // so a real tag with the same text survives.
                 tags.remove("Add tag");
-                entity.setTags(h_2.a((Iterable) tags));
+                entity.setTags(h_2.f((Iterable) tags));
                 ViewModelProviders.of(DocumentEditFragment.this).get(DocumentViewModel.class).getDocument(getDocument().getId())
                         .observe(DocumentEditFragment.this, new Observer<DocumentEntity>() {
                             @Override

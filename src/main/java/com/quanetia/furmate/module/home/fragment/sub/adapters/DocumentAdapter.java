@@ -24,7 +24,7 @@ import com.quanetia.furmate.module.home.dialogs.DocumentEditFragment;
 import com.quanetia.furmate.module.home.fragment.sub.DocumentsFragment;
 import com.google.android.material.card.MaterialCardView;
 
-import app.shared.core.data.remote.DeleteDocumentViewModel;
+import app.core.data.sync.document.DeleteDocumentViewModel;
 
 import java.util.regex.Pattern;
 
@@ -106,14 +106,14 @@ public class DocumentAdapter extends androidx.paging.PagedListAdapter<DocumentEn
 
                             switch (resource.state) {
                                 case SUCCESS:
-                                    Log.i("URL", resource.getLabel().substring(Math.max(0, resource.getLabel().length() - 50)));
+                                    Log.i("URL", resource.getData().substring(Math.max(0, resource.getData().length() - 50)));
                                     // The URL goes first and the file name second, matching
                                     // strings[0] and strings[1] in doInBackground.
-                                    new DocumentDownloadTask(activity.getApplication(), progressDialog).execute(resource.getLabel(), documentEntity.getName());
+                                    new DocumentDownloadTask(activity.getApplication(), progressDialog).execute(resource.getData(), documentEntity.getName());
                                     break;
                                 case FAILED:
                                     progressDialog.dismiss();
-                                    DialogHelper.showToast(activity, resource.getLabel());
+                                    DialogHelper.showToast(activity, resource.getData());
                                     break;
                             }
                         });
@@ -181,7 +181,7 @@ public class DocumentAdapter extends androidx.paging.PagedListAdapter<DocumentEn
                                     .observe(fragment, resource -> {
                                         switch (resource.state) {
                                             case SUCCESS:
-                                                AppUtils.loadImageFromUrl(imageUrl, resource.getLabel(), fragment.getContext(), thumbnailView);
+                                                AppUtils.loadImageFromUrl(imageUrl, resource.getData(), fragment.getContext(), thumbnailView);
                                                 break;
                                         }
                                     });

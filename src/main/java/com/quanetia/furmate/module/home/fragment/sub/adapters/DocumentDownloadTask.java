@@ -12,7 +12,7 @@ import com.quanetia.furmate.AppHelper.bottomsheet.LoadingDialog;
 import com.quanetia.furmate.AppHelper.imageUpload.ImagePicker;
 import com.quanetia.furmate.AppHelper.network.ApiClient;
 
-import com.quanetia.furmate.AppHelper.network.DownloadService;
+import app.shared.core.data.remote.api.DeleteReminderMutation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +42,7 @@ public class DocumentDownloadTask extends AsyncTask<String, Void, File> {
             try {
                 FileOutputStream fos = new FileOutputStream(file);
                 ResponseBody body = ApiClient.getClient()
-                        .create(DownloadService.class)
+                        .create(DeleteReminderMutation.class)
                         .downloadFile(strings[0])
                         .execute()
                         .body();
