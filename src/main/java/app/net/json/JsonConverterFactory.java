@@ -1,34 +1,34 @@
 package app.net.json;
 
-import d.d.a.c.j_2;
-import d.d.a.c.t;
-import d.d.a.c.u;
-import d.d.a.c.v;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectReader;
+import com.fasterxml.jackson.databind.ObjectWriter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import n.b0;
-import n.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import q.f_2;
-import q.s_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Both converters resolve the declared type through the same mapper, so request and response sides
  * see a type the same way.
  */
-public final class JsonConverterFactory extends f_2.a {
-    private final t mapper;
+public final class JsonConverterFactory extends Converter.Factory {
+    private final ObjectMapper mapper;
 
-    private JsonConverterFactory(t mapper) {
+    private JsonConverterFactory(ObjectMapper mapper) {
         this.mapper = mapper;
     }
 
     /**
      * A null mapper fails here, at creation, not later when the first converter is asked for.
      */
-    public static JsonConverterFactory create(t mapper) {
+    public static JsonConverterFactory create(ObjectMapper mapper) {
         if (mapper == null) {
             throw new NullPointerException("mapper == null");
         }
@@ -36,24 +36,24 @@ public final class JsonConverterFactory extends f_2.a {
     }
 
     @Override
-    public f_2<d0, ?> a(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                         Annotation[] annotations,
-                        s_2 retrofit) {
+                        Retrofit retrofit) {
 
         // The full reflective type is passed rather than a raw class, so generic parameters reach
         // the mapper.
-        j_2 javaType = mapper.e().a(type);
-        u reader = mapper.a(javaType);
+        JavaType javaType = mapper.getTypeFactory().constructType(type);
+        ObjectReader reader = mapper.readerFor(javaType);
         return new JsonResponseBodyConverter<>(reader);
     }
 
     @Override
-    public f_2<?, b0> a(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                         Annotation[] parameterAnnotations,
                         Annotation[] methodAnnotations,
-                        s_2 retrofit) {
-        j_2 javaType = mapper.e().a(type);
-        v writer = mapper.b(javaType);
+                        Retrofit retrofit) {
+        JavaType javaType = mapper.getTypeFactory().constructType(type);
+        ObjectWriter writer = mapper.writerFor(javaType);
         return new JsonRequestBodyConverter<>(writer);
     }
 

@@ -2,29 +2,29 @@ package app.net.json;
 
 import java.io.IOException;
 
-import n.b0;
-import n.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import q.f_2;
+import retrofit2.Converter;
 
-final class JsonRequestBodyConverter<T> implements f_2<T, b0> {
+final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Built once and shared. Every request body is sent with this content type, which fixes the
      * charset to UTF-8.
      */
-    private static final v JSON_MEDIA_TYPE =
-            v.a("application/json; charset=UTF-8");
+    private static final MediaType JSON_MEDIA_TYPE =
+            MediaType.get("application/json; charset=UTF-8");
 
-    private final d.d.a.c.v converter;
+    private final com.fasterxml.jackson.databind.ObjectWriter converter;
 
-    JsonRequestBodyConverter(d.d.a.c.v converter) {
+    JsonRequestBodyConverter(com.fasterxml.jackson.databind.ObjectWriter converter) {
         this.converter = converter;
     }
 
     @Override
-    public b0 a(T value)
+    public RequestBody convert(T value)
             throws IOException {
-        byte[] bytes = converter.a(value);
-        return b0.a(JSON_MEDIA_TYPE, bytes);
+        byte[] bytes = converter.writeValueAsBytes(value);
+        return RequestBody.create(JSON_MEDIA_TYPE, bytes);
     }
 }

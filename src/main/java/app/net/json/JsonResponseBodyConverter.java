@@ -1,26 +1,26 @@
 package app.net.json;
 
-import d.d.a.c.u;
+import com.fasterxml.jackson.databind.ObjectReader;
 
 import java.io.IOException;
 
-import n.d0;
+import okhttp3.ResponseBody;
 
-import q.f_2;
+import retrofit2.Converter;
 
-final class JsonResponseBodyConverter<T> implements f_2<d0, T> {
-    private final u adapter;
+final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private final ObjectReader adapter;
 
-    JsonResponseBodyConverter(u adapter) {
+    JsonResponseBodyConverter(ObjectReader adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public T a(d0 value)
+    public T convert(ResponseBody value)
             throws IOException {
         // Closing in finally releases the body even when reading it throws.
         try {
-            return adapter.a(value.b());
+            return adapter.readValue(value.charStream());
         } finally {
             value.close();
         }

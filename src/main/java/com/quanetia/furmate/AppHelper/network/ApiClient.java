@@ -2,18 +2,18 @@ package com.quanetia.furmate.AppHelper.network;
 
 import com.quanetia.furmate.AppHelper.NetworkConfig;
 
-import d.d.a.c.ObjectMapper;
-import d.d.a.d.a.f_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.module.kotlin.KotlinModule;
 
 import java.util.concurrent.TimeUnit;
 
-import n.OkHttpClient;
-import n.Request;
-import n.Response;
-import n.i0.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import q.Retrofit;
-import app.net.json.JacksonConverterFactory;
+import retrofit2.Retrofit;
+import app.net.json.JsonConverterFactory;
 
 public class ApiClient
 {
@@ -28,7 +28,7 @@ public class ApiClient
         if (client == null)
         {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://backend.example");
+            builder.baseUrl(com.quanetia.furmate.AppHelper.PreferenceStore.getExistingInstance().getFileServerUrl());
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
             // Added first, so it logs the request before the redirect step and whatever response
@@ -62,9 +62,9 @@ public class ApiClient
             builder.client(httpClient.build());
 
             ObjectMapper mapper = new ObjectMapper();
-            mapper.registerModule(new f_2());
+            mapper.registerModule(new KotlinModule());
 
-            builder.addConverterFactory(JacksonConverterFactory.create(mapper));
+            builder.addConverterFactory(JsonConverterFactory.create(mapper));
             client = builder.build();
         }
 
