@@ -22,11 +22,11 @@ import com.quanetia.furmate.AppHelper.PreferenceStore;
 import org.robolectric.shadows.ShadowLog;
 
 /** Signs a user up, confirms them with the code the pool logs, and signs them in, as the sign-in screens do. */
-final class SignedInUser {
+public final class SignedInUser {
     private SignedInUser() {
     }
 
-    static void signIn(Application application, String userId) {
+    public static void signIn(Application application, String userId) {
         PreferenceStore.getInstance(application);
         CognitoHelper.initialize(application);
         CognitoUserPool pool = CognitoHelper.getUserPool();

@@ -47,7 +47,8 @@ public final class DeleteDocumentViewModel extends AndroidViewModel {
 
     /**
      * Sends the file with its metadata (name, type, klass, pet_id). NOT_SURE states carry the
-     * percent sent so far; SUCCESS carries the new document's id, FAILED the server's message.
+     * progress as "<bytes sent>-<bytes in all>", as the upload screen reads it; SUCCESS carries
+     * the new document's id, FAILED the server's message.
      */
     public LiveData<LabeledState> upload(File file, JSONObject metadata) {
         MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
@@ -58,7 +59,7 @@ public final class DeleteDocumentViewModel extends AndroidViewModel {
         }
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(metadata.optString("type"));
         RequestBody body = FileBody.createRequestBody(MediaType.parse(type != null ? type : "application/octet-stream"), file,
-                (bytesWritten, contentLength) -> liveData.postValue(state(FetchState.NOT_SURE, String.valueOf(bytesWritten * 100 / contentLength))));
+                (bytesWritten, contentLength) -> liveData.postValue(state(FetchState.NOT_SURE, bytesWritten + "-" + contentLength)));
         send(liveData, new Request.Builder().url(url.build()).post(body), true);
         return liveData;
     }
