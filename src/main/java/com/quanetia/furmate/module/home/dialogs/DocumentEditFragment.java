@@ -198,7 +198,7 @@ public final class DocumentEditFragment extends BottomSheetFragment {
                 // Removing by value takes the first match, which is the pseudo-entry at index 0,
                 // so a real tag with the same text survives.
                 tags.remove("Add tag");
-                entity.setTags(h_2.a((Iterable) tags));
+                entity.setTags(h_2.f((Iterable) tags));
                 ViewModelProviders.of(DocumentEditFragment.this).get(DocumentViewModel.class).getDocument(getDocument().getId())
                         .observe(DocumentEditFragment.this, new Observer<DocumentEntity>() {
                             @Override
