@@ -127,7 +127,8 @@ public final class FileServer {
         byte[] body = read(exchange.getRequestBody());
         String id = UUID.randomUUID().toString();
         files.put(id, body);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        // created_at to the millisecond, the form the documents screens read (UtcDateTimeMillis)
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Map<String, Object> document = new LinkedHashMap<>();
         document.put("id", id);

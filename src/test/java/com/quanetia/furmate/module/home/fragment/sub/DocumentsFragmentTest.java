@@ -38,6 +38,17 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.UUID;
 
+import android.widget.EditText;
+import androidx.lifecycle.LiveData;
+import app.cache.FetchState;
+import app.cache.LabeledState;
+import app.core.data.sync.document.DeleteDocumentViewModel;
+import app.ui.ids.ViewIds;
+import com.quanetia.furmate.module.home.dialogs.DocumentEditFragment;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The documents tab: the pet's documents after the add card, filtered by class, and a picked file added. */
+/** The documents tab: the pet's documents after the add card, filtered by class, a picked file added, a document edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsFragmentTest {
 
@@ -72,11 +83,7 @@ public class DocumentsFragmentTest {
                 pet, "d1", "2020-01-01T00:00:00.000Z", "scan.pdf", "pdf", RecordClass.veterinary,
                 new HashSet<>(), "", false, "", null, 10));
 
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = host.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DocumentsFragment()).commitNow();
-        settle();
+        AppCompatActivity activity = host();
 
         // The add card first, then the pet's document
         RecyclerView grid = activity.findViewById(R.id.recyclerView1);
@@ -117,9 +124,69 @@ public class DocumentsFragmentTest {
         assertEquals(16, rows.getInt(3));
     }
 
+    @Test
+    public void editsAndDeletesADocumentFromItsCardMenu() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        SignedInUser.signIn(application, "documents-edit@example.com");
+        PreferenceStore store = PreferenceStore.getInstance();
+        store.putString2("FILE_SERVER_URL", FileServer.start("http://127.0.0.1:0"));
+        String pet = "max-" + UUID.randomUUID();
+        store.addPet(store.getPetData(), pet);
+        File scan = new File(application.getCacheDir(), "scan.pdf");
+        Files.write(scan.toPath(), "vet visit".getBytes(StandardCharsets.UTF_8));
+        LiveData<LabeledState> uploaded = new DeleteDocumentViewModel(application).upload(scan, new JSONObject()
+                .put("name", "scan.pdf").put("type", "pdf").put("klass", "veterinary").put("pet_id", pet));
+        for (int i = 0; i < 100 && (uploaded.getValue() == null || uploaded.getValue().state != FetchState.SUCCESS); i++) {
+            settle();
+        }
+
+        // The tab pages the pet's documents in from the server
+        AppCompatActivity activity = host();
+        RecyclerView grid = activity.findViewById(R.id.recyclerView1);
+        for (int i = 0; i < 20 && grid.getAdapter().getItemCount() < 2; i++) {
+            settle();
+        }
+        assertEquals("Scan.pdf", name(grid, 1));
+
+        // Its menu opens the sheet: a note is saved on the server, then in Room
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionMenuView).performClick();
+        settle();
+        DocumentEditFragment sheet = (DocumentEditFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        ((EditText) sheet.findCachedViewById(ViewIds.addNote)).setText("Rabies shot");
+        sheet.findCachedViewById(ViewIds.save).performClick();
+        for (int i = 0; i < 20 && !"Rabies shot".equals(description(pet)); i++) {
+            settle();
+        }
+        assertEquals("Rabies shot", description(pet));
+
+        // Delete goes to the server first, then the row leaves Room
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionMenuView).performClick();
+        settle();
+        sheet = (DocumentEditFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        sheet.findCachedViewById(ViewIds.delete).performClick();
+        for (int i = 0; i < 20 && documents(pet).getCount() > 0; i++) {
+            settle();
+        }
+        assertEquals(0, documents(pet).getCount());
+    }
+
+    private static AppCompatActivity host() throws InterruptedException {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = host.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DocumentsFragment()).commitNow();
+        settle();
+        return activity;
+    }
+
+    private static String description(String pet) {
+        Cursor rows = documents(pet);
+        return rows.moveToFirst() ? rows.getString(rows.getColumnIndex("description")) : null;
+    }
+
     private static Cursor documents(String pet) {
         return Database.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
-                .query("select id, klass, name, contentLength from document where petId = ? order by id = 'd1' desc", new Object[]{pet});
+                .query("select id, klass, name, contentLength, description from document where petId = ? order by id = 'd1' desc", new Object[]{pet});
     }
 
     @After
