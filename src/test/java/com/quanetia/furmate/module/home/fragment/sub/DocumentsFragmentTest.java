@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The documents tab: the pet's documents after the add card, filtered by class, a picked file added, a document edited and deleted. */
+/** The documents tab: the pet's documents after the add card, filtered by class, a picked file added, a document opened, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsFragmentTest {
 
@@ -125,7 +125,7 @@ public class DocumentsFragmentTest {
     }
 
     @Test
-    public void editsAndDeletesADocumentFromItsCardMenu() throws Exception {
+    public void opensEditsAndDeletesADocumentFromItsCard() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         SignedInUser.signIn(application, "documents-edit@example.com");
         PreferenceStore store = PreferenceStore.getInstance();
@@ -147,6 +147,17 @@ public class DocumentsFragmentTest {
             settle();
         }
         assertEquals("Scan.pdf", name(grid, 1));
+
+        // Its thumbnail downloads the file and hands it to a viewer
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.thumbnail).performClick();
+        Intent view = null;
+        for (int i = 0; i < 40 && view == null; i++) {
+            settle();
+            view = shadowOf(application).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("vet visit", new String(Files.readAllBytes(new File(view.getData().getPath()).toPath()), StandardCharsets.UTF_8));
 
         // Its menu opens the sheet: a note is saved on the server, then in Room
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionMenuView).performClick();
