@@ -165,7 +165,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         List<Integer> result = new ArrayList<>();
 
         for (GetMealsQuery.FoodItem item : foodItems)
-            result.add(item.getRefId());
+            result.add(Integer.valueOf(item.getRefId()));
 
         return result;
     }
@@ -353,10 +353,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         if (items != null)
             for (GetWaterIntakeQuery.Item item: items) {
-                total += item.getQuantity();
+                total += item.quantity();
 
-                if (new CalendarDate(item.getCreateDate()).equals(new CalendarDate(new Date())))
-                    totalToday += item.getQuantity();
+                if (new CalendarDate(item.createDate()).equals(new CalendarDate(new Date())))
+                    totalToday += item.quantity();
             }
 
         // For example, 500 today with a goal of 2000 gives 25. A goal of 0 throws
@@ -575,7 +575,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         }
 
         // The selected pet's name is what goes in as the pet id.
-        this.loadActivityStats(today, from, PreferenceStore.getExistingInstance().getSelectedPetName());
+        this.loadActivityStats(from, today, PreferenceStore.getExistingInstance().getSelectedPetName());
     }
 
 
