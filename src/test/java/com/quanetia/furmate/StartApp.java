@@ -68,9 +68,13 @@ public class StartApp {
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
-                return started;
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+                if (started.getComponent() != null) {
+                    return started;
+                }
+                // the system's own screens (the permission dialog) are the host's to answer
+                System.out.println("asks the system for " + started.getAction());
             }
         }
         return null;
