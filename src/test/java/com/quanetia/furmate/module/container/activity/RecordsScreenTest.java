@@ -19,20 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.ViewIds;
 
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;
-import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
-import com.quanetia.furmate.AppHelper.CognitoHelper;
 import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.R;
 import com.quanetia.furmate.jetpack.room.Database;
@@ -45,12 +31,13 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import app.document.SignedInUser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /** The records screen: a record entered in its form is created on the server, kept in Room and listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +68,7 @@ public class RecordsScreenTest {
 
     @Test
     public void savedRecordIsListedFromRoom() {
-        signIn("records-screen@example.com");
+        SignedInUser.signIn(app, "records-screen@example.com");
         PreferenceStore.getInstance(app).addPet(new HashMap<>(), "pet-1");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecordsFragment records = new RecordsFragment();
@@ -132,59 +119,5 @@ public class RecordsScreenTest {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    // Signs up, confirms with the code the pool logs, and signs in, as the sign-in screens do.
-    private void signIn(String userId) {
-        PreferenceStore.getInstance(app);
-        CognitoHelper.initialize(app);
-        CognitoUserPool pool = CognitoHelper.getUserPool();
-        pool.signUpInBackground(userId, "Secret#123", new CognitoUserAttributes(), null, new SignUpHandler() {
-            @Override
-            public void onSuccess(CognitoUser user, SignUpResult signUpResult) {
-            }
-
-            @Override
-            public void onFailure(Exception exception) {
-            }
-        });
-        String code = null;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("CognitoUserPool")) {
-            if (item.msg.startsWith("signUpCode for " + userId + ": ")) {
-                code = item.msg.substring(item.msg.length() - 6);
-            }
-        }
-        pool.getUser(userId).confirmSignUpInBackground(code, false, new GenericHandler() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailure(Exception exception) {
-            }
-        });
-        pool.getUser(userId).getSessionInBackground(new AuthenticationHandler() {
-            @Override
-            public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
-            }
-
-            @Override
-            public void getAuthenticationDetails(AuthenticationContinuation continuation, String id) {
-                continuation.setAuthenticationDetails(new AuthenticationDetails(userId, "Secret#123", null));
-                continuation.continueTask();
-            }
-
-            @Override
-            public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
-            }
-
-            @Override
-            public void authenticationChallenge(ChallengeContinuation continuation) {
-            }
-
-            @Override
-            public void onFailure(Exception exception) {
-            }
-        });
     }
 }
