@@ -575,7 +575,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         }
 
         // The selected pet's name is what goes in as the pet id.
-        this.loadActivityStats(from, today, PreferenceStore.getExistingInstance().getSelectedPetName());
+        // The view models take the range as (today, from), as ActivityGraphFragment passes it.
+        this.loadActivityStats(today, from, PreferenceStore.getExistingInstance().getSelectedPetName());
     }
 
 
