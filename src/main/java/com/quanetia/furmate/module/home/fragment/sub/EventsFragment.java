@@ -309,6 +309,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
             CharSequence input = String.valueOf(text_search.getText());
             boolean inputBlank = kotlin.text.StringsKt.isBlank(input);
             if (!inputBlank && id == com.quanetia.furmate.R.id.tickSearch) {
+                this.newEvent.setTitle(input.toString());
                 this.showDatePicker();
             }
         } else {
