@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -46,12 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The events tab: a one-time reminder added through title, date and time is created on the server, stored in Room and listed. */
+/** The events tab: a one-time reminder added through title, date and time is created on the server, stored in Room and listed; its sheet saves a note and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsFragmentTest {
 
     @Test
-    public void addsAOneTimeReminderAndListsIt() throws Exception {
+    public void addsListsEditsAndDeletesAOneTimeReminder() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         SignedInUser.signIn(application, "events-tab@example.com");
         PreferenceStore store = PreferenceStore.getInstance();
