@@ -16,6 +16,7 @@ import app.core.data.sync.document.DeleteDocumentViewModel;
 
 import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.jetpack.room.Database;
+import com.quanetia.furmate.jetpack.room.FreshDatabase;
 import com.quanetia.furmate.jetpack.room.document.DocumentEntity;
 
 import fileserver.FileServer;
@@ -53,6 +54,8 @@ public class DocumentRepositoryTest {
 
     @Test
     public void uploadedDocumentIsListedEditedDownloadedAndDeleted() throws Exception {
+        // a database left open by an earlier test lives in that test's removed files
+        FreshDatabase.close();
         Application application = RuntimeEnvironment.getApplication();
         SignedInUser.signIn(application, "documents@example.com");
         PreferenceStore.getInstance().putString2("FILE_SERVER_URL", FileServer.start("http://127.0.0.1:0"));

@@ -19,10 +19,10 @@ import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
 import com.quanetia.furmate.AppHelper.datetime.TimeOfDay;
 import com.quanetia.furmate.AppHelper.datetime.UtcDateTime;
 import com.quanetia.furmate.jetpack.room.Database;
+import com.quanetia.furmate.jetpack.room.FreshDatabase;
 import com.quanetia.furmate.jetpack.room.reminder.Reminder;
 import com.quanetia.furmate.jetpack.room.reminder.ReminderDao;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -124,13 +124,7 @@ public class ReminderSchedulerTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field instance = Database.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        Database db = (Database) instance.get(null);
-        if (db != null) {
-            db.close();
-        }
-        instance.set(null, null);
+        FreshDatabase.close();
     }
 
     // Opens the database and waits for its first-run food import, which runs on another thread.

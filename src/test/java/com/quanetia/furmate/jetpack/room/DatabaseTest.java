@@ -23,7 +23,6 @@ import com.quanetia.furmate.jetpack.room.record.RecordDao;
 import com.quanetia.furmate.jetpack.room.reminder.Reminder;
 import com.quanetia.furmate.jetpack.room.reminder.ReminderDao;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -123,13 +122,7 @@ public class DatabaseTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field instance = Database.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        Database db = (Database) instance.get(null);
-        if (db != null) {
-            db.close();
-        }
-        instance.set(null, null);
+        FreshDatabase.close();
     }
 
     // Opens a new database file and waits for the first-run food import and default document.

@@ -45,6 +45,7 @@ import com.quanetia.furmate.AppHelper.datetime.UtcDateTime;
 import com.quanetia.furmate.AppHelper.reminder.BootReceiver;
 import com.quanetia.furmate.R;
 import com.quanetia.furmate.jetpack.room.Database;
+import com.quanetia.furmate.jetpack.room.FreshDatabase;
 import com.quanetia.furmate.jetpack.room.reminder.Reminder;
 import com.quanetia.furmate.jetpack.room.reminder.ReminderViewModel;
 import com.quanetia.furmate.module.container.ContainerActivity;
@@ -52,7 +53,6 @@ import com.quanetia.furmate.module.home.dashboard.FirstAidFragment;
 import com.quanetia.furmate.module.home.dashboard.FirstAidFragment2;
 import com.quanetia.furmate.module.login.LoginActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
@@ -97,12 +97,7 @@ public class HomeJobsTest {
     public void tearDown() throws Exception {
         // The store and the database outlive the test's application.
         PreferenceStore.getExistingInstance().clear2();
-        Field instance = Database.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) {
-            ((Database) instance.get(null)).close();
-        }
-        instance.set(null, null);
+        FreshDatabase.close();
     }
 
     @Test

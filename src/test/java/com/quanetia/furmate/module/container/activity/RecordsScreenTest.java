@@ -22,10 +22,10 @@ import app.ui.ids.ViewIds;
 import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.R;
 import com.quanetia.furmate.jetpack.room.Database;
+import com.quanetia.furmate.jetpack.room.FreshDatabase;
 import com.quanetia.furmate.jetpack.room.record.Record;
 import com.quanetia.furmate.module.container.activity.editrecord.RecordFormDialog;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 
@@ -106,13 +106,7 @@ public class RecordsScreenTest {
         ArchTaskExecutor.getInstance().setDelegate(null);
         // The store outlives the test (a process-wide instance); later tests start from none.
         PreferenceStore.getInstance().clear2();
-        Field instance = Database.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        Database db = (Database) instance.get(null);
-        if (db != null) {
-            db.close();
-        }
-        instance.set(null, null);
+        FreshDatabase.close();
     }
 
     private static void idle() {
