@@ -11,15 +11,10 @@ import androidx.lifecycle.LiveData;
 import app.cache.AddPetBean;
 import app.cache.Article;
 import app.cache.FetchState;
-import app.pet.mutation.CreatePetMutation;
 import app.pet.records.PetProfile;
 import app.pet.records.PetType;
 import app.sync.viewmodel.ItemViewModel;
 
-import com.apollographql.apollo.GraphQLCall;
-import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.exception.ApolloException;
-import com.quanetia.furmate.AppHelper.appsync.AppSyncClientFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,28 +35,16 @@ public class PetEditDraftTest {
         Application application = RuntimeEnvironment.getApplication();
         SignedInUser.signIn(application, "editor@example.com");
         // A pet the app has not fetched yet (one made on another device), so it comes from the server.
-        final String[] id = new String[1];
-        new AppSyncClientFactory(application).createClient("https://service.example/api/pet/graphql", null)
-                .mutate(CreatePetMutation.builder().setInput(PetProfile.builder().setName("Bruno").setType(PetType.dog)
-                        .setBreed("Beagle").setHeight(40.0).setWeight(12.5).build()).build())
-                .enqueue(new GraphQLCall.Callback<CreatePetMutation.CreatePetData>() {
-                    @Override
-                    public void onResponse(Response<CreatePetMutation.CreatePetData> response) {
-                        id[0] = response.data().getCreatePet().getId();
-                    }
-
-                    @Override
-                    public void onFailure(ApolloException e) {
-                    }
-                });
+        String id = SignedInUser.createPet(application, PetProfile.builder().setName("Bruno").setType(PetType.dog)
+                        .setBreed("Beagle").setHeight(40.0).setWeight(12.5).build());
         ItemViewModel viewModel = new ItemViewModel(application);
 
         // PetUpdateFragment keeps the fetched pet as the shared draft; NameFragment writes the name.
-        Article.setInstance(value(viewModel.getEntryById(id[0])));
+        Article.setInstance(value(viewModel.getEntryById(id)));
         AddPetBean.getInstance().setDescription("Max");
         assertEquals(FetchState.SUCCESS, value(viewModel.getEntryFor(Article.getInstance())).state);
 
-        Article updated = value(viewModel.getEntryById(id[0]));
+        Article updated = value(viewModel.getEntryById(id));
         assertEquals("Max", updated.getDescription());
         assertEquals("Beagle", updated.getUrl());
         assertEquals(PetType.dog, updated.getCategory());

@@ -18,6 +18,13 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHan
 import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
 import com.quanetia.furmate.AppHelper.CognitoHelper;
 import com.quanetia.furmate.AppHelper.PreferenceStore;
+import com.quanetia.furmate.AppHelper.appsync.AppSyncClientFactory;
+import com.apollographql.apollo.GraphQLCall;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+
+import app.pet.mutation.CreatePetMutation;
+import app.pet.records.PetProfile;
 
 import org.robolectric.shadows.ShadowLog;
 
@@ -78,5 +85,23 @@ public final class SignedInUser {
                 Log.e("SignedInUser", "sign-in failed", exception);
             }
         });
+    }
+
+    /** Creates the pet on the pet endpoint, as the add-pet flow does, and returns the id the server gave it. */
+    public static String createPet(Application application, PetProfile pet) {
+        final String[] id = new String[1];
+        new AppSyncClientFactory(application).createClient("https://service.example/api/pet/graphql", null)
+                .mutate(CreatePetMutation.builder().setInput(pet).build())
+                .enqueue(new GraphQLCall.Callback<CreatePetMutation.CreatePetData>() {
+                    @Override
+                    public void onResponse(Response<CreatePetMutation.CreatePetData> response) {
+                        id[0] = response.data().getCreatePet().getId();
+                    }
+
+                    @Override
+                    public void onFailure(ApolloException e) {
+                    }
+                });
+        return id[0];
     }
 }

@@ -10,15 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.document.SignedInUser;
-import app.pet.mutation.CreatePetMutation;
 import app.pet.records.PetProfile;
 import app.pet.records.PetType;
 
-import com.apollographql.apollo.GraphQLCall;
-import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.exception.ApolloException;
 import com.quanetia.furmate.AppHelper.PreferenceStore;
-import com.quanetia.furmate.AppHelper.appsync.AppSyncClientFactory;
 import com.quanetia.furmate.R;
 import com.quanetia.furmate.module.home.HomeActivity;
 
@@ -37,21 +32,9 @@ public class SetGoalFlowTest {
     public void moderateGoalsAreComputedSavedAndShownAsThePetsOwn() {
         Application application = RuntimeEnvironment.getApplication();
         SignedInUser.signIn(application, "goalsetter@example.com");
-        final String[] id = new String[1];
-        new AppSyncClientFactory(application).createClient("https://service.example/api/pet/graphql", null)
-                .mutate(CreatePetMutation.builder().setInput(PetProfile.builder().setName("Bruno").setType(PetType.dog)
-                        .setBreed("Beagle").setDob("2021-03-14").setHeight(40.0).setWeight(12.5).build()).build())
-                .enqueue(new GraphQLCall.Callback<CreatePetMutation.CreatePetData>() {
-                    @Override
-                    public void onResponse(Response<CreatePetMutation.CreatePetData> response) {
-                        id[0] = response.data().getCreatePet().getId();
-                    }
-
-                    @Override
-                    public void onFailure(ApolloException e) {
-                    }
-                });
-        PreferenceStore.getInstance().addPet(PreferenceStore.getInstance().getPetData(), id[0]);
+        String id = SignedInUser.createPet(application, PetProfile.builder().setName("Bruno").setType(PetType.dog)
+                        .setBreed("Beagle").setDob("2021-03-14").setHeight(40.0).setWeight(12.5).build());
+        PreferenceStore.getInstance().addPet(PreferenceStore.getInstance().getPetData(), id);
 
         // Recommended goals, moderate intensity.
         SetGoalActivity goals = Robolectric.buildActivity(SetGoalActivity.class).setup().get();

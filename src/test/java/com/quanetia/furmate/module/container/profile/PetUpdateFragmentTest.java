@@ -13,12 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.document.SignedInUser;
-import app.pet.mutation.CreatePetMutation;
 import app.pet.mutation.GetPetQuery;
 import app.pet.records.PetProfile;
 import app.pet.records.PetType;
 
-import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
 import com.apollographql.apollo.GraphQLCall;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
@@ -43,21 +41,9 @@ public class PetUpdateFragmentTest {
     public void aRenameOnTheNameScreenIsSynced() {
         Application application = RuntimeEnvironment.getApplication();
         SignedInUser.signIn(application, "renamer@example.com");
-        AWSAppSyncClient client = new AppSyncClientFactory(application).createClient("https://service.example/api/pet/graphql", null);
-        final String[] id = new String[1];
-        client.mutate(CreatePetMutation.builder().setInput(PetProfile.builder().setName("Bruno").setType(PetType.dog)
-                        .setBreed("Beagle").setHeight(40.0).setWeight(12.5).build()).build())
-                .enqueue(new GraphQLCall.Callback<CreatePetMutation.CreatePetData>() {
-                    @Override
-                    public void onResponse(Response<CreatePetMutation.CreatePetData> response) {
-                        id[0] = response.data().getCreatePet().getId();
-                    }
-
-                    @Override
-                    public void onFailure(ApolloException e) {
-                    }
-                });
-        PreferenceStore.getInstance().addPet(PreferenceStore.getInstance().getPetData(), id[0]);
+        String id = SignedInUser.createPet(application, PetProfile.builder().setName("Bruno").setType(PetType.dog)
+                        .setBreed("Beagle").setHeight(40.0).setWeight(12.5).build());
+        PreferenceStore.getInstance().addPet(PreferenceStore.getInstance().getPetData(), id);
 
         ContainerActivity screen = Robolectric.buildActivity(ContainerActivity.class,
                 new Intent(application, ContainerActivity.class).putExtra("fragName", "updatePet")).setup().get();
@@ -77,7 +63,8 @@ public class PetUpdateFragmentTest {
         idle();
 
         final GetPetQuery.Pet[] kept = new GetPetQuery.Pet[1];
-        client.query(GetPetQuery.builder().setId(id[0]).build()).enqueue(new GraphQLCall.Callback<GetPetQuery.Data>() {
+        new AppSyncClientFactory(application).createClient("https://service.example/api/pet/graphql", null)
+                .query(GetPetQuery.builder().setId(id).build()).enqueue(new GraphQLCall.Callback<GetPetQuery.Data>() {
             @Override
             public void onResponse(Response<GetPetQuery.Data> response) {
                 kept[0] = response.data().getPet();
