@@ -7,13 +7,14 @@ base=$1
 target=$2
 res=(-S "$base/src/main/res")
 pkgs=()
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 for aar in "$target"/aars/*/; do
   [ -d "$aar/res" ] && res+=(-S "$aar/res")
+  [ -d "$aar/assets" ] && assets+=(-A "$aar/assets")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
-assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
