@@ -61,6 +61,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void signInWithAnotherCountrysCodeFormatsTheNumber() {
+        signUp("+447700900123");
+        type(R.id.cc, "+44");
+        type(R.id.login_phone, "7700900123");
+        assertEquals("7700 900123", ((TextView) activity.findViewById(R.id.login_phone)).getText().toString());
+        type(R.id.login_password, "secret123");
+        click(R.id.next_btn);
+        assertEquals(AddPetFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("+447700900123", CognitoHelper.getUsername());
+    }
+
+    @Test
     public void forgotPasswordSetsNewOneWithCode() {
         signUp("+919876500003");
         click(R.id.forgot_pwd_tv);
