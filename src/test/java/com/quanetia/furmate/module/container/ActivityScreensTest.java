@@ -1,22 +1,30 @@
 package com.quanetia.furmate.module.container;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.Article;
 import app.cache.Metrics;
+import app.cache.ThemeColor;
 import app.filter.criteria.ActivityType;
 import app.pet.records.Gender;
 import app.pet.records.PetType;
@@ -45,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Water, activity and the week graph, each shown in other_container as ContainerActivity shows them. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +85,8 @@ public class ActivityScreensTest {
         assertEquals("100ml", ((TextView) water.getView().findViewById(R.id.size)).getText().toString());
         assertEquals("100", ((TextView) water.getView().findViewById(R.id.added)).getText().toString());
         assertEquals("400", ((TextView) water.getView().findViewById(R.id.less)).getText().toString());
+        water.getView().findViewById(R.id.edit).performClick();
+        assertClosedByItsButton(shadowOf(application).getLatestPopupWindow());
     }
 
     @Test
@@ -94,6 +105,8 @@ public class ActivityScreensTest {
         RecyclerView rows = activities.getView().findViewById(R.id.recyclerView);
         layOut(rows);
         assertEquals("RUNNING", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        // The white text stands on the row's green background.
+        assertEquals(ThemeColor.GREEN.getArgb(), ((ColorDrawable) ((ViewGroup) rows.getChildAt(0)).getChildAt(0).getBackground()).getColor());
         rows.getChildAt(0).performClick();
         idle();
         AlertDialog presets = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -103,6 +116,33 @@ public class ActivityScreensTest {
         layOut(rows);
 
         assertEquals("46 cal 30 min", ((TextView) rows.getChildAt(0).findViewById(R.id.calorie)).getText().toString());
+
+        // "Other": the popup closes by its button; an empty value is refused and the minutes typed after are saved.
+        other(rows);
+        assertClosedByItsButton(shadowOf(application).getLatestPopupWindow());
+        other(rows);
+        shadowOf(activities.getActivity()).clickMenuItem(R.id.save);
+        assertEquals("Please enter a value!", ShadowToast.getTextOfLatestToast());
+        ((EditText) shadowOf(application).getLatestPopupWindow().getContentView().findViewById(R.id.size)).setText("45");
+        shadowOf(activities.getActivity()).clickMenuItem(R.id.save);
+        idle();
+        layOut(rows);
+        assertEquals("113 cal 75 min", ((TextView) rows.getChildAt(0).findViewById(R.id.calorie)).getText().toString());
+    }
+
+    private static void other(RecyclerView rows) {
+        rows.getChildAt(0).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        idle();
+    }
+
+    private static void assertClosedByItsButton(PopupWindow popup) {
+        Toolbar bar = popup.getContentView().findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        }
+        assertFalse(popup.isShowing());
     }
 
     @Test

@@ -311,12 +311,12 @@ public class AddActivityFrag extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // Restores the fragment toolbar and hides the menu before any item is handled, save
-        // included.
-        setupToolbar(getView());
         if (item.getItemId() == R.id.save)  {
             EditText input = dialog.getContentView().findViewById(R.id.size);
             if (!input.getText().toString().isEmpty()) {
+                // Restores the fragment toolbar and hides the menu once the value is accepted; a
+                // refused one keeps the popup's save item.
+                setupToolbar(getView());
                 int minute = Integer.valueOf(input.getText().toString());
                 dialog.dismiss();
                 ViewModelProviders.of(this).get(ItemViewModel.class).
