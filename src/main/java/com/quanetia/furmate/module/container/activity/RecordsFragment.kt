@@ -75,6 +75,7 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(requireView().findViewById(R.id.toolbar), activity)
+        requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(this)
         requireView().findViewById<FloatingActionButton>(R.id.floatingAction).setOnClickListener {
             val addRecordPopup = BackgroundPopupMenu(activity as Activity, colorRes = R.color.colorWhite, menuId = R.layout.record_type_popup)
             val recyclerView : RecyclerView = addRecordPopup.getView().findViewById(R.id.recyclerView)

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.ViewIds;
 
+import com.google.android.material.tabs.TabLayout;
 import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.R;
 import com.quanetia.furmate.jetpack.room.Database;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The records screen: a record entered in its form is created on the server, kept in Room and listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +91,10 @@ public class RecordsScreenTest {
         form.show(host.getSupportFragmentManager(), null);
         idle();
         ((EditText) form.requireView().findViewById(ViewIds.addNote)).setText("yearly checkup");
+        form.requireView().findViewById(ViewIds.recordDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2099, 0, 1);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         form.requireView().findViewById(ViewIds.save).performClick();
         idle();
 
@@ -99,6 +107,15 @@ public class RecordsScreenTest {
         assertEquals("yearly checkup", listed.get(0).getDescription());
         assertEquals(Record.RecordType.VETERINARY_VISIT, listed.get(0).getRecordType());
         assertNotEquals("", listed.get(0).getId());
+
+        // The tabs: the completed records (none yet), then the upcoming ones again.
+        TabLayout tabs = records.requireView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        idle();
+        assertEquals(0, ((com.quanetia.furmate.module.container.activity.adapter.RecordAdapter) list.getAdapter()).getCurrentList().size());
+        tabs.getTabAt(0).select();
+        idle();
+        assertEquals(1, ((com.quanetia.furmate.module.container.activity.adapter.RecordAdapter) list.getAdapter()).getCurrentList().size());
     }
 
     @After
