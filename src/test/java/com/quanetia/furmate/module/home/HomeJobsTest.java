@@ -52,6 +52,7 @@ import com.quanetia.furmate.module.container.ContainerActivity;
 import com.quanetia.furmate.module.home.dashboard.FirstAidFragment;
 import com.quanetia.furmate.module.home.dashboard.FirstAidFragment2;
 import com.quanetia.furmate.module.login.LoginActivity;
+import com.quanetia.furmate.module.pet.AddPetFlowActivity;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -160,6 +161,8 @@ public class HomeJobsTest {
         idle();
         assertEquals(1, Database.getInstance(application).reminderDao().getByIds(Collections.singletonList("walk")).size());
         assertFalse(PreferenceStore.getExistingInstance().getUserId().isEmpty());
+        home.findViewById(R.id.pet).performClick();
+        assertEquals(AddPetFlowActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.logout).performClick();
         idle();
 

@@ -88,6 +88,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
         view.findViewById<View>(R.id.nav_goal_lay).setOnClickListener(this)
         view.findViewById<View>(R.id.nav_pet_lay).setOnClickListener(this)
         view.findViewById<View>(R.id.nav_medical_lay).setOnClickListener(this)
+        view.findViewById<View>(R.id.pet).setOnClickListener(this)
     }
 
     private fun observePet(view:View){
