@@ -232,8 +232,8 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
         // One adapter per tab selection, shared by the observer below.
         val adapter = RecordAdapter(this)
         var data: LiveData<PagedList<Record>>? = null
-        // Tab 0 sorts by time and tab 1 uses the default query. Any other tab leaves data null, so
-        // the list keeps what it was showing.
+        // Tab 0 lists the upcoming records, tab 1 the completed ones and any other tab the overdue
+        // ones.
         when(tab.position) {
             0 ->  {
                 val repository = ViewModelProviders.of(this).get(ReminderViewModel::class.java)
@@ -252,8 +252,7 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
                 val repository = ViewModelProviders.of(this).get(ReminderViewModel::class.java)
                 val name: String = PreferenceStore.getInstance().petId
 
-                // Only requested here; nothing is observed for this tab
-                repository.getRemindersForPetByDate(name)
+                data = repository.getRemindersForPetByDate(name)
             }
         }
         data?.observe(this, Observer<PagedList<Record>> {

@@ -108,7 +108,7 @@ public class RecordsScreenTest {
         assertEquals(Record.RecordType.VETERINARY_VISIT, listed.get(0).getRecordType());
         assertNotEquals("", listed.get(0).getId());
 
-        // The tabs: the completed records (none yet), then the upcoming ones again.
+        // The tabs: the completed records (none yet), the upcoming ones again, the overdue ones (none).
         TabLayout tabs = records.requireView().findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         idle();
@@ -116,6 +116,9 @@ public class RecordsScreenTest {
         tabs.getTabAt(0).select();
         idle();
         assertEquals(1, ((com.quanetia.furmate.module.container.activity.adapter.RecordAdapter) list.getAdapter()).getCurrentList().size());
+        tabs.getTabAt(2).select();
+        idle();
+        assertEquals(0, ((com.quanetia.furmate.module.container.activity.adapter.RecordAdapter) list.getAdapter()).getCurrentList().size());
     }
 
     @After
