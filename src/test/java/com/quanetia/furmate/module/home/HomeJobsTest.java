@@ -26,6 +26,7 @@ import app.events.CareType;
 import app.filter.criteria.ActivityType;
 import app.mutation.CreateMealMutation;
 import app.pet.records.Gender;
+import app.pet.records.PetProfile;
 import app.pet.records.PetType;
 import app.petcare.MealType;
 import app.petcare.MeasureUnit;
@@ -138,6 +139,17 @@ public class HomeJobsTest {
         tabs.getTabAt(1).select();
         waitFor(dashboard, R.id.water, "300");
         assertEquals("20%", text(dashboard.findViewById(R.id.activity_water_intake), R.id.percentage));
+
+        // A second pet, picked from the switch popup: the dashboard follows it.
+        PreferenceStore.getExistingInstance().addPet(PreferenceStore.getExistingInstance().getPetData(),
+                SignedInUser.createPet(application, PetProfile.builder().setName("max").setType(PetType.cat).build()));
+        PreferenceStore.getExistingInstance().setPetIndex(0);
+        dashboard.findViewById(R.id.switch_button).performClick();
+        idle();
+        RecyclerView pets = shadowOf(application).getLatestPopupWindow().getContentView().findViewById(R.id.pets_recycle_view);
+        layOut(pets);
+        pets.getChildAt(0).performClick();
+        waitFor(dashboard, R.id.name, "Max");
     }
 
     @Test
@@ -205,7 +217,7 @@ public class HomeJobsTest {
         assertEquals("Bones\nToys and balls\nSticks\nChews swallowed whole", text(page, R.id.cause));
         RecyclerView symptoms = page.findViewById(R.id.recyclerView);
         layOut(symptoms);
-        assertEquals(4, symptoms.getAdapter().getItemCount());
+        assertEquals(4, symptoms.getChildCount());
         assertEquals("Pawing at the mouth", text(symptoms.getChildAt(0), R.id.symptom));
     }
 
