@@ -82,20 +82,28 @@ public class RecordsScreenTest {
         arguments.putString("RECORD_TITLE", "Veterinary_visit");
         arguments.putInt("RECORD_ICON", R.drawable.ic_veterinary_visit);
         arguments.putInt("RECORD_SUBTYPE", -1);
-        RecordFormDialog form = new RecordFormDialog();
-        form.setArguments(arguments);
-        form.show(host.getSupportFragmentManager(), null);
-        idle();
-        ((EditText) form.requireView().findViewById(ViewIds.addNote)).setText("yearly checkup");
-        form.requireView().findViewById(ViewIds.save).performClick();
-        idle();
+        for (String note : new String[] {"yearly checkup", "booster"}) {
+            RecordFormDialog form = new RecordFormDialog();
+            form.setArguments(arguments);
+            form.show(host.getSupportFragmentManager(), null);
+            idle();
+            // A vet visit's form shows its cost, not another kind's place.
+            assertEquals(View.VISIBLE, form.requireView().findViewById(ViewIds.costLayout).getVisibility());
+            assertEquals(View.GONE, form.requireView().findViewById(ViewIds.placeLayout).getVisibility());
+            ((EditText) form.requireView().findViewById(ViewIds.addNote)).setText(note);
+            form.requireView().findViewById(ViewIds.save).performClick();
+            idle();
+        }
 
         List<Fragment> shown = host.getSupportFragmentManager().getFragments();
         assertEquals(1, shown.size());
         assertEquals(View.VISIBLE, records.requireView().findViewById(R.id.recordsLayout).getVisibility());
         RecyclerView list = records.requireView().findViewById(R.id.recyclerView1);
         PagedList<Record> listed = ((com.quanetia.furmate.module.container.activity.adapter.RecordAdapter) list.getAdapter()).getCurrentList();
-        assertEquals(1, listed.size());
+        assertEquals(2, listed.size());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
         assertEquals("yearly checkup", listed.get(0).getDescription());
         assertEquals(Record.RecordType.VETERINARY_VISIT, listed.get(0).getRecordType());
         assertNotEquals("", listed.get(0).getId());
