@@ -14,6 +14,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The add-pet wizard filled in step by step, the breed picked on its own screen, and the pet saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +64,15 @@ public class AddPetFlowTest {
         AddPetFlowActivity flow = controller.get();
         idle();
 
-        // Step 1: name, a dog, and a breed from the breed screen the field opens.
+        // Step 1: name, the dog (refused without a type), and a breed from the breed screen the field opens.
         View step = current(flow).getView();
         ((EditText) step.findViewById(R.id.name)).setText("Luna");
-        step.findViewById(R.id.imageView4).performClick();
+        ((EditText) step.findViewById(R.id.breed)).setText("Beagle");
+        flow.findViewById(R.id.next).performClick();
+        assertEquals("Please input the required fields", ShadowToast.getTextOfLatestToast());
+        ImageView dog = step.findViewById(R.id.imageView4);
+        assertEquals(R.drawable.ic_dog, shadowOf(dog.getDrawable()).getCreatedFromResId());
+        dog.performClick();
         step.findViewById(R.id.breed).performClick();
         Intent breedScreen = shadowOf(flow).getNextStartedActivity();
         assertEquals("updateBreed", breedScreen.getStringExtra("fragName"));
