@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Recommended goals for a saved pet, computed from its weight, saved, and shown again as its own goals. */
+/** Recommended goals for a saved pet, computed from its weight, the water goal set on its ring, saved, and shown again as its own goals. */
 @RunWith(RobolectricTestRunner.class)
 public class SetGoalFlowTest {
 
@@ -36,12 +38,16 @@ public class SetGoalFlowTest {
                         .setBreed("Beagle").setDob("2021-03-14").setHeight(40.0).setWeight(12.5).build());
         PreferenceStore.getInstance().addPet(PreferenceStore.getInstance().getPetData(), id);
 
-        // Recommended goals, moderate intensity.
+        // Recommended goals, moderate intensity; Next is refused until each is chosen.
         SetGoalActivity goals = Robolectric.buildActivity(SetGoalActivity.class).setup().get();
         idle();
+        goals.findViewById(R.id.next_btn).performClick();
+        assertEquals("Please Select Pet Goals", ShadowToast.getTextOfLatestToast());
         goals.findViewById(R.id.female_img_goal).performClick();
         goals.findViewById(R.id.next_btn).performClick();
         idle();
+        current(goals).findViewById(R.id.next_btn).performClick();
+        assertEquals("Please Select Your Goals Type", ShadowToast.getTextOfLatestToast());
         current(goals).findViewById(R.id.modrate_img).performClick();
         current(goals).findViewById(R.id.next_btn).performClick();
         idle();
@@ -52,6 +58,16 @@ public class SetGoalFlowTest {
         assertEquals("70 cal", chart(overview, R.id.activity_step_count));
         assertEquals("237 cal", chart(overview, R.id.activity_meal));
         assertEquals("132 ml", chart(overview, R.id.activity_water_intake));
+
+        // The water goal set by a tap on its ring (5 px in from the right edge): a quarter of 2000 ml, saved.
+        overview.findViewById(R.id.activity_water_intake).performClick();
+        idle();
+        View ring = current(goals).findViewById(R.id.incidentSpinner);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ring.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, ring.getWidth() - 5, ring.getHeight() / 2f, 0));
+        }
+        shadowOf(goals).clickMenuItem(R.id.save);
+        idle();
         overview.findViewById(R.id.next_btn).performClick();
         idle();
         assertEquals(HomeActivity.class.getName(), shadowOf(goals).getNextStartedActivity().getComponent().getClassName());
@@ -66,7 +82,7 @@ public class SetGoalFlowTest {
         overview = current(again);
         assertEquals("70 cal", chart(overview, R.id.activity_step_count));
         assertEquals("237 cal", chart(overview, R.id.activity_meal));
-        assertEquals("132 ml", chart(overview, R.id.activity_water_intake));
+        assertEquals("500 ml", chart(overview, R.id.activity_water_intake));
     }
 
     @After
