@@ -86,29 +86,38 @@ public class RecordsScreenTest {
         arguments.putString("RECORD_TITLE", "Veterinary_visit");
         arguments.putInt("RECORD_ICON", R.drawable.ic_veterinary_visit);
         arguments.putInt("RECORD_SUBTYPE", -1);
-        RecordFormDialog form = new RecordFormDialog();
-        form.setArguments(arguments);
-        form.show(host.getSupportFragmentManager(), null);
-        idle();
-        ((EditText) form.requireView().findViewById(ViewIds.addNote)).setText("yearly checkup");
-        form.requireView().findViewById(ViewIds.recordDate).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2099, 0, 1);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        form.requireView().findViewById(ViewIds.save).performClick();
-        idle();
+        // A vet visit due in 2099, then one overdue since 2001
+        for (int year : new int[] {2099, 2001}) {
+            RecordFormDialog form = new RecordFormDialog();
+            form.setArguments(arguments);
+            form.show(host.getSupportFragmentManager(), null);
+            idle();
+            // A vet visit's form shows its cost, not another kind's place.
+            assertEquals(View.VISIBLE, form.requireView().findViewById(ViewIds.costLayout).getVisibility());
+            assertEquals(View.GONE, form.requireView().findViewById(ViewIds.placeLayout).getVisibility());
+            ((EditText) form.requireView().findViewById(ViewIds.addNote)).setText(year == 2099 ? "yearly checkup" : "booster");
+            form.requireView().findViewById(ViewIds.recordDate).performClick();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(year, 0, 1);
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            form.requireView().findViewById(ViewIds.save).performClick();
+            idle();
+        }
 
         List<Fragment> shown = host.getSupportFragmentManager().getFragments();
         assertEquals(1, shown.size());
         assertEquals(View.VISIBLE, records.requireView().findViewById(R.id.recordsLayout).getVisibility());
         RecyclerView list = records.requireView().findViewById(R.id.recyclerView1);
         PagedList<Record> listed = ((com.quanetia.furmate.module.container.activity.adapter.RecordAdapter) list.getAdapter()).getCurrentList();
-        assertEquals(1, listed.size());
+        assertEquals(2, listed.size());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
         assertEquals("yearly checkup", listed.get(0).getDescription());
         assertEquals(Record.RecordType.VETERINARY_VISIT, listed.get(0).getRecordType());
         assertNotEquals("", listed.get(0).getId());
 
-        // The tabs: the completed records (none yet), the upcoming ones again, the overdue ones (none).
+        // The tabs: the completed records (none yet), the upcoming one, the overdue one.
         TabLayout tabs = records.requireView().findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         idle();
@@ -116,9 +125,10 @@ public class RecordsScreenTest {
         tabs.getTabAt(0).select();
         idle();
         assertEquals(1, ((com.quanetia.furmate.module.container.activity.adapter.RecordAdapter) list.getAdapter()).getCurrentList().size());
+        assertEquals("yearly checkup", ((com.quanetia.furmate.module.container.activity.adapter.RecordAdapter) list.getAdapter()).getCurrentList().get(0).getDescription());
         tabs.getTabAt(2).select();
         idle();
-        assertEquals(0, ((com.quanetia.furmate.module.container.activity.adapter.RecordAdapter) list.getAdapter()).getCurrentList().size());
+        assertEquals("booster", ((com.quanetia.furmate.module.container.activity.adapter.RecordAdapter) list.getAdapter()).getCurrentList().get(0).getDescription());
     }
 
     @After
