@@ -194,7 +194,7 @@ public final class DocumentEditFragment extends BottomSheetFragment {
                 AppTextView fileName = (AppTextView) findCachedViewById(ViewIds.fileName);
                 entity.setName(fileName.getText().toString());
                 entity = getDocument();
-                List<String> tags = getTagAdapter().getItems();
+                List<String> tags = h_2.a(getTagAdapter().getItems());
                 // Removing by value takes the first match, which is the pseudo-entry at index 0,
                 // so a real tag with the same text survives.
                 tags.remove("Add tag");

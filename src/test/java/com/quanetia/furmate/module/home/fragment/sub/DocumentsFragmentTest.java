@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.document.SignedInUser;
 
 import com.quanetia.furmate.AppHelper.DocumentUploadFragment;
+import com.quanetia.furmate.AppHelper.bottomsheet.InputDialog;
 import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.R;
 import com.quanetia.furmate.jetpack.room.Database;
@@ -56,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The documents tab: the pet's documents after the add card, filtered by class, a picked file added, a document opened, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +165,15 @@ public class DocumentsFragmentTest {
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.actionMenuView).performClick();
         settle();
         DocumentEditFragment sheet = (DocumentEditFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        // Save with nothing changed keeps the sheet open; a tag can still be added after it
+        sheet.findCachedViewById(ViewIds.save).performClick();
+        settle();
+        ((RecyclerView) sheet.getView().findViewById(R.id.recyclerView2)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        InputDialog tag = (InputDialog) ShadowDialog.getLatestDialog();
+        tag.getInputView().setText("rabies");
+        tag.saveButton.performClick();
+        settle();
+        assertEquals(Arrays.asList("Add tag", "rabies"), sheet.getTagAdapter().getItems());
         ((EditText) sheet.findCachedViewById(ViewIds.addNote)).setText("Rabies shot");
         sheet.findCachedViewById(ViewIds.save).performClick();
         for (int i = 0; i < 20 && !"Rabies shot".equals(description(pet)); i++) {
