@@ -227,7 +227,7 @@ class DocumentUploadFragment : Fragment(), View.OnClickListener {
                     StoreAndApplyTask(
                         activity!!.application,
                         object : Callback<File, Void?> {
-                            override fun a(file: File): Void? {
+                            override fun a(file: File?): Void? {
                                 return uploadFile(file)
                             }
                         })

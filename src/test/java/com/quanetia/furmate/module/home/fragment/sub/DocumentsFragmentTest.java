@@ -58,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The documents tab: the pet's documents after the add card, filtered by class, a picked file added, a document opened, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +125,18 @@ public class DocumentsFragmentTest {
         assertEquals("Vaccination", rows.getString(1));
         assertTrue(rows.getString(2).endsWith(".pdf"));
         assertEquals(16, rows.getInt(3));
+
+        // A file over 3 MB is refused with a toast
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.thumbnail).performClick();
+        settle();
+        Uri big = Uri.parse("content://picked/big");
+        shadowOf(application.getContentResolver()).registerInputStream(big, new ByteArrayInputStream(new byte[3145729]));
+        activity.getSupportFragmentManager().findFragmentByTag(DocumentUploadFragment.class.getCanonicalName())
+                .onActivityResult(6, Activity.RESULT_OK, new Intent().setData(big));
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            settle();
+        }
+        assertEquals("Cant upload a file more than 3MB", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
