@@ -35,6 +35,15 @@ public class ReminderUtilsTest {
         assertEquals(daysFromNow(-3), daily.getReminderStartDate());
     }
 
+    @Test
+    public void oneTimeReminderInThePastKeepsItsDate() throws Exception {
+        Reminder oneTime = new Reminder("o1", "pet1", "Vet", CareType.other, null, new UtcDateTime("2024-01-01T08:00:00Z"),
+                daysFromNow(-2), daysFromNow(-2), new TimeOfDay("09:00:00.000"), TimeZone.getDefault().getID(),
+                new LinkedHashSet<>(), null, null, null);
+
+        assertEquals(daysFromNow(-2), ReminderUtilsKt.computeNextDate(oneTime));
+    }
+
     private static Calendar day(int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, days);

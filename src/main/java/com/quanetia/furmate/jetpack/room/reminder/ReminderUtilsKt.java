@@ -85,14 +85,14 @@ public final class ReminderUtilsKt {
     }
 
     /**
-     * A set next date that is not after now is advanced, and advancing runs back through here.
-     * Otherwise daily reminders skip excluded weekdays, monthly ones skip excluded months, and any
+     * A recurring reminder's set next date that is not after now is advanced, and advancing runs
+     * back through here. Otherwise daily reminders skip excluded weekdays, monthly ones skip excluded months, and any
      * other reminder gets its next date back unchanged. setDate is called on the object that
      * getNextDate returned.
      */
     public static final CalendarDate computeNextDate(Reminder reminder) {
         CalendarDate nextDate = reminder.getNextDate();
-        if (!nextDate.equals(new CalendarDate()) && !nextDate.getDate().after(new Date())) {
+        if (!reminder.isOneTime() && !nextDate.equals(new CalendarDate()) && !nextDate.getDate().after(new Date())) {
             nextDate = advanceReminder(reminder);
         } else {
             Calendar calendar = Calendar.getInstance();
