@@ -18,6 +18,10 @@ public final class Calls {
         client = AWSAppSyncClient.builder().serverUrl(endpoint + "/" + System.nanoTime()).build();
     }
 
+    public Calls(AWSAppSyncClient client) {
+        this.client = client;
+    }
+
     /** The data of an answer that must carry no errors. */
     public Object data(Operation<?, ?, ?> operation) {
         Response<?> response = send(operation);

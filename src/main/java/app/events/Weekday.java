@@ -2,11 +2,12 @@ package app.events;
 
 /**
  * Weekdays
+ * Sunday first, as the sheet's week_days list and Calendar count them: a stored day number is its ordinal.
  */
 public enum Weekday {
 
     /**
      * These names are written verbatim into PetEvent other_than lists.
      */
-    mon, tue, wed, thu, fri, sat, sun;
+    sun, mon, tue, wed, thu, fri, sat;
 }

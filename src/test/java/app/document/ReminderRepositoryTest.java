@@ -12,13 +12,18 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import app.cache.FetchState;
+import app.Calls;
 import app.events.CareType;
+import app.events.PageQuery;
+import app.events.Weekday;
+import app.reminders.GetAllRemindersQuery;
 import app.sync.viewmodel.ReminderViewModel;
 
 import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.AppHelper.datetime.CalendarDate;
 import com.quanetia.furmate.AppHelper.datetime.TimeOfDay;
 import com.quanetia.furmate.AppHelper.datetime.UtcDateTime;
+import com.quanetia.furmate.R;
 import com.quanetia.furmate.jetpack.room.Database;
 import com.quanetia.furmate.jetpack.room.reminder.Reminder;
 
@@ -53,7 +58,8 @@ public class ReminderRepositoryTest {
         SignedInUser.signIn(application, "reminders@example.com");
         ReminderViewModel viewModel = new ReminderViewModel(application);
 
-        Reminder[] kinds = {reminder("2030-01-06", null, null), reminder("2030-02-06", null, null),
+        int sunday = Arrays.asList(application.getResources().getStringArray(R.array.week_days)).indexOf("Sunday");
+        Reminder[] kinds = {reminder("2030-01-06", null, null), reminder("2030-02-06", new LinkedHashSet<>(Arrays.asList(sunday)), null),
                 reminder("2030-02-06", null, 2), reminder("2030-12-06", new LinkedHashSet<>(Arrays.asList(5, 6)), 15)};
         for (Reminder kind : kinds) {
             Reminder saved = value(viewModel.saveReminder(kind));
@@ -79,6 +85,9 @@ public class ReminderRepositoryTest {
         }
         assertEquals(1, weekly);
         assertEquals(1, monthly);
+        // The daily reminder's excluded day reaches the server as the one ticked in the sheet's list
+        assertEquals(Arrays.asList(Weekday.sun), ((GetAllRemindersQuery.Data) new Calls(repository.getClient()).data(GetAllRemindersQuery.builder()
+                .setInput(PageQuery.builder().build()).build())).getAllPetsReminders().items().get(1).asDailyReminder().other_than());
 
         assertEquals(FetchState.SUCCESS, value(viewModel.getReminderSummary(kinds[2])).state);
         // Gone from the server: the refusal comes back as FAILED.
