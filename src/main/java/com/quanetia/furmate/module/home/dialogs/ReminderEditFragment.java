@@ -529,17 +529,12 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                     public final void onChanged(LabeledState result) {
                         if (result.state.equals(FetchState.SUCCESS)) {
                             // Only after the server delete succeeds are the stored row removed and
-                            // its alarm cancelled by id. The sheet closes even when the delete
-                            // fails.
-                            ViewModelProviders.of(ReminderEditFragment.this).get(ReminderViewModel.class).getReminderById(getReminder().getId()).observe(ReminderEditFragment.this, new Observer<Reminder>() {
-                                @Override
-                                public final void onChanged(Reminder stored) {
-                                    ReminderViewModel viewModel = ViewModelProviders.of(ReminderEditFragment.this).get(ReminderViewModel.class);
-                                    viewModel.removeReminder(stored);
-                                    Context context = getContext();
-                                    ReminderAlarms.cancelAlarm(context, stored.getId());
-                                }
-                            });
+                            // its alarm cancelled by id, before the sheet closes. The sheet closes
+                            // even when the delete fails.
+                            ReminderViewModel viewModel = ViewModelProviders.of(ReminderEditFragment.this).get(ReminderViewModel.class);
+                            viewModel.removeReminder(getReminder());
+                            Context context = getContext();
+                            ReminderAlarms.cancelAlarm(context, getReminder().getId());
                         }
 
                         loading.dismiss();

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import app.document.SignedInUser;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quanetia.furmate.AppHelper.PreferenceStore;
+import com.quanetia.furmate.AppHelper.reminder.ReminderScheduler;
 import com.quanetia.furmate.R;
 import com.quanetia.furmate.jetpack.room.Database;
 import com.quanetia.furmate.jetpack.room.reminder.Reminder;
@@ -106,13 +109,19 @@ public class EventsFragmentTest {
         settle();
         assertEquals("Bring the card", stored(application, pet).get(0).getDescription());
 
-        // Delete goes to the server, then the row leaves Room and the list
+        // The daily rescan arms tomorrow's reminder
+        ReminderScheduler.scheduleAll(application);
+        AlarmManager alarms = (AlarmManager) application.getSystemService(Context.ALARM_SERVICE);
+        int armed = shadowOf(alarms).getScheduledAlarms().size();
+
+        // Delete goes to the server, then the row leaves Room and the list, and its alarm is cancelled
         oneTime.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         sheet(home).findViewCached(ViewIds.delete).performClick();
         settle();
         assertEquals(0, stored(application, pet).size());
         assertEquals(0, oneTime.getAdapter().getItemCount());
+        assertEquals(armed - 1, shadowOf(alarms).getScheduledAlarms().size());
         LiveData<LabeledState> again = new app.sync.viewmodel.ReminderViewModel(application).getReminderSummary(reminder);
         settle();
         assertEquals(FetchState.FAILED, again.getValue().state);
