@@ -39,7 +39,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *   the root field it asks for decides the work, by its verb (create/add/put/update/disable/
  *   delete on a mutation, get/list/... on a query) and the type after the verb;
  * - mutations keep what they create or change (ids, created_at/updated_at, the __typename named
- *   after the verb, and owner_id from the caller's user pool token, all assigned here); queries answer from what was kept, filtered by their arguments (id, pet_id and
+ *   after the verb, and owner_id from the caller's user pool token, all assigned here); queries
+ *   answer from what was kept of the type they name (none yet: an empty list), filtered by their arguments (id, pet_id and
  *   other plain arguments, a filter object, from/to ranges, limit/nextToken paging);
  * - content only the server authors (tips, published minimum version) comes from
  *   server-content.json beside this class, filtered the same way.
@@ -258,7 +259,7 @@ final class InProcessAppSyncServer {
         List<String> types = authored == null ? typesOf(rest) : Collections.emptyList();
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> record : all) {
-            if ((types.isEmpty() || types.contains(record.get("__typename"))) && matches(record, args)) {
+            if ((authored != null || types.contains(record.get("__typename"))) && matches(record, args)) {
                 found.add(record);
             }
         }

@@ -1,6 +1,7 @@
 package com.quanetia.furmate.module.container;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -68,8 +69,12 @@ public class ActivityScreensTest {
     public void aGlassAddsToTodayAndShowsWhatRemainsOfTheGoal() {
         selectPet("pet-water");
         saveGoal("pet-water", 200, 500);
+        new EventViewModel(application).getRecordsInRange(ActivityType.walking, 40, 30, new Date(), "pet-water");
+        idle();
 
         AddWaterFrag water = show(new AddWaterFrag());
+        // A walk but no water yet today: nothing to take away.
+        assertFalse(water.getView().findViewById(R.id.minus).isEnabled());
         water.getView().findViewById(R.id.add).performClick();
         idle();
 
