@@ -39,7 +39,7 @@ public class HealthOperationsTest {
             assertEquals("2026-12-15", item.createDate());
             quantities.add(item.quantity());
         }
-        assertEquals(Arrays.asList(300, 120), quantities);
+        assertEquals(Arrays.asList(120), quantities);
     }
 
     @Test

@@ -44,8 +44,8 @@ public class HealthRepositoryTest {
         value(viewModel.getRecordsInRange(ActivityType.walking, 120, 30, today, petId));
 
         List<GetWaterIntakeQuery.Item> water = value(viewModel.getDailySummary(today, petId));
-        assertEquals(2, water.size());
-        assertEquals(350, water.get(0).quantity() + water.get(1).quantity());
+        assertEquals(1, water.size());
+        assertEquals(100, water.get(0).quantity());
         GetActivityListQuery.ActivityList activities = value(viewModel.getRecordsForDate(today, petId));
         assertEquals(1, activities.getItems().size());
         assertEquals(ActivityType.walking, activities.getItems().get(0).getActivityType());

@@ -39,8 +39,9 @@ import java.util.concurrent.ConcurrentHashMap;
  *   the root field it asks for decides the work, by its verb (create/add/put/update/disable/
  *   delete on a mutation, get/list/... on a query) and the type after the verb;
  * - mutations keep what they create or change (ids, created_at/updated_at, the __typename named
- *   after the verb, and owner_id from the caller's user pool token, all assigned here); queries
- *   answer from what was kept of the type they name (none yet: an empty list), filtered by their arguments (id, pet_id and
+ *   after the verb, and owner_id from the caller's user pool token, all assigned here); a put
+ *   without an id replaces the record of its type for the same pet and day; queries answer from what was kept of the type they name
+ *   (none yet: an empty list), filtered by their arguments (id, pet_id and
  *   other plain arguments, a filter object, from/to ranges, limit/nextToken paging);
  * - content only the server authors (tips, published minimum version) comes from
  *   server-content.json beside this class, filtered the same way.
@@ -184,6 +185,9 @@ final class InProcessAppSyncServer {
             case "create":
             case "add":
             case "put":
+                if (id == null && verb.equals("put")) {
+                    existing = sameDay(type, args);
+                }
                 if (existing != null && !verb.equals("put")) {
                     errors.add(error("The conditional request failed (id " + id + " exists)"));
                     return null;
@@ -346,6 +350,22 @@ final class InProcessAppSyncServer {
         connection.put("items", items);
         connection.put("nextToken", null);
         return connection;
+    }
+
+    /** What a put without an id replaces: the record of its type for the same pet and day, as the server keeps one a day. */
+    private Map<String, Object> sameDay(String type, Map<String, Object> args) {
+        for (String field : DATE_FIELDS) {
+            if (lookup(args, field) != null && lookup(args, "pet_id") != null) {
+                String day = String.valueOf(lookup(args, field));
+                Map<String, Object> key = new LinkedHashMap<>();
+                key.put("pet_id", lookup(args, "pet_id"));
+                key.put("from", day.substring(0, Math.min(10, day.length())));
+                key.put("to", key.get("from"));
+                List<Map<String, Object>> same = match(type, key);
+                return same.isEmpty() ? null : same.get(0);
+            }
+        }
+        return null;
     }
 
     private List<Map<String, Object>> match(String type, Map<String, Object> args) {

@@ -81,6 +81,12 @@ public class ActivityScreensTest {
         assertEquals("100ml", ((TextView) water.getView().findViewById(R.id.size)).getText().toString());
         assertEquals("100", ((TextView) water.getView().findViewById(R.id.added)).getText().toString());
         assertEquals("400", ((TextView) water.getView().findViewById(R.id.less)).getText().toString());
+
+        // The second glass makes the day's one record 200 ml.
+        water.getView().findViewById(R.id.add).performClick();
+        idle();
+        assertEquals("200", ((TextView) water.getView().findViewById(R.id.added)).getText().toString());
+        assertEquals("300", ((TextView) water.getView().findViewById(R.id.less)).getText().toString());
     }
 
     @Test
