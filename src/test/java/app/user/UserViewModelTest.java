@@ -37,6 +37,8 @@ import java.util.List;
 
 import app.cache.FetchState;
 import app.cache.Session;
+import app.document.SignedInUser;
+import app.pet.records.PetProfile;
 
 /** The signed-in user's Cognito attributes read into, and written from, the saved profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +58,15 @@ public class UserViewModelTest {
         CognitoUserAttributes attributes = new CognitoUserAttributes();
         attributes.addAttribute("name", "Ana");
         attributes.addAttribute("email", "ana@example.com");
-        attributes.addAttribute("custom:pet", "pet-7");
         signedIn("+15550200", attributes);
+        String pet = SignedInUser.createPet(application, PetProfile.builder().setName("Rex").build());
 
         Session session = valueOf(viewModel.getCurrentUser());
         assertEquals("Ana", session.getSessionId());
         assertEquals("ana@example.com", session.getAccessToken());
         assertEquals("+15550200", session.getUserName());
-        assertTrue(session.getTags().contains("pet-7"));
-        assertEquals("pet-7", PreferenceStore.getInstance().getSelectedPetName());
+        assertTrue(session.getTags().contains(pet));
+        assertEquals(pet, PreferenceStore.getInstance().getSelectedPetName());
         assertEquals(36, PreferenceStore.getInstance().getUserId().length());
         assertEquals("Ana", PreferenceStore.getInstance().getObject("COMPLETE_YOUR_PROFILE", Session.class).getSessionId());
     }

@@ -1,5 +1,6 @@
 package com.amazonaws.mobileconnectors.appsync;
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.apollographql.apollo.GraphQLCall;
 import com.apollographql.apollo.api.Error;
 import com.apollographql.apollo.api.InputFieldMarshaller;
@@ -40,7 +41,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *   delete on a mutation, get/list/... on a query) and the type after the verb;
  * - mutations keep what they create or change (ids, created_at/updated_at, the __typename named
  *   after the verb, and owner_id from the caller's user pool token, all assigned here); a put
- *   without an id replaces the record of its type for the same pet and day; queries answer from what was kept of the type they name
+ *   without an id replaces the record of its type for the same pet and day; a new Pet joins its
+ *   owner's custom:pet in the user pool; queries answer from what was kept of the type they name
  *   (none yet: an empty list), filtered by their arguments (id, pet_id and
  *   other plain arguments, a filter object, from/to ranges, limit/nextToken paging);
  * - content only the server authors (tips, published minimum version) comes from
@@ -206,6 +208,10 @@ final class InProcessAppSyncServer {
                 record.put("created_at", now);
                 record.put("updated_at", now);
                 records.put((String) record.get("id"), record);
+                if (type.equals("Pet") && identity != null) {
+                    // as the pet service does: the new pet joins its owner's custom:pet in the user pool
+                    CognitoUserPool.adminAddToAttribute(identity, "custom:pet", (String) record.get("id"));
+                }
                 return result(record);
             case "update":
                 if (existing == null) {

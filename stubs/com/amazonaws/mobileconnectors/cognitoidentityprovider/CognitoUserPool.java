@@ -35,12 +35,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class CognitoUserPool {
 
     static final String TAG = "CognitoUserPool";
 
     private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** The pools made on the device, by pool id (the backend's side reaches their users here). */
+    private static final Map<String, CognitoUserPool> POOLS = new ConcurrentHashMap<>();
 
     private final String userPoolId;
     private final String clientId;
@@ -52,6 +56,26 @@ public class CognitoUserPool {
         this.clientId = clientId;
         this.users = context.getSharedPreferences("CognitoUserPool." + userPoolId, Context.MODE_PRIVATE);
         this.cache = context.getSharedPreferences("CognitoIdentityProviderCache", Context.MODE_PRIVATE);
+        POOLS.put(userPoolId, this);
+    }
+
+    /**
+     * Not an SDK member: the app's backend writing a user's attributes with the admin API, as its
+     * pet service adds a new pet to custom:pet. Appends the value to the comma-separated attribute
+     * of the user whose sub it is.
+     */
+    public static void adminAddToAttribute(String sub, String name, String value) {
+        for (CognitoUserPool pool : POOLS.values()) {
+            for (String key : pool.users.getAll().keySet()) {
+                String userId = key.endsWith(".attributes") ? key.substring(0, key.length() - ".attributes".length()) : null;
+                Map<String, String> attributes = userId == null ? null : pool.getAttributes(userId);
+                if (attributes != null && sub.equals(attributes.get("sub"))) {
+                    String kept = attributes.get(name);
+                    attributes.put(name, kept == null || kept.isEmpty() ? value : kept + "," + value);
+                    pool.putAttributes(userId, attributes);
+                }
+            }
+        }
     }
 
     /** The user last signed in on this device, or a user with a null id when there is none. */

@@ -9,8 +9,15 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.cache.Metrics;
+import app.document.SignedInUser;
+import app.pet.records.PetProfile;
+import app.sync.viewmodel.LookupViewModel;
+
 import com.quanetia.furmate.AppHelper.CognitoHelper;
+import com.quanetia.furmate.AppHelper.PreferenceStore;
 import com.quanetia.furmate.R;
+import com.quanetia.furmate.module.home.HomeActivity;
 import com.quanetia.furmate.module.pet.AddPetFlowActivity;
 
 import org.junit.After;
@@ -18,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -31,6 +39,7 @@ public class LoginActivityTest {
     @After
     public void signOut() {
         CognitoHelper.getUserPool().getCurrentUser().signOut();
+        PreferenceStore.getExistingInstance().clear2();
     }
 
     @Test
@@ -48,6 +57,19 @@ public class LoginActivityTest {
         click(R.id.next_btn);
         assertEquals(AddPetFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("+919876500001", CognitoHelper.getUsername());
+    }
+
+    @Test
+    public void signingInAgainWithAPetOpensHomeOnIt() {
+        SignedInUser.signIn(RuntimeEnvironment.getApplication(), "+919876500004");
+        String pet = SignedInUser.createPet(RuntimeEnvironment.getApplication(), PetProfile.builder().setName("Rex").build());
+        new LookupViewModel(RuntimeEnvironment.getApplication()).getLookupWithDefault(pet, new Metrics());
+        signOut();
+        type(R.id.login_phone, "9876500004");
+        type(R.id.login_password, "Secret#123");
+        click(R.id.next_btn);
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(pet, PreferenceStore.getExistingInstance().getSelectedPetName());
     }
 
     @Test
