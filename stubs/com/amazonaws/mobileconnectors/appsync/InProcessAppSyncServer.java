@@ -1,5 +1,6 @@
 package com.amazonaws.mobileconnectors.appsync;
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.apollographql.apollo.GraphQLCall;
 import com.apollographql.apollo.api.Error;
 import com.apollographql.apollo.api.InputFieldMarshaller;
@@ -39,7 +40,10 @@ import java.util.concurrent.ConcurrentHashMap;
  *   the root field it asks for decides the work, by its verb (create/add/put/update/disable/
  *   delete on a mutation, get/list/... on a query) and the type after the verb;
  * - mutations keep what they create or change (ids, created_at/updated_at, the __typename named
- *   after the verb, and owner_id from the caller's user pool token, all assigned here); queries answer from what was kept, filtered by their arguments (id, pet_id and
+ *   after the verb, and owner_id from the caller's user pool token, all assigned here); a put
+ *   without an id replaces the record of its type for the same pet and day; a new Pet joins its
+ *   owner's custom:pet in the user pool; queries answer from what was kept of the type they name
+ *   (none yet: an empty list), filtered by their arguments (id, pet_id and
  *   other plain arguments, a filter object, from/to ranges, limit/nextToken paging);
  * - content only the server authors (tips, published minimum version) comes from
  *   server-content.json beside this class, filtered the same way.
@@ -183,6 +187,9 @@ final class InProcessAppSyncServer {
             case "create":
             case "add":
             case "put":
+                if (id == null && verb.equals("put")) {
+                    existing = sameDay(type, args);
+                }
                 if (existing != null && !verb.equals("put")) {
                     errors.add(error("The conditional request failed (id " + id + " exists)"));
                     return null;
@@ -201,6 +208,10 @@ final class InProcessAppSyncServer {
                 record.put("created_at", now);
                 record.put("updated_at", now);
                 records.put((String) record.get("id"), record);
+                if (type.equals("Pet") && identity != null) {
+                    // as the pet service does: the new pet joins its owner's custom:pet in the user pool
+                    CognitoUserPool.adminAddToAttribute(identity, "custom:pet", (String) record.get("id"));
+                }
                 return result(record);
             case "update":
                 if (existing == null) {
@@ -258,7 +269,7 @@ final class InProcessAppSyncServer {
         List<String> types = authored == null ? typesOf(rest) : Collections.emptyList();
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> record : all) {
-            if ((types.isEmpty() || types.contains(record.get("__typename"))) && matches(record, args)) {
+            if ((authored != null || types.contains(record.get("__typename"))) && matches(record, args)) {
                 found.add(record);
             }
         }
@@ -345,6 +356,22 @@ final class InProcessAppSyncServer {
         connection.put("items", items);
         connection.put("nextToken", null);
         return connection;
+    }
+
+    /** What a put without an id replaces: the record of its type for the same pet and day, as the server keeps one a day. */
+    private Map<String, Object> sameDay(String type, Map<String, Object> args) {
+        for (String field : DATE_FIELDS) {
+            if (lookup(args, field) != null && lookup(args, "pet_id") != null) {
+                String day = String.valueOf(lookup(args, field));
+                Map<String, Object> key = new LinkedHashMap<>();
+                key.put("pet_id", lookup(args, "pet_id"));
+                key.put("from", day.substring(0, Math.min(10, day.length())));
+                key.put("to", key.get("from"));
+                List<Map<String, Object>> same = match(type, key);
+                return same.isEmpty() ? null : same.get(0);
+            }
+        }
+        return null;
     }
 
     private List<Map<String, Object>> match(String type, Map<String, Object> args) {

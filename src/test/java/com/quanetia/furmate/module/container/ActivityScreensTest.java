@@ -77,14 +77,24 @@ public class ActivityScreensTest {
     public void aGlassAddsToTodayAndShowsWhatRemainsOfTheGoal() {
         selectPet("pet-water");
         saveGoal("pet-water", 200, 500);
+        new EventViewModel(application).getRecordsInRange(ActivityType.walking, 40, 30, new Date(), "pet-water");
+        idle();
 
         AddWaterFrag water = show(new AddWaterFrag());
+        // A walk but no water yet today: nothing to take away.
+        assertFalse(water.getView().findViewById(R.id.minus).isEnabled());
         water.getView().findViewById(R.id.add).performClick();
         idle();
 
         assertEquals("100ml", ((TextView) water.getView().findViewById(R.id.size)).getText().toString());
         assertEquals("100", ((TextView) water.getView().findViewById(R.id.added)).getText().toString());
         assertEquals("400", ((TextView) water.getView().findViewById(R.id.less)).getText().toString());
+
+        // The second glass makes the day's one record 200 ml.
+        water.getView().findViewById(R.id.add).performClick();
+        idle();
+        assertEquals("200", ((TextView) water.getView().findViewById(R.id.added)).getText().toString());
+        assertEquals("300", ((TextView) water.getView().findViewById(R.id.less)).getText().toString());
         water.getView().findViewById(R.id.edit).performClick();
         assertClosedByItsButton(shadowOf(application).getLatestPopupWindow());
     }
