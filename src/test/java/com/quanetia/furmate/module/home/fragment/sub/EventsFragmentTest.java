@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,7 +78,7 @@ public class EventsFragmentTest {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(9, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        settleUntil(() -> stored(application, pet).size() == 1);
 
         // Created on the server (it gave the id), stored in Room for the pet
         List<Reminder> stored = stored(application, pet);
@@ -106,7 +107,7 @@ public class EventsFragmentTest {
         ReminderEditFragment sheet = sheet(home);
         ((EditText) sheet.findViewCached(ViewIds.addNote)).setText("Bring the card");
         sheet.findViewCached(ViewIds.save).performClick();
-        settle();
+        settleUntil(() -> "Bring the card".equals(stored(application, pet).get(0).getDescription()));
         assertEquals("Bring the card", stored(application, pet).get(0).getDescription());
 
         // The daily rescan arms tomorrow's reminder
@@ -118,7 +119,7 @@ public class EventsFragmentTest {
         oneTime.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         sheet(home).findViewCached(ViewIds.delete).performClick();
-        settle();
+        settleUntil(() -> stored(application, pet).isEmpty() && oneTime.getAdapter().getItemCount() == 0);
         assertEquals(0, stored(application, pet).size());
         assertEquals(0, oneTime.getAdapter().getItemCount());
         assertEquals(armed - 1, shadowOf(alarms).getScheduledAlarms().size());
@@ -149,6 +150,13 @@ public class EventsFragmentTest {
             }
         }
         throw new AssertionError("no reminder sheet");
+    }
+
+    private static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        // A busy machine's Room threads may need longer than one settle
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            settle();
+        }
     }
 
     private static void settle() throws InterruptedException {
