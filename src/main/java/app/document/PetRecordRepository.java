@@ -112,13 +112,13 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setCreatedAt(new UtcDateTime(response.data().getUpdateGroomingRecord().getCreatedAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 } else {
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.FAILED;
                     // The label is the string form of the whole error list.
                     labeledState.setLabel(response.errors().toString());
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 }
             }
 
@@ -127,7 +127,7 @@ public final class PetRecordRepository extends AppSyncRepository {
                 LabeledState labeledState = new LabeledState();
                 labeledState.state = FetchState.FAILED;
                 labeledState.setLabel(e.getMessage());
-                currentData.setValue(labeledState);
+                currentData.postValue(labeledState);
                 // The failed state is posted first, and only then is the exception logged.
                 logException(e);
             }
@@ -176,12 +176,12 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setCreatedAt(new UtcDateTime(response.data().getUpdateHygieneRecord().getCreatedAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 } else {
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.FAILED;
                     labeledState.setLabel(response.errors().toString());
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 }
             }
 
@@ -190,7 +190,7 @@ public final class PetRecordRepository extends AppSyncRepository {
                 LabeledState labeledState = new LabeledState();
                 labeledState.state = FetchState.FAILED;
                 labeledState.setLabel(e.getMessage());
-                currentData.setValue(labeledState);
+                currentData.postValue(labeledState);
                 logException(e);
             }
         });
@@ -248,12 +248,12 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setCreatedAt(new UtcDateTime(response.data().vaccinationRecord().createdAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 } else {
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.FAILED;
                     labeledState.setLabel(response.errors().toString());
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 }
             }
 
@@ -262,7 +262,7 @@ public final class PetRecordRepository extends AppSyncRepository {
                 LabeledState labeledState = new LabeledState();
                 labeledState.state = FetchState.FAILED;
                 labeledState.setLabel(e.getMessage());
-                currentData.setValue(labeledState);
+                currentData.postValue(labeledState);
                 logException(e);
             }
         });
@@ -303,12 +303,12 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setCreatedAt(new UtcDateTime(response.data().veterinaryVisitRecord().createdAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 } else {
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.FAILED;
                     labeledState.setLabel(response.errors().toString());
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 }
             }
 
@@ -317,7 +317,7 @@ public final class PetRecordRepository extends AppSyncRepository {
                 LabeledState labeledState = new LabeledState();
                 labeledState.state = FetchState.FAILED;
                 labeledState.setLabel(e.getMessage());
-                currentData.setValue(labeledState);
+                currentData.postValue(labeledState);
                 logException(e);
             }
         });
@@ -365,12 +365,12 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setCreatedAt(new UtcDateTime(response.data().getUpdateIncidentRecord().getCreatedAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 } else {
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.FAILED;
                     labeledState.setLabel(response.errors().toString());
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 }
             }
 
@@ -379,7 +379,7 @@ public final class PetRecordRepository extends AppSyncRepository {
                 LabeledState labeledState = new LabeledState();
                 labeledState.state = FetchState.FAILED;
                 labeledState.setLabel(e.getMessage());
-                currentData.setValue(labeledState);
+                currentData.postValue(labeledState);
                 logException(e);
             }
         });
@@ -439,12 +439,12 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setCreatedAt(new UtcDateTime(response.data().getUpdateMeasurementRecord().getCreatedAt()));
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.SUCCESS;
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 } else {
                     LabeledState labeledState = new LabeledState();
                     labeledState.state = FetchState.FAILED;
                     labeledState.setLabel(response.errors().toString());
-                    currentData.setValue(labeledState);
+                    currentData.postValue(labeledState);
                 }
             }
 
@@ -453,7 +453,7 @@ public final class PetRecordRepository extends AppSyncRepository {
                 LabeledState labeledState = new LabeledState();
                 labeledState.state = FetchState.FAILED;
                 labeledState.setLabel(e.getMessage());
-                currentData.setValue(labeledState);
+                currentData.postValue(labeledState);
                 logException(e);
             }
         });
@@ -481,12 +481,12 @@ public final class PetRecordRepository extends AppSyncRepository {
                                                                     if (!checkResponse(response)) {
                                                                         LabeledState labeledState = new LabeledState();
                                                                         labeledState.state = FetchState.SUCCESS;
-                                                                        currentData.setValue(labeledState);
+                                                                        currentData.postValue(labeledState);
                                                                     } else {
                                                                         LabeledState labeledState = new LabeledState();
                                                                         labeledState.state = FetchState.FAILED;
                                                                         labeledState.setLabel(response.errors().toString());
-                                                                        currentData.setValue(labeledState);
+                                                                        currentData.postValue(labeledState);
                                                                     }
                                                                 }
 
@@ -495,7 +495,7 @@ public final class PetRecordRepository extends AppSyncRepository {
                                                                     LabeledState labeledState = new LabeledState();
                                                                     labeledState.state = FetchState.FAILED;
                                                                     labeledState.setLabel(e.getMessage());
-                                                                    currentData.setValue(labeledState);
+                                                                    currentData.postValue(labeledState);
                                                                     logException(e);
                                                                 }
                                                             }
@@ -775,13 +775,13 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setId(response.data().getGroomingRecord().getId());
                     record.setCreatedAt(new UtcDateTime(response.data().getGroomingRecord().getCreatedAt()));
                 }
-                currentData.setValue(record);
+                currentData.postValue(record);
             }
 
             @Override
             public void onFailure(@NotNull ApolloException e) {
                 // On failure the record is emitted unchanged, just as on an error response.
-                currentData.setValue(record);
+                currentData.postValue(record);
                 logException(e);
             }
         });
@@ -816,12 +816,12 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setId(response.data().getHygieneRecord().getId());
                     record.setCreatedAt(new UtcDateTime(response.data().getHygieneRecord().getCreatedAt()));
                 }
-                currentData.setValue(record);
+                currentData.postValue(record);
             }
 
             @Override
             public void onFailure(@NotNull ApolloException e) {
-                currentData.setValue(record);
+                currentData.postValue(record);
                 logException(e);
             }
         });
@@ -860,12 +860,12 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setId(response.data().getCreateVaccinationRecord().getId());
                     record.setCreatedAt(new UtcDateTime(response.data().getCreateVaccinationRecord().getCreatedAt()));
                 }
-                currentData.setValue(record);
+                currentData.postValue(record);
             }
 
             @Override
             public void onFailure(@NotNull ApolloException e) {
-                currentData.setValue(record);
+                currentData.postValue(record);
                 logException(e);
             }
         });
@@ -897,12 +897,12 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setId(response.data().getCreateVeterinaryVisitRecord().getId());
                     record.setCreatedAt(new UtcDateTime(response.data().getCreateVeterinaryVisitRecord().getCreatedAt()));
                 }
-                currentData.setValue(record);
+                currentData.postValue(record);
             }
 
             @Override
             public void onFailure(@NotNull ApolloException e) {
-                currentData.setValue(record);
+                currentData.postValue(record);
                 logException(e);
             }
         });
@@ -944,12 +944,12 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setId(response.data().getCreateIncidentRecord().getId());
                     record.setCreatedAt(new UtcDateTime(response.data().getCreateIncidentRecord().getCreatedAt()));
                 }
-                currentData.setValue(record);
+                currentData.postValue(record);
             }
 
             @Override
             public void onFailure(@NotNull ApolloException e) {
-                currentData.setValue(record);
+                currentData.postValue(record);
                 logException(e);
             }
         });
@@ -991,12 +991,12 @@ public final class PetRecordRepository extends AppSyncRepository {
                     record.setId(response.data().getCreateMeasurementRecord().getId());
                     record.setCreatedAt(new UtcDateTime(response.data().getCreateMeasurementRecord().getCreatedAt()));
                 }
-                currentData.setValue(record);
+                currentData.postValue(record);
             }
 
             @Override
             public void onFailure(@NotNull ApolloException e) {
-                currentData.setValue(record);
+                currentData.postValue(record);
                 logException(e);
             }
         });
