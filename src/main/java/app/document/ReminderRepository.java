@@ -1103,6 +1103,7 @@ public final class ReminderRepository extends AppSyncRepository {
             @Override
             public void a(b_2 e) {
                 f_2.b(e, "e");
+                liveData.postValue(false);
                 logException(e);
             }
         });
