@@ -49,6 +49,6 @@ public final class UserDetailsCallback implements GetDetailsHandler {
     public void onFailure(Exception exception) {
         // On failure observers receive null.
         liveData.postValue(null);
-        Log.e(UserDetailsCallback.class.getName(), exception.getMessage());
+        Log.e(UserDetailsCallback.class.getName(), String.valueOf(exception.getMessage()));
     }
 }
