@@ -64,6 +64,7 @@ class DocumentUploadFragment : Fragment(), View.OnClickListener {
             if (imagePath.toString() == "") imagePath.replace(0, imagePath.length, selectedimage.path!!)
         } catch (e: Exception) {
             e.printStackTrace()
+            imagePath.delete(0, imagePath.length)
         }
     }
 
@@ -212,6 +213,7 @@ class DocumentUploadFragment : Fragment(), View.OnClickListener {
                 }
                 4 -> {
                     resolveImagePath(data!!)
+                    if (imagePath.isEmpty()) return
                     launchCrop(imagePath)
                 }
                 3 -> {
