@@ -28,9 +28,10 @@ public class NotificationHelper {
         // This changes the caller's Intent itself. If the target activity is already in the task,
         // the activities above it are finished.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 is the same for every call. FLAG_ONE_SHOT lets the pending intent be sent
-        // only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        int notificationId = new Random().nextInt(10000);
+        // The request code is the notification id, so each notification keeps its own extras.
+        // FLAG_ONE_SHOT lets the pending intent be sent only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -67,6 +68,6 @@ public class NotificationHelper {
 
         // The random id in 0–9999 keeps notifications from usually replacing one another. Two that
         // draw the same id do replace each other.
-        notificationManager.notify(new Random().nextInt(10000), notificationBuilder.build());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 }
