@@ -146,7 +146,7 @@ public class CircularSpinner extends FrameLayout implements View.OnTouchListener
         counterText.setVisibility(VISIBLE);
         // sweepAngle / 3.6 is a percentage of the full circle. For example, 90° with min 0 and max
         // 100 shows 25.
-        counterText.setText(String.valueOf((int) ((sweepAngle / 3.6) / 100 * (maxValue - minValue))));
+        counterText.setText(String.valueOf((int) (minValue + (sweepAngle / 3.6) / 100 * (maxValue - minValue))));
 
     }
 
@@ -269,7 +269,7 @@ public class CircularSpinner extends FrameLayout implements View.OnTouchListener
     }
 
     /**
-     * Out-of-range values are ignored silently. The sweep is value * 360 / (max - min); for
+     * Out-of-range values are ignored silently. The sweep is (value - min) * 360 / (max - min); for
      * example, 25 in the range 0..100 gives 90°.
      */
     public void setCounterValue(int value) {
@@ -281,7 +281,7 @@ public class CircularSpinner extends FrameLayout implements View.OnTouchListener
         counterText.setVisibility(VISIBLE);
         counterText.setText(String.valueOf(value));
         // Update sweep
-        sweepAngle = (value * 360f) / (maxValue - minValue);
+        sweepAngle = ((value - minValue) * 360f) / (maxValue - minValue);
         // Redraw spinner
         invalidate();
     }
