@@ -103,7 +103,7 @@ public class CustomGauge extends View
             // endValue must differ from startValue, otherwise ratio becomes infinite.
             ratio = Math.abs(this.sweepAngle) / (double) (this.endValue - this.startValue);
 
-            if(dividerCountTemp > 0){
+            if(dividerCountTemp > 0 && dividerStepsTemp > 0){
                 // dividerCount is used as the sweep in degrees of each divider tick, and it uses
                 // integer division. For example, 360 / (1000 / 10) = 3. A count larger than the
                 // value range divides by zero and throws.
