@@ -71,6 +71,7 @@ public class FabMenu {
         } else {
             Animation fab_open = AnimationUtils.loadAnimation(activity, R.anim.fab_open);
             Animation show_container = AnimationUtils.loadAnimation(activity, R.anim.fab_container_open);
+            menuContainer.setVisibility(View.VISIBLE);
             menuContainer.setAnimation(show_container);
             fab.setAnimation(fab_open);
             fab.startAnimation(fab_open);

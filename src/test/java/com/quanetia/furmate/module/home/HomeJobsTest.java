@@ -154,6 +154,17 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void theAddButtonShowsItsMenuWhoseEntryOpensTheMealScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        home.findViewById(R.id.fabAdd).performClick();
+        View menu = home.findViewById(R.id.menuContainer);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        menu.findViewById(R.id.meal).performClick();
+        assertEquals("mealAdd", shadowOf(home).getNextStartedActivity().getStringExtra("fragName"));
+    }
+
+    @Test
     public void signingOutOfTheProfileClearsTheDeviceAndOpensLogin() {
         UserViewModel user = new UserViewModel(application);
         // As the splash screen and the messaging service do: the user's id and the device token.
