@@ -32,6 +32,7 @@ public class PieChartView extends AppTextView {
 
     public PieChartView(Context ctx) {
         super(ctx);
+        initStrokePaint();
     }
 
     public PieChartView(Context ctx, AttributeSet attrs) {
