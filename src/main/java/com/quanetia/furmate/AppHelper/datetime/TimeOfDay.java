@@ -22,7 +22,7 @@ public final class TimeOfDay {
     public TimeOfDay(String time) {
 
         // No time zone is set, so parsing and formatting both use the device default zone.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.sss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.SSS");
         value = parse(simpleDateFormat, time);
 
     }
@@ -77,7 +77,7 @@ public final class TimeOfDay {
     @Override
     public String toString() {
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.sss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.SSS");
 
         return simpleDateFormat.format(value);
 
