@@ -34,6 +34,7 @@ public class DateTimeTest {
             assertEquals("2015-12-16T16:00:00Z", new UtcDateTime("2015-12-16T16:00:00Z").toString());
             assertEquals(new UtcDateTime("2015-12-16T16:00:00Z"), new UtcDateTime(new UtcDateTime("2015-12-16T16:00:00Z").getValue()));
             assertEquals("Dec 16, 2015", new UtcDateTimeMillis("2015-12-16T16:00:00.000Z").formatDate());
+            assertEquals("2015-12-16T16:00:45.123Z", new UtcDateTimeMillis("2015-12-16T16:00:45.123Z").toString());
             assertNotEquals(new UtcDateTime(null, 1, null), new UtcDateTime("2015-12-16T16:00:00Z"));
         } finally {
             TimeZone.setDefault(zone);

@@ -24,7 +24,7 @@ public final class UtcDateTimeMillis {
 
     public UtcDateTimeMillis(String time) throws ParseException {
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         // Pinned to UTC so the trailing literal Z is read as UTC, not as the device zone.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
@@ -68,7 +68,7 @@ public final class UtcDateTimeMillis {
     public String toString() {
 
         // A fresh formatter is made per call because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         return simpleDateFormat.format(value);
