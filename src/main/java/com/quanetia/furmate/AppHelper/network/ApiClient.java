@@ -48,7 +48,8 @@ public class ApiClient
                     Request.Builder r = original.newBuilder();
                     // Without a Location header the request is re-sent to its own URL. Only one
                     // redirect is followed; a second 307 or 308 is returned as is.
-                    r.url(orig.header("Location", original.url().toString()));
+                    r.url(original.url().resolve(orig.header("Location", original.url().toString())));
+                    orig.close();
                     return chain.proceed(r.build());
                 }
 
