@@ -10,6 +10,7 @@ import com.quanetia.furmate.AppHelper.datetime.UtcDateTime;
 import com.quanetia.furmate.jetpack.room.reminder.Reminder;
 import com.quanetia.furmate.jetpack.room.reminder.ReminderUtilsKt;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -42,6 +43,19 @@ public class ReminderUtilsTest {
                 new LinkedHashSet<>(), null, null, null);
 
         assertEquals(daysFromNow(-2), ReminderUtilsKt.computeNextDate(oneTime));
+    }
+
+    @Test
+    public void changingTheRepeatKindDropsTheOtherKindsExclusions() throws Exception {
+        Reminder reminder = new Reminder("r1", "pet1", "Walk", CareType.activity, null, new UtcDateTime("2024-01-01T08:00:00Z"),
+                daysFromNow(1), new CalendarDate("9999-12-31"), new TimeOfDay("09:00:00.000"), TimeZone.getDefault().getID(),
+                new LinkedHashSet<>(), null, new LinkedHashSet<>(Arrays.asList(0, 6)), null);
+
+        reminder.makeMonthly();
+        assertEquals(Collections.emptySet(), reminder.getOtherThan());
+        reminder.getOtherThan().add(5);
+        reminder.makeDaily();
+        assertEquals(Collections.emptySet(), reminder.getOtherThan());
     }
 
     private static Calendar day(int days) {

@@ -279,18 +279,20 @@ public final class Reminder {
     }
 
     public final void makeMonthly() {
+        boolean wasDaily = isDaily();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.reminderStartDate.getDate());
         // 5 is Calendar.DAY_OF_MONTH
         this.dayOfWeekOrMonth = Integer.valueOf(calendar.get(5));
         // A non-null otherThan is what marks monthly rather than weekly, so an empty set is
         // created when one is missing. An existing set is kept.
-        if (this.otherThan == null || isDaily()) {
+        if (this.otherThan == null || wasDaily) {
             this.otherThan = new LinkedHashSet();
         }
     }
 
     public final void makeDaily() {
+        boolean wasMonthly = isMonthly();
         // Clearing the day first lets the isOneTime check below detect a weekly reminder whose
         // start equals its end.
         this.dayOfWeekOrMonth = null;
@@ -299,7 +301,7 @@ public final class Reminder {
             // one-time.
             this.reminderEndDate = new CalendarDate("9999-12-31");
         }
-        if (this.otherThan == null || isMonthly()) {
+        if (this.otherThan == null || wasMonthly) {
             this.otherThan = new LinkedHashSet();
         }
     }
