@@ -43,6 +43,8 @@ import com.google.android.material.tabs.TabLayout
  */
 class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
 
+    private var listData: LiveData<PagedList<Record>>? = null
+
 
     /**
      * Packs the choice into the RecordFormDialog arguments and closes the popup it came from
@@ -200,6 +202,7 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
         var repo = ViewModelProviders.of(this).get(ReminderViewModel::class.java)
         val name: String = PreferenceStore.getInstance().petId
         var repoData: LiveData<PagedList<Record>> = repo.getRemindersForPetUnsorted(name)
+        listData = repoData
         // Every new PagedList gets a fresh RecordAdapter and sets the list up again.
         repoData.observe(this, Observer<PagedList<Record>> {
             val recyclerView : RecyclerView = requireView().findViewById(R.id.recyclerView1)
@@ -255,6 +258,8 @@ class RecordsFragment : Fragment(), TabLayout.BaseOnTabSelectedListener<TabLayou
                 data = repository.getRemindersForPetByDate(name)
             }
         }
+        listData?.removeObservers(this)
+        listData = data
         data?.observe(this, Observer<PagedList<Record>> {
             val recyclerView : RecyclerView = requireView().findViewById(R.id.recyclerView1)
             adapter.submitList(it)
