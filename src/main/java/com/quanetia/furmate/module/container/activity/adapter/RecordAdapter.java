@@ -87,7 +87,7 @@ public final class RecordAdapter extends PagedListAdapter<Record, RecordAdapter.
             View findViewById = this.itemView.findViewById(R.id.title);
             Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById<TextView>(R.id.title)");
             ((TextView) findViewById).setText(RecordHelper.getRecordLabel(record));
-            // The date text is only written when the record has a date.
+            // The date text is written when the record has a date and cleared otherwise.
             if (record.getRecordDate() != null) {
                 View findViewById2 = this.itemView.findViewById(R.id.date);
                 Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById<TextView>(R.id.date)");
@@ -100,6 +100,8 @@ public final class RecordAdapter extends PagedListAdapter<Record, RecordAdapter.
                     Intrinsics.throwNpe();
                     throw null;
                 }
+            } else {
+                ((TextView) this.itemView.findViewById(R.id.date)).setText("");
             }
             // A new listener is set on each bind, so the menu acts on the record this row shows
             // now.
