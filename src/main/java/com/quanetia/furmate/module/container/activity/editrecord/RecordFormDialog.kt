@@ -135,6 +135,7 @@ class RecordFormDialog : BottomSheetFragment() {
                 bundle.putString("RECORD_TITLE", RecordHelper.getRecordLabel(record))
                 bundle.putInt("RECORD_TYPE", RecordHelper.getRecordTypeIndex(record))
                 bundle.putInt("RECORD_ICON", RecordHelper.getRecordIcon(record))
+                bundle.putString("id", record.id)
                 arguments = bundle
 
                 requireView().findViewById<com.quanetia.furmate.AppHelper.customViews.AppMaterialButton>(ViewIds.save)
