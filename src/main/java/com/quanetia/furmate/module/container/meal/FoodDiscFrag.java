@@ -86,14 +86,22 @@ public class FoodDiscFrag extends Fragment implements AdapterView.OnItemSelected
             toolbar.setNavigationOnClickListener(v -> activity.onBackPressed());
         }
         view.findViewById(R.id.add).setOnClickListener(v -> {
+            if (quantityInput == null || servingSpinner == null) return;
             // An empty quantity only shows a toast; any other text must parse as a float before
             // the measurement is saved.
             if (!quantityInput.getText().toString().isEmpty()) {
+                final Float quantity;
+                try {
+                    quantity = Float.valueOf(quantityInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(),"Quantity must be a number",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 ViewModelProviders.of(this).get(MeasurementViewModel.class)
                         .addMeasurement(getArguments().getString("mealId"), getArguments().getInt("refId"),
                                 PreferenceStore.getExistingInstance().getSelectedPetName(),
                                 (MeasureUnit) servingSpinner.getSelectedItem(),
-                                Float.valueOf(quantityInput.getText().toString())).observe(this,
+                                quantity).observe(this,
                         measur -> {
                             // The screen closes only when a non-null measurement comes back.
                             if(measur!=null)

@@ -1,6 +1,7 @@
 package com.quanetia.furmate.module.container.meal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,10 @@ public class MealScreensTest {
         }
         assertEquals("Approx. 165 cal/100gm", ((TextView) details.getView().findViewById(R.id.calorie)).getText().toString());
         assertEquals(3, nutrients.getAdapter().getItemCount());
+        // A lone decimal point is refused with a toast, and the page stays.
+        ((TextView) details.getView().findViewById(R.id.quantity)).setText(".");
+        details.getView().findViewById(R.id.add).performClick();
+        assertFalse(page.isFinishing());
         ((TextView) details.getView().findViewById(R.id.quantity)).setText("200");
         details.getView().findViewById(R.id.add).performClick();
         idle();
