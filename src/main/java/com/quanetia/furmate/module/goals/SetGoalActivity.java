@@ -57,7 +57,7 @@ public class SetGoalActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_goal);
         // The first fragment is not put on the back stack, so back from it closes the activity.
-        showFragment(new PetGoalSelectionFragment(),false);
+        if (savedInstanceState == null) showFragment(new PetGoalSelectionFragment(),false);
         Log.i("Thread",String.valueOf(hashCode()));
         Log.i("Thread",String.valueOf(Thread.currentThread().hashCode()));
     }

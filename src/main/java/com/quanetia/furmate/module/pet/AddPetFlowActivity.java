@@ -50,7 +50,7 @@ public class AddPetFlowActivity extends AppCompatActivity {
         // Resets the shared Article before the wizard starts, because later steps write into
         // Article.getInstance().
         Article.setInstance(null);
-        showFragment(new WizardFragment(), false);
+        if (savedInstanceState == null) showFragment(new WizardFragment(), false);
     }
 
     public void showFragment(Fragment fragment, boolean addToBackStack) {
