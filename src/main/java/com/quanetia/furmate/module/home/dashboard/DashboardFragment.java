@@ -481,7 +481,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 ViewModelProviders.of(this)
                         .get(ReminderViewModel.class)
                         .getRemindersByPet(PreferenceStore.getExistingInstance().getSelectedPetName())
-                        .observe(this, (reminders) -> {
+                        .observe(getViewLifecycleOwner(), (reminders) -> {
                             // Keeps reminders whose resolved next date equals today, then shows
                             // the earliest with a "Today, " prefix.
                             List<Reminder> pendingRemoteReminder = ReminderUtilsKt.filterReminders(reminders,

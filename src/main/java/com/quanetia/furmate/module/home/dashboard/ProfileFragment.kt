@@ -96,7 +96,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
         ViewModelProviders.of(this)
             .get(ItemViewModel::class.java)
             .getEntryById(PreferenceStore.getInstance().getSelectedPetName())
-            .observe(this, Observer<Article> { pet ->
+            .observe(viewLifecycleOwner, Observer<Article> { pet ->
                 loadingDialog.dismiss()
                 loadImage(
                     pet.getTitle(),

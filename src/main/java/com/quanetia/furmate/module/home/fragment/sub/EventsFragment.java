@@ -144,7 +144,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Observers are registered, with this fragment as lifecycle owner, only after super.b has
+        // Observers are registered, with the view's lifecycle as owner, only after super.b has
         // run.
         this.observeReminders();
     }
@@ -163,7 +163,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
         ReminderViewModel reminderViewModel = ViewModelProviders.of(this).get(ReminderViewModel.class);
         PreferenceStore preferences = PreferenceStore.getInstance();
         String petId = preferences.getPetId();
-        reminderViewModel.getPagedRemindersByPet(petId).observe(this, new Observer<PagedList<Reminder>>() {
+        reminderViewModel.getPagedRemindersByPet(petId).observe(getViewLifecycleOwner(), new Observer<PagedList<Reminder>>() {
             @Override
             public final void onChanged(PagedList<Reminder> reminders) {
                 oneTimeReminderAdapter.submitList(reminders);
@@ -172,7 +172,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
         ReminderViewModel recurringViewModel = ViewModelProviders.of(this).get(ReminderViewModel.class);
         PreferenceStore recurringPreferences = PreferenceStore.getInstance();
         String recurringPetId = recurringPreferences.getPetId();
-        recurringViewModel.getPagedHistoryByPet(recurringPetId).observe(this, new Observer<PagedList<Reminder>>() {
+        recurringViewModel.getPagedHistoryByPet(recurringPetId).observe(getViewLifecycleOwner(), new Observer<PagedList<Reminder>>() {
             @Override
             public final void onChanged(PagedList<Reminder> reminders) {
                 recurringReminderAdapter.submitList(reminders);
