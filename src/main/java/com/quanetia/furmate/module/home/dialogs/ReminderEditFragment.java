@@ -322,7 +322,7 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                         // Tapping an unticked option excludes it. Tapping a ticked one brings it
                         // back.
                         if (!selected) {
-                            List temp = getOtherThanAdapter().getItems();
+                            List temp = new ArrayList(getOtherThanAdapter().getItems());
                             temp.set(position, new Pair<String, Boolean>(filterName, true));
                             // at least one option has to stay unselected
                             boolean anyUnselected = false;
