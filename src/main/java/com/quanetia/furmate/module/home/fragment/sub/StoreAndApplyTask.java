@@ -41,12 +41,16 @@ public class StoreAndApplyTask extends AsyncTask<Uri, Void, File> {
                 try (FileOutputStream outputStream = new FileOutputStream(destFile)) {
                     // Over the size limit, the exception is caught below, so the callback gets
                     // null.
-                    if (inputStream.available() > 3145728) {
-                        throw new Exception("File size > 3MB");
+                    byte[] buf = new byte[8192];
+                    long total = 0;
+                    int n;
+                    while ((n = inputStream.read(buf)) != -1) {
+                        total += n;
+                        if (total > 3145728) {
+                            throw new Exception("File size > 3MB");
+                        }
+                        outputStream.write(buf, 0, n);
                     }
-                    byte[] buf = new byte[inputStream.available()];
-                    inputStream.read(buf);
-                    outputStream.write(buf);
                 }
             } catch (Exception e) {
                 Log.e("IO", e.toString());

@@ -47,5 +47,12 @@ public class StoreAndApplyTaskTest {
         assertTrue(copy.getName().endsWith(".pdf"));
 
         assertNull(new StoreAndApplyTask(app, file -> null).doInBackground(over));
+
+        // A stream that can't tell its length ahead, as a pipe from another app, is copied whole.
+        Uri piped = Uri.parse("content://picked/piped");
+        shadowOf(app.getContentResolver()).registerInputStream(piped, new ByteArrayInputStream(new byte[16]) {
+            @Override public synchronized int available() { return 0; }
+        });
+        assertEquals(16, new StoreAndApplyTask(app, file -> null).doInBackground(piped).length());
     }
 }
