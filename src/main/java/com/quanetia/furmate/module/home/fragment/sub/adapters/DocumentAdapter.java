@@ -189,6 +189,7 @@ public class DocumentAdapter extends androidx.paging.PagedListAdapter<DocumentEn
                         case "docx":
                         case "doc":
                         case "xls":
+                        default:
                             thumbnailView.setImageResource(R.drawable.ic_document);
                             break;
                         case "pdf":
