@@ -46,10 +46,13 @@ public class DocumentDownloadTask extends AsyncTask<String, Void, File> {
                         .downloadFile(strings[0])
                         .execute()
                         .body();
+                if (body == null)
+                    throw new IOException("Empty response body");
                 fos.write(body.bytes());
                 fos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return file;
