@@ -186,6 +186,7 @@ public class SplashActivity extends AppCompatActivity implements UiHelper.Permis
           builder.setMessage("Permission Required").setPositiveButton(R.string.allow, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+              ((AlertDialog) dialog).setOnDismissListener(null);
               // If no rationale should be shown for any of the three, the system will not prompt
               // again, so the user is sent to app settings instead.
               if (!ActivityCompat.shouldShowRequestPermissionRationale(SplashActivity.this, Manifest.permission.CAMERA)
@@ -205,7 +206,7 @@ public class SplashActivity extends AppCompatActivity implements UiHelper.Permis
               // Declining does not block startup; the flow continues without the permissions.
             }
           });
-          // Any dismissal of the dialog also continues the startup flow.
+          // Any dismissal of the dialog other than through Allow also continues the startup flow.
           builder.setOnDismissListener(_dialog -> onPermissionsGranted());
           permissionDialog = builder.show();
         }
@@ -220,6 +221,7 @@ public class SplashActivity extends AppCompatActivity implements UiHelper.Permis
     super.onResume();
     // Continues after returning from settings, whatever was granted there.
     if(returnedFromSettings) {
+      returnedFromSettings = false;
       onPermissionsGranted();
     }
   }
