@@ -141,7 +141,7 @@ public class OtpVerificationFrag extends Fragment implements View.OnClickListene
           // In the reset flow, the code is either checked here or stored in otpCode so that
           // GeneratePasswordFrag can send it together with the new password.
           if(getArguments() != null) {
-            ((LoginActivity) context).cognitoUser.confirmSignUp(otpField.getText().toString(), false, genericHandler);
+            ((LoginActivity) context).cognitoUser.confirmSignUpInBackground(otpField.getText().toString().trim().replaceAll("\\s", ""), false, genericHandler);
           } else {
             ((LoginActivity) context).otpCode = otpField.getText().toString().trim().replaceAll("\\s", "");
             ((LoginActivity) context).navigateTo(R.id.action_otpVerificationFrag_to_generatePasswordFrag);
