@@ -103,6 +103,7 @@ class ForgetPasswordFrag : Fragment(), View.OnClickListener {
             watcher = InternationalPhoneTextWatcher(ctx, countryName, countryCode!!)
             // setText fires the cc listener registered above with the preselected code.
             requireView().findViewById<AppEditText>(R.id.cc).setText("+" + countryCode)
+            otpEt.removeTextChangedListener(watcher)
             otpEt.addTextChangedListener(watcher)
         }
     }

@@ -109,6 +109,7 @@ class SigninFrag : Fragment(), View.OnClickListener, TextWatcher {
             // setText runs the cc listener above. Since "+code" is listed, that listener rebuilds
             // phoneWatcher for this code and moves focus to the phone field.
             ccEt.setText("+$phoneCode")
+            loginPhoneInput.removeTextChangedListener(phoneWatcher)
             loginPhoneInput.addTextChangedListener(phoneWatcher)
         }
     }

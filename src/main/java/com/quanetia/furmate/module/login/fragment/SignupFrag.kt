@@ -148,6 +148,7 @@ class SignupFrag : Fragment(), View.OnClickListener {
             // This runs the code-field watcher, which also moves focus to the number field and
             // opens the keyboard.
             requireView().findViewById<AppEditText>(R.id.cc).setText("+$phoneCode")
+            signupInput.removeTextChangedListener(phoneWatcher)
             signupInput.addTextChangedListener(phoneWatcher)
         }
 
