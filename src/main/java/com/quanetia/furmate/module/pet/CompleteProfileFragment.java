@@ -148,7 +148,7 @@ public class CompleteProfileFragment extends Fragment implements View.OnClickLis
         // Only "container" in the "activity" argument gives the update title. Missing arguments or
         // any other value give the completion title.
         if (getArguments() != null) {
-            from = getArguments().getString("activity");
+            from = getArguments().getString("activity", "");
         } else from = "";
         if (!from.equals("container")) {
             toolbar.setTitle("Complete your profile");
