@@ -44,7 +44,9 @@ public class BodyConditionFragment extends Fragment implements View.OnClickListe
         bindViews(view);
         // The score widget sits in the child container R.id.fragment inside this layout and is
         // placed without a back-stack entry.
-        UiHelper.replaceFragment(new com.quanetia.furmate.module.pet.add.wizard.BodyConditionFragment(),flowActivity,R.id.fragment,false);
+        if (getChildFragmentManager().findFragmentById(R.id.fragment) == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment, new com.quanetia.furmate.module.pet.add.wizard.BodyConditionFragment()).commit();
+        }
     }
 
     @Override
