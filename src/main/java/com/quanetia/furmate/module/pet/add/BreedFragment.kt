@@ -49,6 +49,7 @@ class BreedFragment : Fragment() {
             R.array.cat_breed
         }
        // This list backs both the adapter and the save check in onOptionsItemSelected.
+       breeds.clear()
        breeds.addAll(resources.getStringArray(stringArrayId))
 
         selectedSize.addTextChangedListener(object : TextWatcher {
