@@ -99,6 +99,12 @@ public class AddPetFlowTest {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("2021-03-14", ((EditText) step.findViewById(R.id.dob)).getText().toString());
+        // A lone decimal point for the weight is refused, and the step stays.
+        ((EditText) step.findViewById(R.id.weight)).setText(".");
+        flow.findViewById(R.id.next).performClick();
+        idle();
+        assertEquals(step, current(flow).getView());
+        ((EditText) step.findViewById(R.id.weight)).setText("11.5");
         flow.findViewById(R.id.next).performClick();
         idle();
 

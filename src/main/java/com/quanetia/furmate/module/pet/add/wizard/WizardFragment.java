@@ -72,7 +72,10 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
         ((ImageButton) findViewCached(R.id.next)).setOnClickListener(this);
         // onClick never reads its argument, so null is fine. With no child in R.id.fragment yet,
         // it falls through to the last branch, which shows the first step.
-        onClick(null);
+        FragmentManager fragmentManager = this.getFragmentManager();
+        if (fragmentManager == null || fragmentManager.findFragmentById(R.id.fragment) == null) {
+            onClick(null);
+        }
     }
 
     /**
@@ -268,9 +271,19 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                     && !StringsKt.isBlank(dob)) {
                 AddPetBean bean = AddPetBean.getInstance();
                 // Height goes to setRating and weight to setScore, matching HeightWeightFragment.
-                bean.setRating(Double.valueOf(Double.parseDouble(height)));
+                double heightValue;
+                double weightValue;
+                try {
+                    heightValue = Double.parseDouble(height);
+                    weightValue = Double.parseDouble(weight);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), "Please input the required fields", Toast.LENGTH_SHORT)
+                            .show();
+                    return;
+                }
+                bean.setRating(Double.valueOf(heightValue));
                 bean = AddPetBean.getInstance();
-                bean.setScore(Double.valueOf(Double.parseDouble(weight)));
+                bean.setScore(Double.valueOf(weightValue));
                 fragmentManager = this.getFragmentManager();
                 if (fragmentManager != null) {
                     transaction = fragmentManager.beginTransaction();
