@@ -11,11 +11,11 @@ import java.io.IOException;
  * null sends an explicit null instead of leaving the key out.
  */
 public final class EventFilter implements InputType {
-  private Input<KlassFilter> klassFilter;
+  private Input<KlassFilter> klassFilter = Input.absent();
 
-  private Input<StringFilter> startDateFilter;
+  private Input<StringFilter> startDateFilter = Input.absent();
 
-  private Input<TypeFilter> typeFilter;
+  private Input<TypeFilter> typeFilter = Input.absent();
 
   @Override
   public InputFieldMarshaller marshaller() {
