@@ -11,13 +11,13 @@ import java.io.IOException;
  * defined.
  */
 public final class KlassFilter implements InputType {
-  private Input<CareType> notEqualTo;
+  private Input<CareType> notEqualTo = Input.absent();
 
-  private Input<CareType> equalTo;
+  private Input<CareType> equalTo = Input.absent();
 
-  private Input<CareType> contains;
+  private Input<CareType> contains = Input.absent();
 
-  private Input<CareType> notContains;
+  private Input<CareType> notContains = Input.absent();
 
   @Override
   public InputFieldMarshaller marshaller() {
