@@ -29,19 +29,19 @@ public final class RecordFilter implements e_2 {
     return new c_2() {
       @Override
       public void a(d_2 writer) {
-        if (createdAt.b) {
+        if (createdAt != null && createdAt.b) {
           writer.a("created_at", createdAt.a != null ? createdAt.a.a() : null);
         }
-        if (name.b) {
+        if (name != null && name.b) {
           writer.a("name", name.a != null ? name.a.a() : null);
         }
-        if (type.b) {
+        if (type != null && type.b) {
           writer.a("type", type.a != null ? type.a.a() : null);
         }
-        if (klass.b) {
+        if (klass != null && klass.b) {
           writer.a("klass", klass.a != null ? klass.a.a() : null);
         }
-        if (tags.b) {
+        if (tags != null && tags.b) {
           // Each StringFilter is written as a nested object, in list order. A null list sends
           // null, and an empty list sends an empty list.
           writer.a("tags", tags.a != null ? new d_2.b_2() {
