@@ -83,6 +83,11 @@ public final class RecordsQuery implements e_2 {
       return this;
     }
 
+    public RecordsQueryBuilder setFilter(RecordFilter filter) {
+      this.filter = b_2.a(filter);
+      return this;
+    }
+
     public RecordsQuery build() {
       g_2.a(petId, "pet_id == null");
 
