@@ -78,6 +78,11 @@ public final class PetDailyLogInput implements e_2 {
             return this;
         }
 
+        public Builder setStep(Integer step) {
+            this.step = d.a.a.f.b_2.a(step);
+            return this;
+        }
+
         public Builder setCalBurn(Double calBurn) {
             this.calBurn = d.a.a.f.b_2.a(calBurn);
             return this;
