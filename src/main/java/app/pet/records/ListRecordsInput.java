@@ -71,6 +71,11 @@ public final class ListRecordsInput implements e_2 {
       return this;
     }
 
+    public Builder setFilter(RecordFilter filter) {
+      this.filter = b_2.a(filter);
+      return this;
+    }
+
     public Builder setNextToken(String nextToken) {
       this.nextToken = b_2.a(nextToken);
       return this;
