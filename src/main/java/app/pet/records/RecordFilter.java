@@ -23,17 +23,17 @@ public final class RecordFilter implements e_2 {
     return new c_2() {
       @Override
       public void a(d_2 writer) {
-        if (actualDate.b) {
+        if (actualDate != null && actualDate.b) {
           // A set but null filter writes null rather than being skipped.
           writer.a("actual_date", actualDate.a != null ? actualDate.a.a() : null);
         }
-        if (type.b) {
+        if (type != null && type.b) {
           writer.a("type", type.a != null ? type.a.a() : null);
         }
-        if (createdAt.b) {
+        if (createdAt != null && createdAt.b) {
           writer.a("created_at", createdAt.a != null ? createdAt.a.a() : null);
         }
-        if (recordState.b) {
+        if (recordState != null && recordState.b) {
           writer.a("record_state", recordState.a != null ? recordState.a.a() : null);
         }
       }
