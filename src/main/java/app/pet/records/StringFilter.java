@@ -38,31 +38,31 @@ public final class StringFilter implements e_2 {
       public void a(d_2 writer) {
         // Each condition is written only when its b flag is set, and several may be written
         // together.
-        if (notEqual.b) {
+        if (notEqual != null && notEqual.b) {
           writer.a("ne", notEqual.a);
         }
-        if (equal.b) {
+        if (equal != null && equal.b) {
           writer.a("eq", equal.a);
         }
-        if (lessOrEqual.b) {
+        if (lessOrEqual != null && lessOrEqual.b) {
           writer.a("le", lessOrEqual.a);
         }
-        if (lessThan.b) {
+        if (lessThan != null && lessThan.b) {
           writer.a("lt", lessThan.a);
         }
-        if (greaterOrEqual.b) {
+        if (greaterOrEqual != null && greaterOrEqual.b) {
           writer.a("ge", greaterOrEqual.a);
         }
-        if (greaterThan.b) {
+        if (greaterThan != null && greaterThan.b) {
           writer.a("gt", greaterThan.a);
         }
-        if (contains.b) {
+        if (contains != null && contains.b) {
           writer.a("contains", contains.a);
         }
-        if (notContains.b) {
+        if (notContains != null && notContains.b) {
           writer.a("notContains", notContains.a);
         }
-        if (between.b) {
+        if (between != null && between.b) {
           // Unlike the ID lists elsewhere, between entries are written without a ScalarType.
           writer.a("between", between.a != null ? new d_2.b_2() {
             @Override
@@ -73,7 +73,7 @@ public final class StringFilter implements e_2 {
             }
           } : null);
         }
-        if (beginsWith.b) {
+        if (beginsWith != null && beginsWith.b) {
           writer.a("beginsWith", beginsWith.a);
         }
       }
