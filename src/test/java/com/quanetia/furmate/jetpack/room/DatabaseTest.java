@@ -84,7 +84,7 @@ public class DatabaseTest {
     }
 
     @Test
-    public void remindersPageByKindAndInsertTakesTheRowAway() throws Exception {
+    public void remindersPageByKindAndDeleteTakesTheRowAway() throws Exception {
         ReminderDao dao = openFresh().reminderDao();
         CalendarDate nextWeek = daysFromNow(7);
         Reminder once = reminder("m1", "pet1", nextWeek, nextWeek);
@@ -98,7 +98,7 @@ public class DatabaseTest {
         assertEquals(Collections.singletonList(daily), load(dao.getPagedByPetSorted("pet1")));
         assertEquals(Arrays.asList(1, 7), dao.getByIds(Collections.singletonList("m2")).get(0).getRepeatDays());
 
-        dao.insert(daily);
+        dao.delete(daily);
         assertEquals(0, dao.getByIds(Collections.singletonList("m2")).size());
     }
 

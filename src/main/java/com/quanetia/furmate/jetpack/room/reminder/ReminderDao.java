@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class ReminderDao {
     public abstract List<Reminder> getAll();
 
-    public abstract int count();
+    public abstract int deleteAll();
 
     public abstract List<Reminder> getByIds(List<String> ids);
 
@@ -21,10 +21,7 @@ public abstract class ReminderDao {
 
     public abstract Long[] insertAll(List<Reminder> reminderEntities);
 
-    /**
-     * Returns nothing. Use insertAndGetId when the new row id is needed.
-     */
-    public abstract void insert(Reminder reminderEntity);
+    public abstract void delete(Reminder reminderEntity);
 
     public abstract long insertAndGetId(Reminder reminderEntity);
 

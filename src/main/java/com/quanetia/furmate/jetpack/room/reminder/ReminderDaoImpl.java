@@ -53,7 +53,7 @@ public final class ReminderDaoImpl extends ReminderDao {
 
   private final EntityDeletionOrUpdateAdapter<Reminder> __deletionAdapterOfReminder;
 
-  private final SharedSQLiteStatement __preparedStmtOfCount;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * Converters are created once per DAO and shared by every query on it. Each write and its
@@ -272,7 +272,7 @@ public final class ReminderDaoImpl extends ReminderDao {
     };
     // One compiled statement, shared through acquire/release. While one caller holds it, a second
     // caller gets a fresh statement.
-    this.__preparedStmtOfCount = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from reminder";
@@ -282,7 +282,7 @@ public final class ReminderDaoImpl extends ReminderDao {
   }
 
   @Override
-  public void insert(final Reminder reminder) {
+  public void delete(final Reminder reminder) {
     __db.beginTransaction();
     try {
       __deletionAdapterOfReminder.handle(reminder);
@@ -329,10 +329,10 @@ public final class ReminderDaoImpl extends ReminderDao {
   }
 
   @Override
-  public int count() {
+  public int deleteAll() {
     // The statement is acquired before the transaction and released only after endTransaction.
     // Releasing it earlier would let another caller reuse it mid-execution.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfCount.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
@@ -340,7 +340,7 @@ public final class ReminderDaoImpl extends ReminderDao {
       return _result;
     } finally {
       __db.endTransaction();
-      __preparedStmtOfCount.release(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 

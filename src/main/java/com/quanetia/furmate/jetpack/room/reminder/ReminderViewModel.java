@@ -63,8 +63,8 @@ public final class ReminderViewModel extends AndroidViewModel {
         return reminderDao.observeByPet(petId);
     }
 
-    public final int getReminderCount() {
-        return reminderDao.count();
+    public final int deleteAllReminders() {
+        return reminderDao.deleteAll();
     }
 
     public final LiveData<Reminder> getReminderById(String id) {
@@ -73,7 +73,8 @@ public final class ReminderViewModel extends AndroidViewModel {
 
     /**
      * The insert runs before computeNextDate, which may change the reminder's next date.
-     * Scheduling happens only when the computed date equals a default CalendarDate.
+     * Scheduling happens only when the computed date is today (a new CalendarDate); the daily
+     * rescan arms later ones.
      */
     public final void updateReminder(Reminder reminder) {
         reminderDao.insertAndGetId(reminder);
@@ -84,11 +85,11 @@ public final class ReminderViewModel extends AndroidViewModel {
     }
 
     /**
-     * Cancels the alarm by the reminder's id, then writes the reminder back through insert.
+     * Cancels the alarm by the reminder's id, then deletes the reminder's row.
      */
     public final void removeReminder(Reminder reminder) {
         ReminderAlarms.cancelAlarm(getApplication(), reminder.getId());
-        reminderDao.insert(reminder);
+        reminderDao.delete(reminder);
     }
 
     public final LiveData<Boolean> isEnabled(String petId) {

@@ -39,7 +39,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
     */
     private fun performSignOut(user: CognitoUser){
         user.signOut()
-        ViewModelProviders.of(this).get(ReminderViewModel::class.java).getReminderCount()
+        ViewModelProviders.of(this).get(ReminderViewModel::class.java).deleteAllReminders()
         // Empties the CognitoIdentityProviderCache preferences file so locally cached sign-in data
         // does not outlive the sign-out.
         activity!!.getSharedPreferences("CognitoIdentityProviderCache",
