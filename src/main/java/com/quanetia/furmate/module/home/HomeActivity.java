@@ -40,7 +40,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     private boolean petAdded=false;
     public FrameLayout noInternetParent;
     public BroadcastReceiver petAddedReceiver;
-    private FabMenu noInternetView;
+    private FabMenu fabMenu;
     public String notificationMessage;
 
     private void setNavigationListener(BottomNavigationView navigationView) {
@@ -56,8 +56,8 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
         noInternetParent.findViewById(R.id.retry_btn).setOnClickListener(this::onClick);
 
-        noInternetView = new FabMenu(this);
-        noInternetView.bindViews();
+        fabMenu = new FabMenu(this);
+        fabMenu.bindViews();
     }
 
     // Returns to an existing back stack entry of this class, otherwise replaces the current fragment
@@ -147,8 +147,8 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     public void onBackPressed() {
         // Back first collapses the no-internet view. On the dashboard it asks before leaving, and
         // anywhere else it does the default back.
-        if (noInternetView.expanded)
-            noInternetView.toggleMenu();
+        if (fabMenu.expanded)
+            fabMenu.toggleMenu();
         else {
             // A new dialog is built on every press, so isShowing only ever sees this fresh
             // instance.
