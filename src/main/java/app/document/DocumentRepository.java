@@ -51,7 +51,7 @@ public final class DocumentRepository extends AppSyncRepository {
      * Sends the UpdateDocMetadata mutation built from the given entity. The returned LiveData is
      * filled in later by a callback, not before this method returns.
      */
-    public final LiveData<LabeledState> fetchDocument(DocumentEntity document) {
+    public final LiveData<LabeledState> updateMetadata(DocumentEntity document) {
         MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
         AWSAppSyncClient client = getClient();
         // An empty link id is sent as null. The list query below stores a missing link_id back as
@@ -104,7 +104,7 @@ public final class DocumentRepository extends AppSyncRepository {
      * Loads one page of up to 10 document records for the pet and writes them to Room. Nothing is
      * returned, so screens see the results only through the database.
      */
-    public final void logError(@NonNull String petId) {
+    public final void fetchDocuments(@NonNull String petId) {
 
         // Which fetcher is used depends on the network state, checked once per call.
         d.a.a.i.a fetcher = AppUtils.isNetworkConnected(getApplication()) ?

@@ -84,7 +84,7 @@ public class GoalRepository extends AppSyncRepository {
      * Returns a new LiveData on every call. A cache hit is delivered at once and skips the network
      * check and the query.
      */
-    public LiveData<Metrics> logError(String petId) {
+    public LiveData<Metrics> getCurrentGoal(String petId) {
         MutableLiveData<Metrics> liveData = new MutableLiveData<>();
 
         if (goalCache.containsKey(petId)) {

@@ -516,7 +516,7 @@ public final class PetRecordRepository extends AppSyncRepository {
      * It converts the page to Record rows and inserts them into the local database. Nothing is
      * returned to the caller, and failures are only logged.
      */
-    public void logError(String petId) {
+    public void fetchRecords(String petId) {
         GetPetRecordsQuery.Builder builder = GetPetRecordsQuery.builder();
         ListRecordsInput.Builder input = ListRecordsInput.newBuilder();
         input.setPetId(petId);

@@ -87,7 +87,7 @@ public class PetRepository extends AppSyncRepository {
 
     /**
      * Creates the pet, then writes the returned id into the caller's Article so it can be cached
-     * and found later by logError.
+     * and found later by getPet.
      */
     public LiveData<Article> savePet(Article metrics) {
         MutableLiveData<Article> liveData = new MutableLiveData<>();
@@ -135,7 +135,7 @@ public class PetRepository extends AppSyncRepository {
     /**
      * A cache hit posts the cached Article itself and skips the state check and any query.
      */
-    public LiveData<Article> logError(String petId) {
+    public LiveData<Article> getPet(String petId) {
         MutableLiveData<Article> liveData = new MutableLiveData<>();
 
         if (petCache.containsKey(petId)) {

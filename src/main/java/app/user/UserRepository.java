@@ -35,7 +35,7 @@ public final class UserRepository extends AppSyncRepository {
      * checkResponse is true. Otherwise it posts the server status, or null when the payload lacks
      * it.
      */
-    public final LiveData<Boolean> logError(@NonNull String userId) {
+    public final LiveData<Boolean> disableFcmToken(@NonNull String userId) {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
 
         AWSAppSyncClient client = getClient();

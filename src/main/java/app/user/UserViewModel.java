@@ -30,7 +30,7 @@ public final class UserViewModel extends AndroidViewModel {
     public final LiveData<Boolean> hasUser(@NonNull String userId) {
         // The Boolean comes from the disable-FCM-token mutation: false on failure, otherwise the
         // returned status, which may be null.
-        return userRepository.logError(userId);
+        return userRepository.disableFcmToken(userId);
     }
 
     public final void storeToken(@NonNull String token) {

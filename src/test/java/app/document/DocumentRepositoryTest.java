@@ -70,7 +70,7 @@ public class DocumentRepositoryTest {
         String id = uploaded.getMessage();
 
         DocumentRepository repository = new DocumentRepository(application);
-        repository.logError(petId);
+        repository.fetchDocuments(petId);
         PagedList<DocumentEntity> listed = new PagedList.Builder<>(Database.getInstance(application).documentDao().searchPaged(petId, "").create(), 10)
                 .setNotifyExecutor(Runnable::run).setFetchExecutor(Runnable::run).build();
         assertEquals(1, listed.size());
@@ -79,7 +79,7 @@ public class DocumentRepositoryTest {
         assertEquals(16, document.getContentLength());
 
         document.setDescription("Rabies, 2026");
-        LabeledState edited = answer(repository.fetchDocument(document));
+        LabeledState edited = answer(repository.updateMetadata(document));
         assertEquals(FetchState.SUCCESS, edited.state);
         assertEquals(id, edited.getLabel());
 

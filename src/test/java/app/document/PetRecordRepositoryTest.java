@@ -69,7 +69,7 @@ public class PetRecordRepositoryTest {
             assertEquals(FetchState.SUCCESS, value(viewModel.updateRecordSummary(last)).state);
         }
 
-        new PetRecordRepository(application).logError(petId);
+        new PetRecordRepository(application).fetchRecords(petId);
         PagedList<Record> stored = new PagedList.Builder<>(Database.getInstance(application).recordDao().getPetRecords(petId).create(), 20)
                 .setNotifyExecutor(Runnable::run).setFetchExecutor(Runnable::run).build();
         Set<Record.RecordType> types = EnumSet.noneOf(Record.RecordType.class);

@@ -78,7 +78,7 @@ public class PetRepositoryTest {
         assertEquals(Gender.male, kept[0].getGender());
         assertEquals(PetType.dog, kept[0].getPetType());
 
-        Article fetched = value(new PetRepository(application).logError(saved.getSource()));
+        Article fetched = value(new PetRepository(application).getPet(saved.getSource()));
         assertEquals("Bruno", fetched.getDescription());
         assertEquals(PetType.dog, fetched.getCategory());
     }
@@ -90,7 +90,7 @@ public class PetRepositoryTest {
         unknown.setRating(1.0);
         unknown.setScore(1.0);
         assertEquals(FetchState.FAILED, value(new PetRepository(application).updatePet(unknown)).state);
-        assertEquals(FetchState.NOT_FOUND, value(new PetRepository(application).logError("no-such-pet")).state);
+        assertEquals(FetchState.NOT_FOUND, value(new PetRepository(application).getPet("no-such-pet")).state);
 
         ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo info : connectivity.getAllNetworkInfo()) {
@@ -98,7 +98,7 @@ public class PetRepositoryTest {
                     info.getType(), 0, false, NetworkInfo.State.DISCONNECTED));
         }
         // Offline the cache fetcher answers, and it has nothing for this pet.
-        Article offline = value(new PetRepository(application).logError("never-fetched"));
+        Article offline = value(new PetRepository(application).getPet("never-fetched"));
         assertNotNull(offline);
         assertEquals(FetchState.NOT_SURE, offline.state);
     }

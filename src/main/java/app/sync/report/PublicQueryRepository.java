@@ -31,7 +31,7 @@ public final class PublicQueryRepository extends AppSyncRepository {
     }
 
     /** Registers the device's push token. */
-    public void logError(String token) {
+    public void putFcmToken(String token) {
         // Registers token as an android device token. Response errors and exceptions are only
         // logged.
         getClient().mutate(PutFcmTokenMutation

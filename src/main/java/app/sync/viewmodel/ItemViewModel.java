@@ -17,7 +17,7 @@ public class ItemViewModel extends AndroidViewModel {
     }
 
     /**
-     * getEntry saves, getEntryFor updates and getEntryById forwards to repository.logError. Each
+     * getEntry saves, getEntryFor updates and getEntryById forwards to repository.getPet. Each
      * returns the repository's LiveData.
      */
     public LiveData<Article> getEntry(Article article) {
@@ -25,7 +25,7 @@ public class ItemViewModel extends AndroidViewModel {
     }
 
     public LiveData<Article> getEntryById(String rid) {
-        return repository.logError(rid);
+        return repository.getPet(rid);
     }
 
     public LiveData<Article> getEntryFor(Article article) {

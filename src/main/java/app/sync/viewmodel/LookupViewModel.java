@@ -17,10 +17,10 @@ public class LookupViewModel extends AndroidViewModel {
     }
 
     /**
-     * Forwards rid to repository.logError and returns its LiveData unchanged.
+     * Forwards rid to repository.getCurrentGoal and returns its LiveData unchanged.
      */
     public LiveData<Metrics> getLookup(String rid) {
-        return repository.logError(rid);
+        return repository.getCurrentGoal(rid);
     }
 
     /**

@@ -39,8 +39,8 @@ public final class RecordViewModel extends AndroidViewModel {
     }
 
     public void deleteRecordsForPet(String petid) {
-        // Forwards petid to repository.logError.
-        repository.logError(petid);
+        // Forwards petid to repository.fetchRecords.
+        repository.fetchRecords(petid);
     }
 
     /**

@@ -33,8 +33,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     @Override
     public void onNewToken(String s)
     {
-        (new PublicQueryRepository(getApplication())).logError(s);
-        // The new token is passed to logError before the base handler runs.
+        (new PublicQueryRepository(getApplication())).putFcmToken(s);
+        // The new token is passed to putFcmToken before the base handler runs.
         super.onNewToken(s);
     }
 }

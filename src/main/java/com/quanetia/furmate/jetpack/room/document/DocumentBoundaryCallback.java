@@ -15,17 +15,17 @@ public final class DocumentBoundaryCallback extends PagedList.BoundaryCallback<D
   }
 
   /**
-   * Both overrides make the same clearForPet call for the pet bound at construction; itemAtEnd is
+   * Both overrides make the same fetchDocuments call for the pet bound at construction; itemAtEnd is
    * checked but never read.
    */
   @Override
   public void onZeroItemsLoaded() {
-    this.viewModel.clearForPet(this.petId);
+    this.viewModel.fetchDocuments(this.petId);
   }
 
   @Override
   public void onItemAtEndLoaded(DocumentEntity itemAtEnd) {
     k.t.b.f_2.b(itemAtEnd, "itemAtEnd");
-    this.viewModel.clearForPet(this.petId);
+    this.viewModel.fetchDocuments(this.petId);
   }
 }

@@ -19,12 +19,12 @@ import com.quanetia.furmate.jetpack.room.Database;
 public final class DocumentViewModel extends AndroidViewModel {
    private final Database database;
 
-   private final DocumentRepository uploader;
+   private final DocumentRepository repository;
 
    public DocumentViewModel(@NonNull Application application) {
       super(application);
       this.database = Database.getInstance(application);
-      this.uploader = new DocumentRepository(application);
+      this.repository = new DocumentRepository(application);
    }
 
    public final long add(@NonNull DocumentEntity document) {
@@ -48,13 +48,13 @@ public final class DocumentViewModel extends AndroidViewModel {
    }
 
    // Deletes the pet's documents that have an id and returns how many rows were removed.
-   public final int count(@NonNull String petId) {
+   public final int deleteForPet(@NonNull String petId) {
       return this.database.documentDao().deleteByPetId(petId);
    }
 
    @NonNull
    public final LiveData<LabeledState> upload(@NonNull DocumentEntity document) {
-      return this.uploader.fetchDocument(document);
+      return this.repository.updateMetadata(document);
    }
 
    @NonNull
@@ -63,7 +63,7 @@ public final class DocumentViewModel extends AndroidViewModel {
       return this.database.documentDao().findById(id);
    }
 
-   public final void clearForPet(@NonNull String petId) {
-      this.uploader.logError(petId);
+   public final void fetchDocuments(@NonNull String petId) {
+      this.repository.fetchDocuments(petId);
    }
 }

@@ -149,10 +149,10 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(() -> {
-            // Clearing the stored next token for the selected pet makes the next count start over.
+            // Clearing the stored next token for the selected pet makes the next fetch start over.
             PreferenceStore.getExistingInstance().putDocumentNextToken(PreferenceStore.getExistingInstance().getSelectedPetName(), null);
             DocumentViewModel viewModel = ViewModelProviders.of(this).get(DocumentViewModel.class);
-            viewModel.count(PreferenceStore.getExistingInstance().getSelectedPetName());
+            viewModel.deleteForPet(PreferenceStore.getExistingInstance().getSelectedPetName());
 
             // The spinner stops right away and does not wait for new data.
             swipeRefreshLayout.setRefreshing(false);
