@@ -364,7 +364,7 @@ public class ActivityGraphFragment extends Fragment implements
 		xAxis.setGranularity(1f);
 		xAxis.setLabelCount(7);
 
-		dateFormatter.setReversed(true);
+		dateFormatter.setForward(true);
 		// Labels start on the same day as the bars, so the formatter and fillWeek both count from
 		// getStartCalendar.
 		dateFormatter.setBaseDate(getStartCalendar());

@@ -35,7 +35,7 @@ public class DateAxisFormatter implements IAxisValueFormatter {
         this.baseDate = baseDate;
     }
 
-    public void setReversed(boolean reversed) {
-        direction = reversed ? 1 : -1;
+    public void setForward(boolean forward) {
+        direction = forward ? 1 : -1;
     }
 }
