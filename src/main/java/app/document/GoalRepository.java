@@ -190,7 +190,7 @@ public class GoalRepository extends AppSyncRepository {
 
         AWSAppSyncClient awsAppSyncClient = getViewModel().createClient("https://service.example/api/goal/graphql", null);
 
-        Log.i("PetId", PreferenceStore.getExistingInstance().getSelectedPetName() + CognitoHelper.getUsername());
+        Log.i("PetId", PreferenceStore.getExistingInstance().getSelectedPetId() + CognitoHelper.getUsername());
 
         CreateGoalMutation.CreateGoalMutationBuilder builder = CreateGoalMutation.newBuilder();
         PetDailyLogInput.Builder dailyLogBuilder = PetDailyLogInput.builder();

@@ -66,7 +66,7 @@ public class UserViewModelTest {
         assertEquals("ana@example.com", session.getAccessToken());
         assertEquals("+15550200", session.getUserName());
         assertTrue(session.getTags().contains(pet));
-        assertEquals(pet, PreferenceStore.getInstance().getSelectedPetName());
+        assertEquals(pet, PreferenceStore.getInstance().getSelectedPetId());
         assertEquals(36, PreferenceStore.getInstance().getUserId().length());
         assertEquals("Ana", PreferenceStore.getInstance().getObject("COMPLETE_YOUR_PROFILE", Session.class).getSessionId());
     }

@@ -219,10 +219,10 @@ public class PreferenceStore {
 
     // The keys of PET_DATA are the pets' ids, so the selected key is the selected pet's id.
     public String getPetId() {
-        return getSelectedPetName();
+        return getSelectedPetId();
     }
 
-    public String getSelectedPetName() {
+    public String getSelectedPetId() {
         int petIndex = getPetIndex();
         if (petIndex != -1) {
             // The index counts keys in the order the reloaded map iterates them. An index at or

@@ -20,7 +20,7 @@ public class PreferenceStoreTest {
         store.addPet(store.getPetData(), "rex,max");
         assertEquals("max", store.getPetId());
         store.addPet(store.getPetData(), "rex");
-        assertEquals("max", store.getSelectedPetName());
+        assertEquals("max", store.getSelectedPetId());
         store.setPetIndex(0);
         assertEquals("rex", PreferenceStore.getInstance().getPetId());
 

@@ -130,7 +130,7 @@ public class ActivityGraphFragment extends Fragment implements
 	private void loadGraph(Date date) {
 		ViewModelProviders.of(this).get(LookupViewModel.class)
 				.getLookup(PreferenceStore.getExistingInstance()
-						.getSelectedPetName()).observe(this, e -> {
+						.getSelectedPetId()).observe(this, e -> {
 					// Stored for onDateSelected; the pie slice depends on it.
 					goal = e.getDailyGoal();
 				});
@@ -149,7 +149,7 @@ public class ActivityGraphFragment extends Fragment implements
 
 				liveData = ViewModelProviders.of(this).get(EventViewModel.class)
 						.getRecordsBetween(new Date(), date,
-								com.quanetia.furmate.AppHelper.PreferenceStore.getExistingInstance().getSelectedPetName());
+								com.quanetia.furmate.AppHelper.PreferenceStore.getExistingInstance().getSelectedPetId());
 				ActivityGraphFragment self = this;
 				// Activity totals are grouped per type per day before the bars are built.
 				observer = (Observer<GetActivitiesListQuery.ActivitiesList>) (e) -> self.bindActivityData(e);
@@ -160,7 +160,7 @@ public class ActivityGraphFragment extends Fragment implements
 				sweepColor = getActivity().getResources().getColor(R.color.spinnerRedSweep);
 				bindTips(this.getView(), TipType.food);
 				applyTheme();
-				liveData = ViewModelProviders.of(this).get(MeasurementViewModel.class).getMeasurementsBetween(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
+				liveData = ViewModelProviders.of(this).get(MeasurementViewModel.class).getMeasurementsBetween(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetId());
 				observer = (Observer<GetMealsQuery.MealsInRange>) e -> {
 					List<GetMealsQuery.FoodItem> mealsItems = new ArrayList<>();
 					for (GetMealsQuery.Meal meal : e.getItems())
@@ -185,7 +185,7 @@ public class ActivityGraphFragment extends Fragment implements
 				sweepColor = getActivity().getResources().getColor(R.color.spinnerBlueSweep);
 				bindTips(this.getView(), TipType.water);
 				applyTheme();
-				liveData = ViewModelProviders.of(this).get(EventViewModel.class).getListBetween(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetName());
+				liveData = ViewModelProviders.of(this).get(EventViewModel.class).getListBetween(new Date(), date, PreferenceStore.getExistingInstance().getSelectedPetId());
 				self = this;
 				observer = (Observer<List<GetWaterIntakeQuery.Item>>) (e) -> self.bindActivityWeek(e);
 				break;

@@ -126,7 +126,7 @@ public class LoginActivity extends AppCompatActivity {
                 if (eventResponse.getTags().size() > 0) {
                   progressDialog.show();
 
-                  ViewModelProviders.of(context).get(LookupViewModel.class).getLookup(PreferenceStore.getExistingInstance().getSelectedPetName()).
+                  ViewModelProviders.of(context).get(LookupViewModel.class).getLookup(PreferenceStore.getExistingInstance().getSelectedPetId()).
                           observe(context, metrics -> {
                             progressDialog.dismiss();
                             Toast t;

@@ -71,13 +71,13 @@ public class SplashActivity extends AppCompatActivity implements UiHelper.Permis
     CognitoUserPool mUserPool = CognitoHelper.getUserPool();
     CognitoUser cUser = mUserPool.getCurrentUser();
     String userId = cUser.getUserId();
-    if (userId != null && PreferenceStore.getExistingInstance().getSelectedPetName() != null) {
+    if (userId != null && PreferenceStore.getExistingInstance().getSelectedPetId() != null) {
       CognitoHelper.setUsername(userId);
 
       LoadingDialog loadingDialog = new LoadingDialog(SplashActivity.this);
 
       LiveData<Metrics> metricsLiveData = ViewModelProviders.of(SplashActivity.this).get(LookupViewModel.class).
-              getLookup(PreferenceStore.getExistingInstance().getSelectedPetName());
+              getLookup(PreferenceStore.getExistingInstance().getSelectedPetId());
 
       loadingDialog.show();
       metricsLiveData.observe(SplashActivity.this, metrics -> {
@@ -112,7 +112,7 @@ public class SplashActivity extends AppCompatActivity implements UiHelper.Permis
 
     } else {
       Class current = null;
-      if(PreferenceStore.getExistingInstance().getSelectedPetName() == null && userId != null) {
+      if(PreferenceStore.getExistingInstance().getSelectedPetId() == null && userId != null) {
         current = AddPetFlowActivity.class;
       } else {
         current = LoginActivity.class;

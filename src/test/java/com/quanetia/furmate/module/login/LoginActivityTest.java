@@ -69,7 +69,7 @@ public class LoginActivityTest {
         type(R.id.login_password, "Secret#123");
         click(R.id.next_btn);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(pet, PreferenceStore.getExistingInstance().getSelectedPetName());
+        assertEquals(pet, PreferenceStore.getExistingInstance().getSelectedPetId());
     }
 
     @Test

@@ -122,7 +122,7 @@ public class AddPetFlowTest {
         assertEquals(SetGoalActivity.class.getName(), shadowOf(flow).getNextStartedActivity().getComponent().getClassName());
         assertTrue(flow.isFinishing());
         assertEquals(1, added[0]);
-        String id = PreferenceStore.getInstance().getSelectedPetName();
+        String id = PreferenceStore.getInstance().getSelectedPetId();
         final GetPetQuery.Pet[] kept = new GetPetQuery.Pet[1];
         new AppSyncClientFactory(application).createClient("https://service.example/api/pet/graphql", null)
                 .query(GetPetQuery.builder().setId(id).build()).enqueue(new GraphQLCall.Callback<GetPetQuery.Data>() {

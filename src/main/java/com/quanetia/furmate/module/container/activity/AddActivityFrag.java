@@ -125,7 +125,7 @@ public class AddActivityFrag extends Fragment {
         adapter.setOnItemClickListener((holder, position) -> {
             holder.itemView.setOnClickListener(view -> {
                 ViewModelProviders.of(this).get(ItemViewModel.class).
-                        getEntryById(PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, article -> {
+                        getEntryById(PreferenceStore.getExistingInstance().getSelectedPetId()).observe(this, article -> {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     SparseIntArray sparseIntArray = energyByDuration(article,
                             ActivityType.valueOf(adapter.getItems().get(position).get(0).toLowerCase()),10,20,30);
@@ -208,7 +208,7 @@ public class AddActivityFrag extends Fragment {
                 getRecordsInRange(activityType,
                         calorie,
                         min, new Date(),
-                        PreferenceStore.getExistingInstance().getSelectedPetName()).
+                        PreferenceStore.getExistingInstance().getSelectedPetId()).
                 observe(this, records -> {
                     loadActivities(getView());
                 });
@@ -217,7 +217,7 @@ public class AddActivityFrag extends Fragment {
 
     private void loadActivities(View v) {
         ViewModelProviders.of(this).get(EventViewModel.class).getRecordsForDate(new Date(),
-                PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, records ->
+                PreferenceStore.getExistingInstance().getSelectedPetId()).observe(this, records ->
                 populateActivities(v, records.getItems()));
     }
 
@@ -320,7 +320,7 @@ public class AddActivityFrag extends Fragment {
                 int minute = Integer.valueOf(input.getText().toString());
                 dialog.dismiss();
                 ViewModelProviders.of(this).get(ItemViewModel.class).
-                        getEntryById(PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, article -> {
+                        getEntryById(PreferenceStore.getExistingInstance().getSelectedPetId()).observe(this, article -> {
                     // Calories come from the entered minutes. For example, 45 calls
                     // activityEnergy(article, 45, pendingActivityType).
                     saveActivity(pendingActivityType, NutritionCalculator.activityEnergy(article,minute,pendingActivityType), minute);

@@ -221,7 +221,7 @@ public class AddMealsFrag extends Fragment implements ViewPager.OnPageChangeList
 
     public void loadData() {
         // observing data change
-        ViewModelProviders.of(this).get(MeasurementViewModel.class).getMeasurementsForDate(new Date(), PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, data -> {
+        ViewModelProviders.of(this).get(MeasurementViewModel.class).getMeasurementsForDate(new Date(), PreferenceStore.getExistingInstance().getSelectedPetId()).observe(this, data -> {
             setupFoodTypes(data.getItems());
             setupMealPager(data.getItems());
             Log.i("Nutrition", data.toString());
@@ -356,7 +356,7 @@ public class AddMealsFrag extends Fragment implements ViewPager.OnPageChangeList
                 // navigation waits until it is non-null.
                 if (id == null) {
                     // this measurement is not created: create first
-                    ViewModelProviders.of(AddMealsFrag.this).get(MeasurementViewModel.class).getMeasurementsWith(new Date(), PreferenceStore.getExistingInstance().getSelectedPetName(), parseMealType(textView.getText().toString())).observe(AddMealsFrag.this, meal -> {
+                    ViewModelProviders.of(AddMealsFrag.this).get(MeasurementViewModel.class).getMeasurementsWith(new Date(), PreferenceStore.getExistingInstance().getSelectedPetId(), parseMealType(textView.getText().toString())).observe(AddMealsFrag.this, meal -> {
                         if (meal == null) return;
                         Bundle bundle = new Bundle();
                         bundle.putString("mealId", meal.getId());

@@ -85,7 +85,7 @@ public class AddWaterFrag extends Fragment {
             totalMl+=glassSize;
             ViewModelProviders.of(this).get(EventViewModel.class).
                     getRecordsByDay(totalMl, new Date(),
-                            PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, e -> {
+                            PreferenceStore.getExistingInstance().getSelectedPetId()).observe(this, e -> {
                 refreshTotals(v);
                 minus.setEnabled(true);
             });
@@ -99,7 +99,7 @@ public class AddWaterFrag extends Fragment {
                 totalMl-=glassSize;
                 ViewModelProviders.of(this).get(EventViewModel.class).
                         getRecordsByDay(totalMl, new Date(),
-                                PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, e -> {
+                                PreferenceStore.getExistingInstance().getSelectedPetId()).observe(this, e -> {
                     refreshTotals(v);
                     // Minus is disabled once less than a full glass remains, since the guard above
                     // would ignore the next press.
@@ -120,9 +120,9 @@ public class AddWaterFrag extends Fragment {
      */
     private void refreshTotals(View v) {
         ViewModelProviders.of(this).get(LookupViewModel.class).
-                getLookup(PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, lookup -> {
+                getLookup(PreferenceStore.getExistingInstance().getSelectedPetId()).observe(this, lookup -> {
                     ViewModelProviders.of(this).get(EventViewModel.class).
-                            getDailySummary(new Date(), PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, events -> {
+                            getDailySummary(new Date(), PreferenceStore.getExistingInstance().getSelectedPetId()).observe(this, events -> {
                         if (events.size()>0) {
                             // Only the first summary entry is read. An empty summary leaves
                             // totalMl and the labels unchanged and only disables minus.

@@ -99,7 +99,7 @@ public class FoodDiscFrag extends Fragment implements AdapterView.OnItemSelected
                 }
                 ViewModelProviders.of(this).get(MeasurementViewModel.class)
                         .addMeasurement(getArguments().getString("mealId"), getArguments().getInt("refId"),
-                                PreferenceStore.getExistingInstance().getSelectedPetName(),
+                                PreferenceStore.getExistingInstance().getSelectedPetId(),
                                 (MeasureUnit) servingSpinner.getSelectedItem(),
                                 quantity).observe(this,
                         measur -> {

@@ -174,7 +174,7 @@ public class PetUpdateFragment extends Fragment implements View.OnClickListener 
         else if (getActivity() instanceof ContainerActivity) {
 
             ViewModelProviders.of(this).get(ItemViewModel.class)
-                    .getEntryById(PreferenceStore.getExistingInstance().getSelectedPetName())
+                    .getEntryById(PreferenceStore.getExistingInstance().getSelectedPetId())
                     .observe(this, article -> {
                         // Stored before binding, because onClick reads Article.getInstance() for
                         // the category check and for syncing.

@@ -185,7 +185,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         if (strings.size() < 4)
             listAdapter.setItemCountOverride(strings.size());
 
-        strings.remove(PreferenceStore.getExistingInstance().getSelectedPetName());
+        strings.remove(PreferenceStore.getExistingInstance().getSelectedPetId());
         listAdapter.setItemsArray(strings.toArray(new String[0]));
 
         // Runs per position with the holder and index. It binds either a pet tile or the add-pet
@@ -293,10 +293,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
 
-    private void bindPetInfo(String selectedPetName, ImageView imageView, TextView nameView,
+    private void bindPetInfo(String selectedPetId, ImageView imageView, TextView nameView,
                            TextView genderView, TextView lastSeenView) {
         final LiveData<Article> liveData = ViewModelProviders.of(this).get(ItemViewModel.class)
-                .getEntryById(selectedPetName);
+                .getEntryById(selectedPetId);
 
         liveData.observe(this, new androidx.lifecycle.Observer<Article>() {
             @Override
@@ -326,7 +326,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private void loadActivityStats(Date from, Date to, String petId) {
         LiveData<Metrics> liveData = ViewModelProviders.of(this)
-                .get(LookupViewModel.class).getLookup(PreferenceStore.getExistingInstance().getSelectedPetName());
+                .get(LookupViewModel.class).getLookup(PreferenceStore.getExistingInstance().getSelectedPetId());
 
         // Goals are fetched first. Every goal emission registers three more observers for
         // activity, water and meals, each with that goal value.
@@ -480,7 +480,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 // Load the reminders of the selected pet
                 ViewModelProviders.of(this)
                         .get(ReminderViewModel.class)
-                        .getRemindersByPet(PreferenceStore.getExistingInstance().getSelectedPetName())
+                        .getRemindersByPet(PreferenceStore.getExistingInstance().getSelectedPetId())
                         .observe(getViewLifecycleOwner(), (reminders) -> {
                             // Keeps reminders whose resolved next date equals today, then shows
                             // the earliest with a "Today, " prefix.
@@ -513,7 +513,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private void loadPetInfo() {
         // The header binds only image and name. Gender and last-seen are passed as null so they
         // are skipped.
-        this.bindPetInfo(PreferenceStore.getExistingInstance().getSelectedPetName(),
+        this.bindPetInfo(PreferenceStore.getExistingInstance().getSelectedPetId(),
                 this.petImageView,
                 this.petNameView,
                 null, null);
@@ -576,7 +576,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         // The selected pet's name is what goes in as the pet id.
         // The view models take the range as (today, from), as ActivityGraphFragment passes it.
-        this.loadActivityStats(today, from, PreferenceStore.getExistingInstance().getSelectedPetName());
+        this.loadActivityStats(today, from, PreferenceStore.getExistingInstance().getSelectedPetId());
     }
 
 
@@ -601,7 +601,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 dialog.getView().setOnClickListener((v1) -> dialog.dismiss());
 
                 this.bindPetInfo(PreferenceStore.getExistingInstance()
-                                .getSelectedPetName(),
+                                .getSelectedPetId(),
                         dialog.getView().findViewById(R.id.ds_pet_img),
                         dialog.getView().findViewById(R.id.name),
                         dialog.getView().findViewById(R.id.gender),

@@ -54,7 +54,7 @@ public class PetInfoFragment extends Fragment {
         // observer for the image state below.
         androidx.lifecycle.ViewModelProviders.of(getActivity())
                 .get(ItemViewModel.class)
-                .getEntryById(PreferenceStore.getExistingInstance().getSelectedPetName())
+                .getEntryById(PreferenceStore.getExistingInstance().getSelectedPetId())
                 .observe(this, (itemData) -> {
                     // The image is loaded only when the item has a title, and only once the
                     // labeled state reports SUCCESS; all other states are ignored.

@@ -95,7 +95,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
         val loadingDialog= LoadingDialog(activity)
         ViewModelProviders.of(this)
             .get(ItemViewModel::class.java)
-            .getEntryById(PreferenceStore.getInstance().getSelectedPetName())
+            .getEntryById(PreferenceStore.getInstance().getSelectedPetId())
             .observe(viewLifecycleOwner, Observer<Article> { pet ->
                 loadingDialog.dismiss()
                 loadImage(

@@ -173,7 +173,7 @@ public class GoalOverviewFragment extends Fragment implements View.OnClickListen
                 if (intensity != 0) {
 
                     // Load the details of the selected pet
-                    ViewModelProviders.of(this).get(ItemViewModel.class).getEntryById(PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, metrics -> {
+                    ViewModelProviders.of(this).get(ItemViewModel.class).getEntryById(PreferenceStore.getExistingInstance().getSelectedPetId()).observe(this, metrics -> {
 
                         // Derive the goals from the pet's details for the chosen intensity
                         switch (intensity) {
@@ -220,7 +220,7 @@ public class GoalOverviewFragment extends Fragment implements View.OnClickListen
 
                     // Stored goals pass through showSummary, which also copies them into the
                     // helper for editing and saving.
-                    ViewModelProviders.of(this).get(LookupViewModel.class).getLookup(PreferenceStore.getExistingInstance().getSelectedPetName()).observe(this, this::showSummary);
+                    ViewModelProviders.of(this).get(LookupViewModel.class).getLookup(PreferenceStore.getExistingInstance().getSelectedPetId()).observe(this, this::showSummary);
                 }
             } else {
                 // No arguments means they were consumed on an earlier pass, so the in-memory
@@ -253,7 +253,7 @@ public class GoalOverviewFragment extends Fragment implements View.OnClickListen
                     // Set the goals
                     ViewModelProviders.of(this)
                             .get(LookupViewModel.class)
-                            .getLookupWithDefault(PreferenceStore.getExistingInstance().getSelectedPetName(),
+                            .getLookupWithDefault(PreferenceStore.getExistingInstance().getSelectedPetId(),
                                     goalActivity.navigationHelper).observe(this, lookup -> {
                         loadingDialog.dismiss();
                         if (lookup != null) {

@@ -150,9 +150,9 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(() -> {
             // Clearing the stored next token for the selected pet makes the next fetch start over.
-            PreferenceStore.getExistingInstance().putDocumentNextToken(PreferenceStore.getExistingInstance().getSelectedPetName(), null);
+            PreferenceStore.getExistingInstance().putDocumentNextToken(PreferenceStore.getExistingInstance().getSelectedPetId(), null);
             DocumentViewModel viewModel = ViewModelProviders.of(this).get(DocumentViewModel.class);
-            viewModel.deleteForPet(PreferenceStore.getExistingInstance().getSelectedPetName());
+            viewModel.deleteForPet(PreferenceStore.getExistingInstance().getSelectedPetId());
 
             // The spinner stops right away and does not wait for new data.
             swipeRefreshLayout.setRefreshing(false);
@@ -174,11 +174,11 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
         if (filter.length != 0) {
             searchResults = ViewModelProviders.of(this)
                     .get(DocumentViewModel.class)
-                    .filter(PreferenceStore.getExistingInstance().getSelectedPetName(), filter);
+                    .filter(PreferenceStore.getExistingInstance().getSelectedPetId(), filter);
         } else {
             searchResults = ViewModelProviders.of(this)
                     .get(DocumentViewModel.class)
-                    .filter(PreferenceStore.getExistingInstance().getSelectedPetName(), activity.getResources().getStringArray(R.array.filter_array));
+                    .filter(PreferenceStore.getExistingInstance().getSelectedPetId(), activity.getResources().getStringArray(R.array.filter_array));
         }
 
         // Observers are tied to the fragment lifecycle, not the view's, so they outlive the view
@@ -231,7 +231,7 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
 
             searchResults = ViewModelProviders.of(this)
                     .get(DocumentViewModel.class)
-                    .search(PreferenceStore.getExistingInstance().getSelectedPetName(), query);
+                    .search(PreferenceStore.getExistingInstance().getSelectedPetId(), query);
             searchResults.observe(this, documentEntities -> adapter.submitList(documentEntities));
         }
     }
@@ -248,7 +248,7 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
                 searchResults.removeObservers(this);
                 searchResults = ViewModelProviders.of(this)
                         .get(DocumentViewModel.class)
-                        .search(PreferenceStore.getExistingInstance().getSelectedPetName(), "");
+                        .search(PreferenceStore.getExistingInstance().getSelectedPetId(), "");
                 searchResults.observe(this, documentEntities -> adapter.submitList(documentEntities));
                 break;
 
