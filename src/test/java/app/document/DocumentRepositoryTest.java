@@ -58,7 +58,7 @@ public class DocumentRepositoryTest {
         FreshDatabase.close();
         Application application = RuntimeEnvironment.getApplication();
         SignedInUser.signIn(application, "documents@example.com");
-        PreferenceStore.getInstance().putString2("FILE_SERVER_URL", FileServer.start("http://127.0.0.1:0"));
+        PreferenceStore.getInstance().putString("FILE_SERVER_URL", FileServer.start("http://127.0.0.1:0"));
         String petId = "pet-" + UUID.randomUUID();
         File scan = new File(application.getCacheDir(), "scan.pdf");
         Files.write(scan.toPath(), "vaccination card".getBytes(StandardCharsets.UTF_8));

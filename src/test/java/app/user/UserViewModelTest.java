@@ -50,7 +50,7 @@ public class UserViewModelTest {
     @After
     public void forgetProfile() {
         // The store outlives the test (a process-wide instance); later tests start from none.
-        PreferenceStore.getInstance().clear2();
+        PreferenceStore.getInstance().clear();
     }
 
     @Test

@@ -51,7 +51,7 @@ public class PreferenceStore {
     /**
      * Removes every stored key, including the user id, pet data, selection and paging tokens.
      */
-    public void clear2() {
+    public void clear() {
         SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
@@ -70,11 +70,11 @@ public class PreferenceStore {
     }
 
     public void setUserId(String userId) {
-        putString2("USER_ID", userId);
+        putString("USER_ID", userId);
     }
 
 
-    public void putInt2(String key, int i) {
+    public void putInt(String key, int i) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, i).apply();
     }
@@ -86,12 +86,12 @@ public class PreferenceStore {
     }
 
     public void setPetIndex(int index) {
-        putInt2("PET_INDEX", index);
+        putInt("PET_INDEX", index);
     }
 
 
     public void setCompleteYourProfile(Session profile) {
-        putObject2("COMPLETE_YOUR_PROFILE", profile);
+        putObject("COMPLETE_YOUR_PROFILE", profile);
     }
 
 
@@ -152,14 +152,14 @@ public class PreferenceStore {
     }
 
     public void setReminderNextToken(String nextToken) {
-        putString2("REMINDER_NEXT_TOKEN", nextToken);
+        putString("REMINDER_NEXT_TOKEN", nextToken);
     }
 
     public String getString(String key, String defaultVal) {
         return this.prefs.getString(key, defaultVal);
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value).apply();
     }
@@ -169,14 +169,14 @@ public class PreferenceStore {
     }
 
     public void setDailyReminderJob(boolean isDailyReminderJob) {
-        putBoolean2("DAILY_REMINDER_JOB", isDailyReminderJob);
+        putBoolean("DAILY_REMINDER_JOB", isDailyReminderJob);
     }
 
     public boolean getBoolean(String key, boolean defVal) {
         return prefs.getBoolean(key, defVal);
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, value).apply();
     }
@@ -207,7 +207,7 @@ public class PreferenceStore {
         }
         // For example, stored {Rex} plus "Max,Rex" adds Max, so PET_INDEX becomes 1. An empty map
         // with a null name stores -1.
-        getExistingInstance().putInt2("PET_INDEX", names.size() - 1);
+        getExistingInstance().putInt("PET_INDEX", names.size() - 1);
         getExistingInstance().putObject("PET_DATA", pets);
     }
 

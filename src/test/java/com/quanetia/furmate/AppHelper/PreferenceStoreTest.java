@@ -24,7 +24,7 @@ public class PreferenceStoreTest {
         store.setPetIndex(0);
         assertEquals("rex", PreferenceStore.getInstance().getPetId());
 
-        store.clear2();
+        store.clear();
         assertEquals(-1, store.getPetIndex());
         assertEquals(0, store.getPetData().size());
     }

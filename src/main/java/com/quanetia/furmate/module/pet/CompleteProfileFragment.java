@@ -215,7 +215,7 @@ public class CompleteProfileFragment extends Fragment implements View.OnClickLis
 
                             // The profile is persisted only on success, so the next visit prefills
                             // with values the update accepted.
-                            PreferenceStore.getExistingInstance().putObject2("COMPLETE_YOUR_PROFILE", Session.getInstance());
+                            PreferenceStore.getExistingInstance().putObject("COMPLETE_YOUR_PROFILE", Session.getInstance());
                             // Inside the add-pet flow, the next step is pushed onto the back
                             // stack. From ContainerActivity the screen closes. Other hosts stay
                             // where they are.

@@ -70,7 +70,7 @@ public class ActivityScreensTest {
     @After
     public void tearDown() {
         // The store outlives the test's application; the next test starts with no pet selected.
-        PreferenceStore.getExistingInstance().clear2();
+        PreferenceStore.getExistingInstance().clear();
     }
 
     @Test

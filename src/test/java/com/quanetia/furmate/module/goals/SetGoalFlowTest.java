@@ -88,7 +88,7 @@ public class SetGoalFlowTest {
     @After
     public void tearDown() {
         // The store outlives the test's application; the next test starts with no pet selected.
-        PreferenceStore.getExistingInstance().clear2();
+        PreferenceStore.getExistingInstance().clear();
     }
 
     private static View current(SetGoalActivity activity) {

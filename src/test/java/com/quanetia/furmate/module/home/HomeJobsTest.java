@@ -98,7 +98,7 @@ public class HomeJobsTest {
     @After
     public void tearDown() throws Exception {
         // The store and the database outlive the test's application.
-        PreferenceStore.getExistingInstance().clear2();
+        PreferenceStore.getExistingInstance().clear();
         FreshDatabase.close();
     }
 

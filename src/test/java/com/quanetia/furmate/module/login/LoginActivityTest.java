@@ -39,7 +39,7 @@ public class LoginActivityTest {
     @After
     public void signOut() {
         CognitoHelper.getUserPool().getCurrentUser().signOut();
-        PreferenceStore.getExistingInstance().clear2();
+        PreferenceStore.getExistingInstance().clear();
     }
 
     @Test

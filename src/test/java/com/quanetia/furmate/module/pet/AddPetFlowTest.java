@@ -148,7 +148,7 @@ public class AddPetFlowTest {
     @After
     public void tearDown() {
         // The store outlives the test's application; the next test starts with no pet selected.
-        PreferenceStore.getExistingInstance().clear2();
+        PreferenceStore.getExistingInstance().clear();
     }
 
     private static Fragment current(AddPetFlowActivity flow) {

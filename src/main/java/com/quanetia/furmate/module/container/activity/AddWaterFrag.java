@@ -218,7 +218,7 @@ public class AddWaterFrag extends Fragment {
             if (!input.getText().toString().isEmpty()) {
                 // Text that is not a number makes Integer.valueOf throw NumberFormatException.
                 glassSize = Integer.valueOf(input.getText().toString());
-                PreferenceStore.getExistingInstance().putInt2("GLASS_SIZE",glassSize);
+                PreferenceStore.getExistingInstance().putInt("GLASS_SIZE",glassSize);
                 size.setText(glassSize+"ml");
                 glassDialog.dismiss();
                 activity.setSupportActionBar((Toolbar) null);

@@ -46,7 +46,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
             AppCompatActivity.MODE_PRIVATE).edit().clear().apply()
         // Reminders are disabled before leaving, so none fire for the signed-out user.
         ReminderScheduler.disable(context!!)
-        PreferenceStore.getInstance().clear2()
+        PreferenceStore.getInstance().clear()
         startActivity(Intent(activity, LoginActivity::class.java))
         // Finishing the host activity keeps Back from returning to this screen after logout.
         activity?.finish()

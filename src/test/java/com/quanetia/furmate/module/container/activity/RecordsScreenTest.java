@@ -135,7 +135,7 @@ public class RecordsScreenTest {
     public void closeDatabase() throws Exception {
         ArchTaskExecutor.getInstance().setDelegate(null);
         // The store outlives the test (a process-wide instance); later tests start from none.
-        PreferenceStore.getInstance().clear2();
+        PreferenceStore.getInstance().clear();
         FreshDatabase.close();
     }
 

@@ -107,7 +107,7 @@ public class MealScreensTest {
     @After
     public void tearDown() {
         // The store outlives the test's application; the next test starts with no pet selected.
-        PreferenceStore.getExistingInstance().clear2();
+        PreferenceStore.getExistingInstance().clear();
     }
 
     private static void sleep() {

@@ -103,9 +103,9 @@ public class PetUpdateFragmentTest {
         Application application = RuntimeEnvironment.getApplication();
         SignedInUser.signIn(application, "photographer@example.com");
         PreferenceStore store = PreferenceStore.getInstance();
-        store.putString2("FILE_SERVER_URL", FileServer.start("http://127.0.0.1:0"));
+        store.putString("FILE_SERVER_URL", FileServer.start("http://127.0.0.1:0"));
         // AppUtils keeps the image address it read first; the upload goes to that same server.
-        store.putString2("FILE_SERVER_URL", FileServer.start(AppUtils.IMAGE_URL_PREFIX.substring(0, AppUtils.IMAGE_URL_PREFIX.indexOf("/api/"))));
+        store.putString("FILE_SERVER_URL", FileServer.start(AppUtils.IMAGE_URL_PREFIX.substring(0, AppUtils.IMAGE_URL_PREFIX.indexOf("/api/"))));
         String id = SignedInUser.createPet(application, PetProfile.builder().setName("Bruno").setType(PetType.dog)
                 .setBreed("Beagle").setHeight(40.0).setWeight(12.5).build());
         store.addPet(store.getPetData(), id);
@@ -142,7 +142,7 @@ public class PetUpdateFragmentTest {
     @After
     public void tearDown() {
         // The store outlives the test's application; the next test starts with no pet selected.
-        PreferenceStore.getExistingInstance().clear2();
+        PreferenceStore.getExistingInstance().clear();
     }
 
     private static String size(ImageView picture) {

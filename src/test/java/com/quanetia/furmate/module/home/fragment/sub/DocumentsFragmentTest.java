@@ -79,7 +79,7 @@ public class DocumentsFragmentTest {
         Application application = RuntimeEnvironment.getApplication();
         SignedInUser.signIn(application, "documents-tab@example.com");
         PreferenceStore store = PreferenceStore.getInstance();
-        store.putString2("FILE_SERVER_URL", FileServer.start("http://127.0.0.1:0"));
+        store.putString("FILE_SERVER_URL", FileServer.start("http://127.0.0.1:0"));
         String pet = "rex-" + UUID.randomUUID();
         store.addPet(store.getPetData(), pet);
         Database.getInstance(application).documentDao().insert(new DocumentEntity(
@@ -144,7 +144,7 @@ public class DocumentsFragmentTest {
         Application application = RuntimeEnvironment.getApplication();
         SignedInUser.signIn(application, "documents-edit@example.com");
         PreferenceStore store = PreferenceStore.getInstance();
-        store.putString2("FILE_SERVER_URL", FileServer.start("http://127.0.0.1:0"));
+        store.putString("FILE_SERVER_URL", FileServer.start("http://127.0.0.1:0"));
         String pet = "max-" + UUID.randomUUID();
         store.addPet(store.getPetData(), pet);
         File scan = new File(application.getCacheDir(), "scan.pdf");
@@ -226,7 +226,7 @@ public class DocumentsFragmentTest {
 
     @After
     public void forgetThePet() {
-        PreferenceStore.getExistingInstance().clear2();
+        PreferenceStore.getExistingInstance().clear();
     }
 
     private static String name(RecyclerView grid, int position) {

@@ -130,7 +130,7 @@ public class EventsFragmentTest {
 
     @After
     public void forgetThePet() {
-        PreferenceStore.getExistingInstance().clear2();
+        PreferenceStore.getExistingInstance().clear();
     }
 
     private static List<Reminder> stored(Application application, String pet) {
