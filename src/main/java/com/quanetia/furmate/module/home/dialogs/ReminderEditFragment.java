@@ -583,10 +583,9 @@ public final class ReminderEditFragment extends BottomSheetFragment {
             case "monthly": {
                 reminder.makeMonthly();
                 MaterialCardView endDate = (MaterialCardView) findViewCached(ViewIds.endDate);
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-                endDate.setVisibility(0);
+                endDate.setVisibility(View.VISIBLE);
                 LinearLayout otherThan = (LinearLayout) findViewCached(ViewIds.otherThan);
-                otherThan.setVisibility(0);
+                otherThan.setVisibility(View.VISIBLE);
                 Activity activity = getActivity();
                 String[] months = activity.getResources().getStringArray(R.array.year_months);
                 this.setDayOptions(months);
@@ -595,28 +594,28 @@ public final class ReminderEditFragment extends BottomSheetFragment {
             case "weekly": {
                 reminder.makeWeekly();
                 MaterialCardView endDate = (MaterialCardView) findViewCached(ViewIds.endDate);
-                endDate.setVisibility(0);
+                endDate.setVisibility(View.VISIBLE);
                 LinearLayout otherThan = (LinearLayout) findViewCached(ViewIds.otherThan);
-                otherThan.setVisibility(8);
+                otherThan.setVisibility(View.GONE);
                 otherThanAdapter.setItems(new ArrayList<Pair<String, Boolean>>());
                 return;
             }
             case "once": {
                 reminder.makeOneTime();
                 MaterialCardView endDate = (MaterialCardView) findViewCached(ViewIds.endDate);
-                // 4 is View.INVISIBLE, so the end date card keeps its space while hidden.
-                endDate.setVisibility(4);
+                // The end date card keeps its space while hidden.
+                endDate.setVisibility(View.INVISIBLE);
                 LinearLayout otherThan = (LinearLayout) findViewCached(ViewIds.otherThan);
-                otherThan.setVisibility(8);
+                otherThan.setVisibility(View.GONE);
                 otherThanAdapter.setItems(new ArrayList<Pair<String, Boolean>>());
                 return;
             }
             case "daily": {
                 reminder.makeDaily();
                 MaterialCardView endDate = (MaterialCardView) findViewCached(ViewIds.endDate);
-                endDate.setVisibility(0);
+                endDate.setVisibility(View.VISIBLE);
                 LinearLayout otherThan = (LinearLayout) findViewCached(ViewIds.otherThan);
-                otherThan.setVisibility(0);
+                otherThan.setVisibility(View.VISIBLE);
                 Activity activity = getActivity();
                 String[] weekDays = activity.getResources().getStringArray(R.array.week_days);
                 this.setDayOptions(weekDays);

@@ -166,16 +166,16 @@ public final class BodyConditionFragment extends Fragment {
                     AddPetBean article2 = AddPetBean.getInstance();
                     if (article2.getCount() != 0) {
                         materialCardView.setCardBackgroundColor(color);
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     } else {
                         materialCardView.setCardBackgroundColor(color2);
-                        // Visibility 4 is INVISIBLE, which keeps the tick's space so the row
+                        // INVISIBLE keeps the tick's space so the row
                         // layout does not shift.
-                        visibility = 4;
+                        visibility = View.INVISIBLE;
                     }
                 } else {
                     materialCardView.setCardBackgroundColor(color2);
-                    visibility = 4;
+                    visibility = View.INVISIBLE;
                 }
                 imageView2.setVisibility(visibility);
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

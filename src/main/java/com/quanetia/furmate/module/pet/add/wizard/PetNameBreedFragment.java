@@ -73,16 +73,15 @@ public final class PetNameBreedFragment extends Fragment {
             switch (category) {
                 case cat:
                     ImageView imageView = (ImageView) findCachedView(ViewIds.imageView1);
-                    // Visibility 0 is VISIBLE and 8 is GONE.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     ImageView imageView2 = (ImageView) findCachedView(ViewIds.imageView2);
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                     break;
                 case dog:
                     ImageView imageView3 = (ImageView) findCachedView(ViewIds.imageView3);
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                     ImageView imageView4 = (ImageView) findCachedView(ViewIds.imageView4);
-                    imageView4.setVisibility(8);
+                    imageView4.setVisibility(View.GONE);
                     break;
             }
         }
@@ -92,13 +91,13 @@ public final class PetNameBreedFragment extends Fragment {
                 // After this click imageView1 and imageView4 show, and imageView2 and imageView3
                 // are gone. The click on imageView4 leaves the opposite pair, so the two icons
                 // always swap.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ImageView imageView = (ImageView) findCachedView(ViewIds.imageView3);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 ImageView imageView2 = (ImageView) findCachedView(ViewIds.imageView4);
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
                 ImageView imageView3 = (ImageView) findCachedView(ViewIds.imageView1);
-                imageView3.setVisibility(0);
+                imageView3.setVisibility(View.VISIBLE);
                 AddPetBean article = AddPetBean.getInstance();
                 article.setCategory(PetType.cat);
             }
@@ -115,13 +114,13 @@ public final class PetNameBreedFragment extends Fragment {
         ((ImageView) findCachedView(ViewIds.imageView4)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ImageView imageView = (ImageView) findCachedView(ViewIds.imageView1);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 ImageView imageView2 = (ImageView) findCachedView(ViewIds.imageView2);
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
                 ImageView imageView3 = (ImageView) findCachedView(ViewIds.imageView3);
-                imageView3.setVisibility(0);
+                imageView3.setVisibility(View.VISIBLE);
                 AddPetBean article = AddPetBean.getInstance();
                 article.setCategory(PetType.dog);
             }
