@@ -272,8 +272,7 @@ public final class Reminder {
         // be non-null.
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.reminderStartDate.getDate());
-        // 7 is Calendar.DAY_OF_WEEK
-        this.dayOfWeekOrMonth = Integer.valueOf(calendar.get(7));
+        this.dayOfWeekOrMonth = Integer.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
         // otherThan must be null, or isMonthly would report this reminder as monthly.
         this.otherThan = null;
     }
@@ -282,8 +281,7 @@ public final class Reminder {
         boolean wasDaily = isDaily();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.reminderStartDate.getDate());
-        // 5 is Calendar.DAY_OF_MONTH
-        this.dayOfWeekOrMonth = Integer.valueOf(calendar.get(5));
+        this.dayOfWeekOrMonth = Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
         // A non-null otherThan is what marks monthly rather than weekly, so an empty set is
         // created when one is missing. An existing set is kept.
         if (this.otherThan == null || wasDaily) {

@@ -182,11 +182,11 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
 
     private final void showDatePicker() {
         final Calendar calendar = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens on
-        // today. MONTH is zero-based in both Calendar and the dialog, e.g. March is 2.
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        // The picker opens on today. MONTH is zero-based in both Calendar and the dialog, e.g.
+        // March is 2.
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         Context context = this.getContext();
 
         DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
@@ -224,10 +224,9 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
         TimePickerDialog.OnTimeSetListener listener = new TimePickerDialog.OnTimeSetListener() {
             @Override
             public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
-                // Fields 11 and 12 are HOUR_OF_DAY (0 to 23) and MINUTE. The date chosen earlier
-                // stays as it is.
-                calendar.set(11, hourOfDay);
-                calendar.set(12, minute);
+                // HOUR_OF_DAY is 0 to 23. The date chosen earlier stays as it is.
+                calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                calendar.set(Calendar.MINUTE, minute);
                 Reminder reminder = newEvent;
                 Date time = calendar.getTime();
                 TimeOfDay reminderTime = new TimeOfDay(time);

@@ -74,11 +74,10 @@ public final class PetGenderBirthFragment extends Fragment {
         // The field has just gained focus, so the soft keyboard is closed before the dialog opens.
         AppUtils.hideKeyboard(getActivity());
         final Calendar instance = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, so the picker
-        // opens on today.
-        int i = instance.get(1);
-        int i2 = instance.get(2);
-        int i3 = instance.get(5);
+        // MONTH is zero-based; the picker opens on today.
+        int i = instance.get(Calendar.YEAR);
+        int i2 = instance.get(Calendar.MONTH);
+        int i3 = instance.get(Calendar.DAY_OF_MONTH);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
