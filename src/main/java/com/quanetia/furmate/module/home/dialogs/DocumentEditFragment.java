@@ -216,7 +216,7 @@ public final class DocumentEditFragment extends BottomSheetFragment {
                                                         ViewModelProviders.of(DocumentEditFragment.this)
                                                                 .get(DocumentViewModel.class).add(getDocument());
                                                     } else {
-                                                        Toast.makeText(getContext(), "Failed to update", 0).show();
+                                                        Toast.makeText(getContext(), "Failed to update", Toast.LENGTH_SHORT).show();
                                                     }
                                                     // Runs after both success and failure. When nothing
                                                     // changed, this point is never reached.

@@ -337,8 +337,8 @@ public final class WizardFragment extends Fragment implements View.OnClickListen
                                                     androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("PET_ADDED"));
                                                     Intent intent =
                                                             new Intent(WizardFragment.this.getActivity(), SetGoalActivity.class);
-                                                    intent.addFlags(268435456);
-                                                    intent.addFlags(32768);
+                                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                     // The wizard's activity is finished after
                                                     // SetGoalActivity starts, so Back does not return to
                                                     // the wizard.
