@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -132,7 +133,7 @@ public final class InputDialog extends AlertDialog
         Window window = this.getWindow();
         if (window != null)
         {
-            window.clearFlags(131080);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
 
         // The dismiss listener is installed only when a callback exists at onCreate, so setting
