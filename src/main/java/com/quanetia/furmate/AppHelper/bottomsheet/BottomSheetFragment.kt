@@ -54,7 +54,7 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(0, R.style.BottomSheet)
+        setStyle(STYLE_NORMAL, R.style.BottomSheet)
     }
 
     override fun onDestroyView() {
