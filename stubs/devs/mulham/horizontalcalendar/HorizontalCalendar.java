@@ -3,9 +3,9 @@
  * its Builder. It shows the days of its range in a HorizontalCalendarView, a given number of them on
  * screen, with as many blank cells at each end as it takes to bring the first and last day to the
  * middle (so a day's position is its index plus half the number on screen, as in the library). The
- * library's listener (j/b_2) and snap helper (j/d_2) are the project's: the snap helper reports the
- * day a scroll settles on; a tap on a day and goToday(true) select at once and report it. Only the
- * members the app and those two call.
+ * library's listener (utils/HorizontalCalendarListener) and snap helper (j/d_2) are the project's:
+ * the snap helper reports the day a scroll settles on; a tap on a day and goToday(true) select at
+ * once and report it. Only the members the app and those two call.
  */
 package devs.mulham.horizontalcalendar;
 
@@ -26,8 +26,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import devs.mulham.horizontalcalendar.j.b_2;
 import devs.mulham.horizontalcalendar.j.d_2;
+import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
 
 public final class HorizontalCalendar {
 
@@ -37,7 +37,7 @@ public final class HorizontalCalendar {
     private final int numberOfDatesOnScreen;
     private final int shiftCells;
     private final DateAdapter adapter = new DateAdapter();
-    private b_2 calendarListener;
+    private HorizontalCalendarListener calendarListener;
     private int selectedPosition;
 
     private HorizontalCalendar(HorizontalCalendarView calendarView, Calendar start, Calendar end, int numberOfDatesOnScreen) {
@@ -62,18 +62,18 @@ public final class HorizontalCalendar {
                     select(position);
                 }
                 if (calendarListener != null) {
-                    calendarListener.a(HorizontalCalendar.this.calendarView, dx, dy);
+                    calendarListener.onCalendarScroll(HorizontalCalendar.this.calendarView, dx, dy);
                 }
             }
         });
         centerOn(selectedPosition);
     }
 
-    public void setCalendarListener(b_2 calendarListener) {
+    public void setCalendarListener(HorizontalCalendarListener calendarListener) {
         this.calendarListener = calendarListener;
     }
 
-    public b_2 getCalendarListener() {
+    public HorizontalCalendarListener getCalendarListener() {
         return calendarListener;
     }
 
@@ -108,7 +108,7 @@ public final class HorizontalCalendar {
             select(position);
             centerOn(position);
             if (calendarListener != null) {
-                calendarListener.b(today, position);
+                calendarListener.onDateSelected(today, position);
             }
         } else {
             calendarView.smoothScrollToPosition(position > selectedPosition ? position + shiftCells : Math.max(0, position - shiftCells));
@@ -183,7 +183,7 @@ public final class HorizontalCalendar {
                 select(at);
                 centerOn(at);
                 if (calendarListener != null) {
-                    calendarListener.b(getDateAt(at), at);
+                    calendarListener.onDateSelected(getDateAt(at), at);
                 }
             });
             Calendar date = getDateAt(position);

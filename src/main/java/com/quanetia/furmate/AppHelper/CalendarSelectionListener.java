@@ -2,11 +2,13 @@ package com.quanetia.furmate.AppHelper;
 
 import java.util.Calendar;
 
+import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
+
 /**
  * Passes each selection to the listener given at construction. With a null listener, selections
  * are ignored.
  */
-public class CalendarSelectionListener extends devs.mulham.horizontalcalendar.j.b_2 {
+public class CalendarSelectionListener extends HorizontalCalendarListener {
     private OnDateSelectedListener listener;
 
     public CalendarSelectionListener(OnDateSelectedListener listener) {
@@ -14,7 +16,7 @@ public class CalendarSelectionListener extends devs.mulham.horizontalcalendar.j.
     }
 
     @Override
-    public void b(Calendar date, int position) {
+    public void onDateSelected(Calendar date, int position) {
         if (listener != null) {
             listener.onDateSelected(date, position);
         }

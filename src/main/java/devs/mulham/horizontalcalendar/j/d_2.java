@@ -15,7 +15,7 @@ public class d_2 extends LinearSnapHelper {
     private void a(int position) {
         // A position for which f.d is true is never reported to the listener.
         if (!f.isItemDisabled(position))
-            f.getCalendarListener().b(f.getDateAt(position), position);
+            f.getCalendarListener().onDateSelected(f.getDateAt(position), position);
     }
 
     /**

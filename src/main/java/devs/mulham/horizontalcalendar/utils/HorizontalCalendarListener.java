@@ -1,15 +1,15 @@
-package devs.mulham.horizontalcalendar.j;
+package devs.mulham.horizontalcalendar.utils;
 
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
 
 import java.util.Calendar;
 
-public abstract class b_2 {
+public abstract class HorizontalCalendarListener {
 
     /**
      * Does nothing by default, so subclasses override it only if they need scroll offsets.
      */
-    public void a(HorizontalCalendarView calendarView, int dx, int dy) {
+    public void onCalendarScroll(HorizontalCalendarView calendarView, int dx, int dy) {
     }
 
     /**
@@ -18,12 +18,12 @@ public abstract class b_2 {
      * @param date     The selected date
      * @param position The position of the cell
      */
-    public abstract void b(Calendar date, int position);
+    public abstract void onDateSelected(Calendar date, int position);
 
     /**
      * Returns false unless a subclass overrides it.
      */
-    public boolean a(Calendar date, int position) {
+    public boolean onDateLongClicked(Calendar date, int position) {
         return false;
     }
 }
