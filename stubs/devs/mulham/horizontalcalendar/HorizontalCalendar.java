@@ -3,9 +3,9 @@
  * its Builder. It shows the days of its range in a HorizontalCalendarView, a given number of them on
  * screen, with as many blank cells at each end as it takes to bring the first and last day to the
  * middle (so a day's position is its index plus half the number on screen, as in the library). The
- * library's listener (utils/HorizontalCalendarListener) and snap helper (j/d_2) are the project's:
- * the snap helper reports the day a scroll settles on; a tap on a day and goToday(true) select at
- * once and report it. Only the members the app and those two call.
+ * library's listener and snap helper (utils/HorizontalCalendarListener, utils/HorizontalSnapHelper)
+ * are the project's: the snap helper reports the day a scroll settles on; a tap on a day and
+ * goToday(true) select at once and report it. Only the members the app and those two call.
  */
 package devs.mulham.horizontalcalendar;
 
@@ -26,8 +26,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import devs.mulham.horizontalcalendar.j.d_2;
 import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
+import devs.mulham.horizontalcalendar.utils.HorizontalSnapHelper;
 
 public final class HorizontalCalendar {
 
@@ -50,7 +50,7 @@ public final class HorizontalCalendar {
 
         calendarView.setHasFixedSize(true);
         // Attached before the layout manager, as the library does, so attaching reports no day.
-        new d_2().a(this);
+        new HorizontalSnapHelper().a(this);
         calendarView.setLayoutManager(new LinearLayoutManager(calendarView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         calendarView.setAdapter(adapter);
         calendarView.addOnScrollListener(new RecyclerView.OnScrollListener() {

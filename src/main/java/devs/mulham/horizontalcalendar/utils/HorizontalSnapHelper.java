@@ -1,4 +1,4 @@
-package devs.mulham.horizontalcalendar.j;
+package devs.mulham.horizontalcalendar.utils;
 
 import android.view.View;
 
@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
 
-public class d_2 extends LinearSnapHelper {
+public class HorizontalSnapHelper extends LinearSnapHelper {
 
     private HorizontalCalendarView g;
     private devs.mulham.horizontalcalendar.HorizontalCalendar f;
 
     private void a(int position) {
-        // A position for which f.d is true is never reported to the listener.
+        // A position for which f.isItemDisabled is true is never reported to the listener.
         if (!f.isItemDisabled(position))
             f.getCalendarListener().onDateSelected(f.getDateAt(position), position);
     }
 
     /**
-     * c() and a(int) use f and g without null checks, so this must run before any snap lookup
-     * reaches them.
+     * findSnapView() and a(int) use f and g without null checks, so this must run before any snap
+     * lookup reaches them.
      */
     public void a(devs.mulham.horizontalcalendar.HorizontalCalendar adapter) {
         this.f = adapter;
