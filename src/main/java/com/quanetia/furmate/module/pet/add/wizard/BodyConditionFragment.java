@@ -169,8 +169,7 @@ public final class BodyConditionFragment extends Fragment {
                         visibility = View.VISIBLE;
                     } else {
                         materialCardView.setCardBackgroundColor(color2);
-                        // INVISIBLE keeps the tick's space so the row
-                        // layout does not shift.
+                        // INVISIBLE keeps the tick's space so the row layout does not shift.
                         visibility = View.INVISIBLE;
                     }
                 } else {
