@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.cache.FetchState
 import app.cache.LabeledState
 import app.core.data.sync.document.DeleteDocumentViewModel
-import c.b.a.c.a as Callback
+import androidx.arch.core.util.Function as Callback
 import app.graphql.types.RecordClass
 import org.json.JSONObject as JsonRecord
 import org.json.JSONException as JsonRecordException
@@ -229,7 +229,7 @@ class DocumentUploadFragment : Fragment(), View.OnClickListener {
                     StoreAndApplyTask(
                         activity!!.application,
                         object : Callback<File, Void?> {
-                            override fun a(file: File?): Void? {
+                            override fun apply(file: File?): Void? {
                                 return uploadFile(file)
                             }
                         })

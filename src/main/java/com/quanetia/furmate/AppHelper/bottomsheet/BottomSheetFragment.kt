@@ -82,7 +82,7 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
         textView.setTextColor(Resources.getSystem().getColor(android.R.color.white))
     }
 
-    fun showSelectionDialog(title: String, resultCallback: c.b.a.c.a<String, Unit>?){
+    fun showSelectionDialog(title: String, resultCallback: androidx.arch.core.util.Function<String, Unit>?){
         InputDialog(activity!!).run {
             setShowListener(TitleOnShowListener(this, title))
             setResultCallback(resultCallback)

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import c.b.a.c.a;
+import androidx.arch.core.util.Function;
 import com.quanetia.furmate.AppHelper.AppUtils;
 import com.quanetia.furmate.R;
 import app.ui.ids.ViewIds;
@@ -29,12 +29,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InputDialog extends AlertDialog
 {
     private DialogInterface.OnShowListener showListener;
-    private a<String, Unit> resultCallback;
+    private Function<String, Unit> resultCallback;
     public Button saveButton;
     public TextView titleView;
     public EditText inputView;
 
-    public InputDialog(Context context, DialogInterface.OnShowListener showLister, a<String, Unit> resultCallback)
+    public InputDialog(Context context, DialogInterface.OnShowListener showLister, Function<String, Unit> resultCallback)
     {
         super(context, R.style.CustomAlertDialog_Input);
 
@@ -50,14 +50,14 @@ public final class InputDialog extends AlertDialog
     /**
      *  Only Context is mandatory
      */
-    public InputDialog(Context context, DialogInterface.OnShowListener showLister, a<String, Unit> resultCallback, int i, DefaultConstructorMarker defaultConstructorMarker)
+    public InputDialog(Context context, DialogInterface.OnShowListener showLister, Function<String, Unit> resultCallback, int i, DefaultConstructorMarker defaultConstructorMarker)
     {
         // Bit 2 of i replaces showLister with null and bit 4 replaces resultCallback with null.
         // Context is always kept, so i = 6 keeps only context.
         this(context, ((i & 2) != 0) ? null : showLister, ((i & 4) != 0) ? null : resultCallback);
     }
 
-    public final a<String, Unit> getResultCallback()
+    public final Function<String, Unit> getResultCallback()
     {
         return this.resultCallback;
     }
@@ -70,7 +70,7 @@ public final class InputDialog extends AlertDialog
         this.showListener = listener;
     }
 
-    public final void setResultCallback(a<String, Unit> callback)
+    public final void setResultCallback(Function<String, Unit> callback)
     {
         this.resultCallback = callback;
     }
@@ -146,13 +146,13 @@ public final class InputDialog extends AlertDialog
                 {
                     // The callback is read again at dismiss time, so clearing it after onCreate
                     // makes this throw.
-                    a<String, Unit> callback = InputDialog.this.getResultCallback();
+                    Function<String, Unit> callback = InputDialog.this.getResultCallback();
                     if (callback == null)
                     {
                         Intrinsics.throwNpe();
                     }
 
-                    callback.a(InputDialog.this.getInputView().getText().toString());
+                    callback.apply(InputDialog.this.getInputView().getText().toString());
                 }
             });
         }

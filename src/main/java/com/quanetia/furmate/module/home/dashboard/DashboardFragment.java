@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.c.a;
+import androidx.arch.core.util.Function;
 
 import app.activity.GetActivityListQuery;
 import app.activity.GetWaterIntakeQuery;
@@ -175,7 +175,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
 
-    private void setupPetsList(RecyclerView recyclerView, a<Void, Void> downCallback) {
+    private void setupPetsList(RecyclerView recyclerView, Function<Void, Void> downCallback) {
         ListRecyclerAdapter listAdapter = new ListRecyclerAdapter(R.layout.pets_thumbnail);
         Set<String> strings = PreferenceStore.getExistingInstance().getPetData().keySet();
 
@@ -207,7 +207,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     // The stored index is the clicked name's position in the full key list, with
                     // the selected pet still included.
                     PreferenceStore.getExistingInstance().setPetIndex(data.indexOf(listAdapter.getItems().get(i)));
-                    downCallback.a(null);
+                    downCallback.apply(null);
 
                     loadPetInfo();
                     // Reloads the header and then the cards for the current tab, now for the new
@@ -216,7 +216,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 });
             } else
                 vh.itemView.setOnClickListener(v -> {
-                    downCallback.a(null);
+                    downCallback.apply(null);
 
                     Intent intent = new Intent(this.activity, AddPetFlowActivity.class);
                     intent.putExtras(new Bundle());

@@ -243,9 +243,9 @@ public final class DocumentEditFragment extends BottomSheetFragment {
 
             @Override
             public final void onClick(View v) {
-                showSelectionDialog("File name", new c.b.a.c.a() {
+                showSelectionDialog("File name", new androidx.arch.core.util.Function() {
                     @Override
-                    public Object a(Object o) {
+                    public Object apply(Object o) {
                         handleInput((String) o);
                         return Unit.INSTANCE;
                     }

@@ -225,9 +225,9 @@ public final class ReminderEditFragment extends BottomSheetFragment {
                     public final void onClick(View clicked) {
                         Integer tagPosition = (Integer) position.get();
                         if (tagPosition != null && tagPosition.intValue() == 0) {
-                            showSelectionDialog("Add tag", new c.b.a.c.a() {
+                            showSelectionDialog("Add tag", new androidx.arch.core.util.Function() {
                                 @Override
-                                public Object a(Object o) {
+                                public Object apply(Object o) {
                                     onTagEntered((String) o);
                                     return Unit.INSTANCE;
                                 }
@@ -358,9 +358,9 @@ public final class ReminderEditFragment extends BottomSheetFragment {
         title.setOnClickListener(new View.OnClickListener() {
             @Override
             final public void onClick(View clicked) {
-                showSelectionDialog("Title", new c.b.a.c.a() {
+                showSelectionDialog("Title", new androidx.arch.core.util.Function() {
                     @Override
-                    public Object a(Object o) {
+                    public Object apply(Object o) {
                         onTitleEntered((String) o);
                         return Unit.INSTANCE;
                     }

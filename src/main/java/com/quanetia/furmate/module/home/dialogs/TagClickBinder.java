@@ -39,9 +39,9 @@ final class TagClickBinder implements ListRecyclerAdapter.OnItemBindListener {
                     items.remove(position.intValue());
                     adapter.notifyDataSetChanged();
                 } else {
-                    fragment.showSelectionDialog("Add tag", new c.b.a.c.a() {
+                    fragment.showSelectionDialog("Add tag", new androidx.arch.core.util.Function() {
                         @Override
-                        public Object a(Object o) {
+                        public Object apply(Object o) {
                             handleInput((String) o);
                             return Unit.INSTANCE;
                         }

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import c.b.a.c.a;
+import androidx.arch.core.util.Function;
 
 import com.quanetia.furmate.AppHelper.imageUpload.ImagePicker;
 
@@ -20,9 +20,9 @@ import java.io.InputStream;
  */
 public class StoreAndApplyTask extends AsyncTask<Uri, Void, File> {
     private final Application context;
-    private final a<File, Void> callback;
+    private final Function<File, Void> callback;
 
-    public StoreAndApplyTask(Application context, a<File, Void> callback) {
+    public StoreAndApplyTask(Application context, Function<File, Void> callback) {
         this.context = context;
         this.callback = callback;
     }
@@ -64,6 +64,6 @@ public class StoreAndApplyTask extends AsyncTask<Uri, Void, File> {
     protected void onPostExecute(File file) {
         super.onPostExecute(file);
         // onPostExecute runs on the main thread, so the callback can touch the UI.
-        callback.a(file);
+        callback.apply(file);
     }
 }
