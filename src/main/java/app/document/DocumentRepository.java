@@ -34,8 +34,8 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 
-import k.o.h_2;
-import k.w.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Repository for pet document metadata on the document GraphQL endpoint. Results reach callers
@@ -58,8 +58,8 @@ public final class DocumentRepository extends AppSyncRepository {
         // an empty string, so the two stay symmetric.
         client.mutate(UpdateDocMetadataMutation.builder().setInput(RecordInput.builder()
                 .setId(document.getId())
-                .setDescription(f_2.a((CharSequence) document.getDescription()) ? null : document.getDescription())
-                .setTags(h_2.d(document.getTags()))
+                .setDescription(StringsKt.isBlank(document.getDescription()) ? null : document.getDescription())
+                .setTags(CollectionsKt.toList(document.getTags()))
                 .setLinkId(document.getLinkId().isEmpty() ? null : document.getLinkId())
                 .setLinked(document.isLinked())
                 .setKlass(document.getKlass())
@@ -133,20 +133,20 @@ public final class DocumentRepository extends AppSyncRepository {
                     // A null items list throws NullPointerException inside this callback, and no
                     // rows are written.
                     List<DocumentMetadataListQuery.Item> documentItems = Objects.requireNonNull(Objects.requireNonNull(response.a().listPetDocuments()).items());
-                    Collection<DocumentEntity> documents = new ArrayList<>(h_2.a(documentItems, 10));
+                    Collection<DocumentEntity> documents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(documentItems, 10));
                     for (DocumentMetadataListQuery.Item documentItem : documentItems) {
                         // Missing optional fields get defaults so the entity never holds null for
                         // them: an empty tag set, an empty description, linked false and an empty
                         // link id.
                         documents.add(new DocumentEntity(petId, documentItem.id(), documentItem.createdAt(),
                                 documentItem.name(), documentItem.type(), documentItem.klass(),
-                                documentItem.tags() != null ? h_2.f(documentItem.tags()) : new LinkedHashSet<>(),
+                                documentItem.tags() != null ? CollectionsKt.toSet(documentItem.tags()) : new LinkedHashSet<>(),
                                 documentItem.description() != null ? documentItem.description() : "",
                                 documentItem.linked() != null ? documentItem.linked() : false,
                                 documentItem.link_id() != null ? documentItem.link_id() : "",
                                 documentItem.link_type(), documentItem.size()));
                     }
-                    List<DocumentEntity> items = h_2.d(documents);
+                    List<DocumentEntity> items = CollectionsKt.toList(documents);
 
                     Database.getInstance(getApplication()).documentDao().insertAll(items);
 

@@ -53,8 +53,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
 
-import k.o.h_2;
-import k.t.b.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This repository class handles the reminder CRUD operations on the server
@@ -67,7 +67,7 @@ public final class ReminderRepository extends AppSyncRepository {
      */
     public ReminderRepository(Application application) {
         super(application, "https://app.example/api/event/graphql");
-        f_2.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
     /**
@@ -78,7 +78,7 @@ public final class ReminderRepository extends AppSyncRepository {
     public final LiveData<LabeledState> updateDailyReminder2(final Reminder reminder) {
         // The reminder's own id is sent so that the server changes that record. Unlike the create
         // call, no klass and no time zone are sent.
-        f_2.b(reminder, "reminder");
+        Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
         final PetEventRequest.PetEventRequestBuilder reminderInputBuilder = PetEventRequest.builder().id(reminder.getId()).pet_id(reminder.getPetId())
                 .title(reminder.getTitle()).description(reminder.getDescription())
@@ -86,28 +86,28 @@ public final class ReminderRepository extends AppSyncRepository {
                 .end_date(reminder.getReminderEndDate().toString())
                 .start_time(reminder.getReminderTime()
                         .toString())
-                .tags(h_2.a(reminder.getTags()));
+                .tags(CollectionsKt.toMutableList(reminder.getTags()));
         // otherThan holds Weekday ordinals, and each one indexes Weekday.values(). For example,
         // {0, 2} becomes values()[0] and values()[2]. A value outside the enum throws
         // ArrayIndexOutOfBoundsException before the request is sent. A null set is sent as null,
         // not as an empty list.
         ArrayList<Weekday> list = null;
         if (reminder.getOtherThan() != null) {
-            list = new ArrayList<Weekday>(h_2.a(reminder.getOtherThan(), 10));
+            list = new ArrayList<Weekday>(CollectionsKt.collectionSizeOrDefault(reminder.getOtherThan(), 10));
             for (Integer item : reminder.getOtherThan()) {
                 int intValue = item.intValue();
                 list.add(Weekday.values()[intValue]);
             }
         }
         reminderInputBuilder.other_than(list);
-        reminderInputBuilder.attachments(reminder.getAttachments() != null ? h_2.a(reminder.getAttachments()) : null);
+        reminderInputBuilder.attachments(reminder.getAttachments() != null ? CollectionsKt.toMutableList(reminder.getAttachments()) : null);
         final PetEventRequest mutationEvent = reminderInputBuilder.build();
         final UpdateDailyReminderMutation.Builder mutation = UpdateDailyReminderMutation.builder();
         mutation.setInput(mutationEvent);
         getClient().mutate(mutation.build()).enqueue(new d.a.a.c_2.a<UpdateDailyReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
-                f_2.b(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 LabeledState result = new LabeledState();
                 result.state = FetchState.FAILED;
                 result.setLabel(e.getMessage());
@@ -117,7 +117,7 @@ public final class ReminderRepository extends AppSyncRepository {
 
             @Override
             public void a(j_2<UpdateDailyReminderMutation.Data> response) {
-                f_2.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 // checkResponse returning true counts as failure. In that case the label is the
                 // string form of response.b() rather than an exception message.
                 if (!checkResponse(response)) {
@@ -146,7 +146,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * This function updates the weekly reminder on the server.
      */
     public final LiveData<LabeledState> updateWeeklyReminder2(final Reminder reminder) {
-        f_2.b(reminder, "reminder");
+        Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
 
         ScheduledRequest.ScheduledRequestBuilder reminderInputBuilder = ScheduledRequest.builder().
@@ -160,23 +160,23 @@ public final class ReminderRepository extends AppSyncRepository {
                         toString())
                 .start_time(reminder.getReminderTime().
                         toString());
-        reminderInputBuilder.tags(h_2.a(reminder.getTags()));
+        reminderInputBuilder.tags(CollectionsKt.toMutableList(reminder.getTags()));
         // A weekly update needs getDayOfWeekOrMonth. A null value never falls through: at the
         // latest, throw null raises a NullPointerException, before any request is built or sent.
         if (null == reminder.getDayOfWeekOrMonth()) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         reminderInputBuilder.day(reminder.getDayOfWeekOrMonth());
 
-        reminderInputBuilder.attachments(reminder.getAttachments() != null ? h_2.a(reminder.getAttachments()) : null);
+        reminderInputBuilder.attachments(reminder.getAttachments() != null ? CollectionsKt.toMutableList(reminder.getAttachments()) : null);
         ScheduledRequest event = reminderInputBuilder.build();
         final UpdateWeeklyReminderMutation.Builder mutation = UpdateWeeklyReminderMutation.builder();
         mutation.setInput(event);
         getClient().mutate(mutation.build()).enqueue(new d.a.a.c_2.a<UpdateWeeklyReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
-                f_2.b(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 LabeledState result = new LabeledState();
                 result.state = FetchState.FAILED;
                 result.setLabel(e.getMessage());
@@ -186,7 +186,7 @@ public final class ReminderRepository extends AppSyncRepository {
 
             @Override
             public void a(j_2<UpdateWeeklyReminderMutation.Data> response) {
-                f_2.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 // The same rule holds as for the daily update: a true checkResponse means failure,
                 // and success rewrites id and createdAt on the passed reminder.
                 if (!checkResponse(response)) {
@@ -212,7 +212,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * This function updates the monthly reminder on the server.
      */
     public final LiveData<LabeledState> updateMonthlyReminder2(final Reminder reminder) {
-        f_2.b(reminder, "reminder");
+        Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
         TaskRequest.TaskRequestBuilder reminderInputBuilder = TaskRequest.builder().
                 id(reminder.getId()).
@@ -228,12 +228,12 @@ public final class ReminderRepository extends AppSyncRepository {
                 .start_time(reminder.
                         getReminderTime().
                         toString());
-        reminderInputBuilder.tags(h_2.a(reminder.getTags()));
+        reminderInputBuilder.tags(CollectionsKt.toMutableList(reminder.getTags()));
 
         // A monthly update needs a day as well. A null value ends here with an exception, and
         // nothing is sent.
         if (null == reminder.getDayOfWeekOrMonth()) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         reminderInputBuilder.day(reminder.getDayOfWeekOrMonth());
@@ -241,21 +241,21 @@ public final class ReminderRepository extends AppSyncRepository {
         if (reminder.getOtherThan() != null) {
             // Each stored integer indexes Month.values(), so only ordinals of Month are valid. A
             // null set is sent as null.
-            list = new ArrayList<>(h_2.a(reminder.getOtherThan(), 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reminder.getOtherThan(), 10));
             for (Integer item : reminder.getOtherThan()) {
                 int intValue = item.intValue();
                 list.add(Month.values()[intValue]);
             }
         }
         reminderInputBuilder.other_than(list);
-        reminderInputBuilder.attachments(reminder.getAttachments() != null ? h_2.a(reminder.getAttachments()) : null);
+        reminderInputBuilder.attachments(reminder.getAttachments() != null ? CollectionsKt.toMutableList(reminder.getAttachments()) : null);
         TaskRequest event = reminderInputBuilder.build();
         final UpdateMonthlyReminderMutation.Builder mutation = UpdateMonthlyReminderMutation.builder();
         mutation.setInput(event);
         getClient().mutate(mutation.build()).enqueue(new d.a.a.c_2.a<UpdateMonthlyReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
-                f_2.b(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 LabeledState result = new LabeledState();
                 result.state = FetchState.FAILED;
                 result.setLabel(e.getMessage());
@@ -265,7 +265,7 @@ public final class ReminderRepository extends AppSyncRepository {
 
             @Override
             public void a(j_2<UpdateMonthlyReminderMutation.Data> response) {
-                f_2.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 // Success overwrites id and createdAt on the caller's reminder with the server's
                 // values.
                 if (!checkResponse(response)) {
@@ -291,7 +291,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * This function updates the one time reminder on the server.
      */
     public final LiveData<LabeledState> updateOneTimeReminder2(final Reminder reminder) {
-        f_2.b(reminder, "reminder");
+        Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
         UpdateOneTimeReminderMutation.Builder mutationBuilder = UpdateOneTimeReminderMutation.builder();
         // A one-time update sends only a start date and time. No end date, otherThan or day is
@@ -306,15 +306,15 @@ public final class ReminderRepository extends AppSyncRepository {
         // Only the one-time update sends a time zone, and it is the device's current default, not
         // a zone stored on the reminder. The daily, weekly and monthly updates send none.
         TimeZone timeZone = TimeZone.getDefault();
-        f_2.a(timeZone, "TimeZone.getDefault()");
-        reminderInputBuilder.timeZone(timeZone.getID()).tags(h_2.a(reminder.getTags()));
-        reminderInputBuilder.attachments(reminder.getAttachments() != null ? h_2.a(reminder.getAttachments()) : null);
+        Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getDefault()");
+        reminderInputBuilder.timeZone(timeZone.getID()).tags(CollectionsKt.toMutableList(reminder.getTags()));
+        reminderInputBuilder.attachments(reminder.getAttachments() != null ? CollectionsKt.toMutableList(reminder.getAttachments()) : null);
         mutationBuilder.setInput(reminderInputBuilder.build());
         UpdateOneTimeReminderMutation mutation = mutationBuilder.build();
         getClient().mutate(mutation).enqueue(new d.a.a.c_2.a<UpdateOneTimeReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
-                f_2.b(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 LabeledState result = new LabeledState();
                 result.state = FetchState.FAILED;
                 result.setLabel(e.getMessage());
@@ -324,7 +324,7 @@ public final class ReminderRepository extends AppSyncRepository {
 
             @Override
             public void a(j_2<UpdateOneTimeReminderMutation.Data> response) {
-                f_2.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 // A true checkResponse means failure. Otherwise id and createdAt from the server
                 // replace those on the reminder.
                 if (!checkResponse(response)) {
@@ -352,7 +352,7 @@ public final class ReminderRepository extends AppSyncRepository {
     public final LiveData<Reminder> createDailyReminder2(final Reminder reminder) {
         // Creates a daily reminder without an id. The server's id and createdAt are copied onto
         // this same Reminder object only when the response is accepted.
-        f_2.b(reminder, "reminder");
+        Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<Reminder> liveData = new MutableLiveData<>();
         final PetEvent.Builder builder = PetEvent.builder().pet_id(reminder.getPetId()).klass(reminder.getKlass()).title(reminder.getTitle())
                 .description(reminder.getDescription())
@@ -365,21 +365,21 @@ public final class ReminderRepository extends AppSyncRepository {
         // The zone sent is the device's default at the time of the call. The reminder's own stored
         // zone is not used.
         TimeZone timeZone = TimeZone.getDefault();
-        f_2.a(timeZone, "TimeZone.getDefault()");
-        builder.timeZone(timeZone.getID()).tags(h_2.a(reminder.getTags()));
+        Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getDefault()");
+        builder.timeZone(timeZone.getID()).tags(CollectionsKt.toMutableList(reminder.getTags()));
         Iterable<Integer> days = reminder.getOtherThan();
         ArrayList<Weekday> daysListOfString = null;
         // otherThan is converted the same way as in the daily update: each ordinal indexes
         // Weekday.values(). An out-of-range value throws before anything is sent.
         if (days != null) {
-            daysListOfString = new ArrayList<>(h_2.a(days, 10));
+            daysListOfString = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
             for (Integer item : days) {
                 int intValue = item.intValue();
                 daysListOfString.add(Weekday.values()[intValue]);
             }
         }
         builder.other_than(daysListOfString);
-        builder.attachments(reminder.getAttachments() != null ? h_2.a(reminder.getAttachments()) : null);
+        builder.attachments(reminder.getAttachments() != null ? CollectionsKt.toMutableList(reminder.getAttachments()) : null);
         PetEvent event = builder.build();
         AWSAppSyncClient client = getClient();
         CreateDailyReminderMutation.Builder mutation = CreateDailyReminderMutation.builder();
@@ -388,7 +388,7 @@ public final class ReminderRepository extends AppSyncRepository {
                 .mutate(mutation.build()).enqueue(new d.a.a.c_2.a<CreateDailyReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
-                f_2.b(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 // A failed request still posts the reminder, unchanged, so observers always
                 // receive a value. On this path its id and createdAt keep whatever they held
                 // before.
@@ -398,37 +398,37 @@ public final class ReminderRepository extends AppSyncRepository {
 
             @Override
             public void a(j_2<CreateDailyReminderMutation.Data> response) {
-                f_2.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 // Only an accepted response rewrites id and createdAt. The reminder is posted in
                 // both cases.
                 if (!checkResponse(response)) {
                     // Each of these null branches ends in throw null, a NullPointerException, when
                     // the response lacks data or the created reminder.
                     if (null == response.a()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateDailyReminderMutation.Data data = response.a();
                     if (null == data.createDailyReminder()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateDailyReminderMutation.Reminder reminderData = data.createDailyReminder();
                     String id = reminderData.id();
-                    f_2.a(id, "response.data()!!.createDailyReminder()!!.id()");
+                    Intrinsics.checkExpressionValueIsNotNull(id, "response.data()!!.createDailyReminder()!!.id()");
                     reminder.setId(id);
                     if (null == response.a()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateDailyReminderMutation.Data data2 = response.a();
                     if (null == data2.createDailyReminder()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateDailyReminderMutation.Reminder reminderData2 = data2.createDailyReminder();
                     String text = reminderData2.createdAt();
-                    f_2.a(text, "response.data()!!.create\u2026yReminder()!!.createdAt()");
+                    Intrinsics.checkExpressionValueIsNotNull(text, "response.data()!!.create\u2026yReminder()!!.createdAt()");
                     // The server's creation time string is wrapped in UtcDateTime and replaces any
                     // earlier createdAt.
                     reminder.setCreatedAt(new UtcDateTime(text));
@@ -445,7 +445,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * This function creates one time reminder on the server and create live data of the reminder for UI
      */
     public final LiveData<Reminder> createOneTimeReminder2(final Reminder reminder) {
-        f_2.b(reminder, "reminder");
+        Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<Reminder> liveData = new MutableLiveData<>();
         CreateOneTimeReminderMutation.Builder mutationBuilder = CreateOneTimeReminderMutation.builder();
         // A one-time reminder is created with a start date and time only. No end date, otherThan
@@ -457,9 +457,9 @@ public final class ReminderRepository extends AppSyncRepository {
                         toString());
         // The device's current default zone is sent with the new reminder.
         TimeZone timeZone = TimeZone.getDefault();
-        f_2.a(timeZone, "TimeZone.getDefault()");
-        builder.timeZone(timeZone.getID()).tags(h_2.a(reminder.getTags()));
-        builder.attachments(reminder.getAttachments() != null ? h_2.a(reminder.getAttachments()) : null);
+        Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getDefault()");
+        builder.timeZone(timeZone.getID()).tags(CollectionsKt.toMutableList(reminder.getTags()));
+        builder.attachments(reminder.getAttachments() != null ? CollectionsKt.toMutableList(reminder.getAttachments()) : null);
         SimplePetEvent mutationEvent = builder.build();
         mutationBuilder.setInput(mutationEvent);
         CreateOneTimeReminderMutation mutation = mutationBuilder.build();
@@ -467,7 +467,7 @@ public final class ReminderRepository extends AppSyncRepository {
                 .mutate(mutation).enqueue(new d.a.a.c_2.a<CreateOneTimeReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
-                f_2.b(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 // On failure the reminder is posted with the id and createdAt it already had.
                 liveData.postValue(reminder);
                 logException(e);
@@ -475,35 +475,35 @@ public final class ReminderRepository extends AppSyncRepository {
 
             @Override
             public void a(j_2<CreateOneTimeReminderMutation.Data> response) {
-                f_2.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 // On acceptance the server's id and createdAt are copied onto the reminder before
                 // it is posted. Otherwise it is posted unchanged.
                 if (!checkResponse(response)) {
                     if (null == response.a()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateOneTimeReminderMutation.Data data = response.a();
                     if (null == data.createOneTimeReminder()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateOneTimeReminderMutation.Reminder reminderData = data.createOneTimeReminder();
                     String id = reminderData.id();
-                    f_2.a(id, "response.data()!!.createOneTimeReminder()!!.id()");
+                    Intrinsics.checkExpressionValueIsNotNull(id, "response.data()!!.createOneTimeReminder()!!.id()");
                     reminder.setId(id);
                     if (null == response.a()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateOneTimeReminderMutation.Data data2 = response.a();
                     if (null == data2.createOneTimeReminder()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateOneTimeReminderMutation.Reminder eventResponse = data2.createOneTimeReminder();
                     String text = eventResponse.createdAt();
-                    f_2.a(text, "response.data()!!.create\u2026eReminder()!!.createdAt()");
+                    Intrinsics.checkExpressionValueIsNotNull(text, "response.data()!!.create\u2026eReminder()!!.createdAt()");
                     reminder.setCreatedAt(new UtcDateTime(text));
                 }
                 liveData.postValue(reminder);
@@ -518,7 +518,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * This function creates weekly reminder on the server and create live data of the reminder for UI
      */
     public final LiveData<Reminder> createWeeklyReminder2(final Reminder reminder) {
-        f_2.b(reminder, "reminder");
+        Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<Reminder> liveData = new MutableLiveData<>();
         final DayPetEvent.Builder builder = DayPetEvent.builder()
                 .pet_id(reminder.getPetId()).klass(reminder.getKlass()).title(reminder.getTitle())
@@ -530,17 +530,17 @@ public final class ReminderRepository extends AppSyncRepository {
                 .start_time(reminder.getReminderTime().
                         toString());
         TimeZone timeZone = TimeZone.getDefault();
-        f_2.a(timeZone, "TimeZone.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getDefault()");
         builder.timeZone(timeZone.getID())
-                .tags(h_2.a(reminder.getTags()));
+                .tags(CollectionsKt.toMutableList(reminder.getTags()));
         // A weekly reminder cannot be created without a day. A null value ends in an exception
         // before the request, so no liveData value is ever posted.
         if (null == reminder.getDayOfWeekOrMonth()) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         builder.day(reminder.getDayOfWeekOrMonth());
-        builder.attachments(reminder.getAttachments() != null ? h_2.a(reminder.getAttachments()) : null);
+        builder.attachments(reminder.getAttachments() != null ? CollectionsKt.toMutableList(reminder.getAttachments()) : null);
         DayPetEvent mutationEvent = builder.build();
         AWSAppSyncClient client = getClient();
         // This builder takes its input through input(...) rather than setInput(...) as the other
@@ -550,7 +550,7 @@ public final class ReminderRepository extends AppSyncRepository {
         client.mutate(mutationBuilder.build()).enqueue(new d.a.a.c_2.a<CreateWeeklyReminderMutation.CreateWeeklyReminderData>() {
             @Override
             public void a(b_2 e) {
-                f_2.b(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 // A failed request posts the reminder unchanged, so observers get a value either
                 // way.
                 liveData.postValue(reminder);
@@ -559,35 +559,35 @@ public final class ReminderRepository extends AppSyncRepository {
 
             @Override
             public void a(j_2<CreateWeeklyReminderMutation.CreateWeeklyReminderData> response) {
-                f_2.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 // The server's id and createdAt replace the local values only when checkResponse
                 // does not report failure.
                 if (!checkResponse(response)) {
                     if (null == response.a()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateWeeklyReminderMutation.CreateWeeklyReminderData result = response.a();
                     if (null == result.createWeeklyReminder()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateWeeklyReminderMutation.CreateWeeklyReminder eventResponse = result.createWeeklyReminder();
                     String id = eventResponse.id();
-                    f_2.a(id, "response.data()!!.createWeeklyReminder()!!.id()");
+                    Intrinsics.checkExpressionValueIsNotNull(id, "response.data()!!.createWeeklyReminder()!!.id()");
                     reminder.setId(id);
                     if (null == response.a()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateWeeklyReminderMutation.CreateWeeklyReminderData result2 = response.a();
                     if (null == result2.createWeeklyReminder()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateWeeklyReminderMutation.CreateWeeklyReminder eventResponse2 = result2.createWeeklyReminder();
                     String text = eventResponse2.createdAt();
-                    f_2.a(text, "response.data()!!.create\u2026yReminder()!!.createdAt()");
+                    Intrinsics.checkExpressionValueIsNotNull(text, "response.data()!!.create\u2026yReminder()!!.createdAt()");
                     reminder.setCreatedAt(new UtcDateTime(text));
                 }
                 liveData.postValue(reminder);
@@ -602,7 +602,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * This function creates monthly reminder on the server and create live data of the reminder for UI
      */
     public final LiveData<Reminder> createMonthlyReminder2(final Reminder reminder) {
-        f_2.b(reminder, "reminder");
+        Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<Reminder> liveData = new MutableLiveData<>();
         final MonthlyPetEvent.Builder builder = MonthlyPetEvent.builder().pet_id(reminder.getPetId())
                 .klass(reminder.getKlass()).title(reminder.getTitle()).description(reminder.getDescription())
@@ -611,12 +611,12 @@ public final class ReminderRepository extends AppSyncRepository {
                         .toString())
                 .start_time(reminder.getReminderTime().toString());
         TimeZone timeZone = TimeZone.getDefault();
-        f_2.a(timeZone, "TimeZone.getDefault()");
-        builder.timeZone(timeZone.getID()).tags(h_2.a(reminder.getTags()));
+        Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getDefault()");
+        builder.timeZone(timeZone.getID()).tags(CollectionsKt.toMutableList(reminder.getTags()));
         // A monthly reminder cannot be created without a day. A null value raises an exception
         // here, before any request.
         if (null == reminder.getDayOfWeekOrMonth()) {
-            f_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         builder.day(reminder.getDayOfWeekOrMonth());
@@ -625,14 +625,14 @@ public final class ReminderRepository extends AppSyncRepository {
         // Excluded months go from ordinals back to Month by index. An out-of-range value throws
         // before the request.
         if (months != null) {
-            monthsListOfString = new ArrayList<Month>(h_2.a(months, 10));
+            monthsListOfString = new ArrayList<Month>(CollectionsKt.collectionSizeOrDefault(months, 10));
             for (Integer item : months) {
                 int intValue = item.intValue();
                 monthsListOfString.add(Month.values()[intValue]);
             }
         }
         builder.other_than(monthsListOfString);
-        builder.attachments(reminder.getAttachments() != null ? h_2.a(reminder.getAttachments()) : null);
+        builder.attachments(reminder.getAttachments() != null ? CollectionsKt.toMutableList(reminder.getAttachments()) : null);
         MonthlyPetEvent mutationEvent = builder.build();
         AWSAppSyncClient client = getClient();
         final CreateMonthlyReminderMutation.Builder mutationBuilder = CreateMonthlyReminderMutation.builder();
@@ -641,7 +641,7 @@ public final class ReminderRepository extends AppSyncRepository {
                 .mutate(mutationBuilder.build()).enqueue(new d.a.a.c_2.a<CreateMonthlyReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
-                f_2.b(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 // A failed request posts the unchanged reminder, as in the other create calls.
                 liveData.postValue(reminder);
                 logException(e);
@@ -649,40 +649,40 @@ public final class ReminderRepository extends AppSyncRepository {
 
             @Override
             public void a(j_2<CreateMonthlyReminderMutation.Data> response) {
-                f_2.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 // A missing data object or created reminder raises a NullPointerException inside
                 // this callback, and nothing is posted for it.
                 if (!checkResponse(response)) {
                     if (null == response.a()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                     CreateMonthlyReminderMutation.Data eventData = response.a();
                     if (null == eventData.createMonthlyReminder()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateMonthlyReminderMutation.Reminder eventResponse = eventData.createMonthlyReminder();
 
                     String id = eventResponse.id();
-                    f_2.a(id, "response.data()!!.createMonthlyReminder()!!.id()");
+                    Intrinsics.checkExpressionValueIsNotNull(id, "response.data()!!.createMonthlyReminder()!!.id()");
                     reminder.setId(id);
 
                     if (null == response.a()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateMonthlyReminderMutation.Data eventData2 = response.a();
 
                     if (null == eventData2.createMonthlyReminder()) {
-                        f_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CreateMonthlyReminderMutation.Reminder eventResponse2 = eventData2.createMonthlyReminder();
 
                     String text = eventResponse2.createdAt();
-                    f_2.a(text, "response.data()!!.create\u2026yReminder()!!.createdAt()");
+                    Intrinsics.checkExpressionValueIsNotNull(text, "response.data()!!.create\u2026yReminder()!!.createdAt()");
                     reminder.setCreatedAt(new UtcDateTime(text));
                 }
                 liveData.postValue(reminder);
@@ -711,7 +711,7 @@ public final class ReminderRepository extends AppSyncRepository {
         client.query(query).responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY).enqueue(new d.a.a.c_2.a<GetAllRemindersQuery.Data>() {
             @Override
             public void a(j_2<GetAllRemindersQuery.Data> response) {
-                f_2.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 boolean failed = checkResponse(response);
                 if (!failed) {
                     List<GetAllRemindersQuery.OneTimeReminder1> allEventsData = new ArrayList<>();
@@ -733,40 +733,40 @@ public final class ReminderRepository extends AppSyncRepository {
                                     if (it.asOneTimeReminder() != null) {
                                         GetAllRemindersQuery.OneTimeReminder1 oneTime = it.asOneTimeReminder();
                                         if (oneTime == null) {
-                                            f_2.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        f_2.a(oneTime, "it.asOneTimeReminder()!!");
+                                        Intrinsics.checkExpressionValueIsNotNull(oneTime, "it.asOneTimeReminder()!!");
                                         allEventsData.add(oneTime);
                                         continue;
                                     }
                                     if (it.asDailyReminder() != null) {
                                         GetAllRemindersQuery.DailyReminder1 daily = it.asDailyReminder();
                                         if (daily == null) {
-                                            f_2.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        f_2.a(daily, "it.asDailyReminder()!!");
+                                        Intrinsics.checkExpressionValueIsNotNull(daily, "it.asDailyReminder()!!");
                                         allDaysData.add(daily);
                                         continue;
                                     }
                                     if (it.asWeeklyReminder() != null) {
                                         GetAllRemindersQuery.WeeklyReminder1 weekly = it.asWeeklyReminder();
                                         if (weekly == null) {
-                                            f_2.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        f_2.a(weekly, "it.asWeeklyReminder()!!");
+                                        Intrinsics.checkExpressionValueIsNotNull(weekly, "it.asWeeklyReminder()!!");
                                         allWeeksData.add(weekly);
                                         continue;
                                     }
                                     if (it.asMonthlyReminder() != null) {
                                         GetAllRemindersQuery.MonthlyReminder1 monthly = it.asMonthlyReminder();
                                         if (monthly == null) {
-                                            f_2.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        f_2.a(monthly, "it.asMonthlyReminder()!!");
+                                        Intrinsics.checkExpressionValueIsNotNull(monthly, "it.asMonthlyReminder()!!");
                                         allMonthsData.add(monthly);
                                     }
                                 }
@@ -780,14 +780,14 @@ public final class ReminderRepository extends AppSyncRepository {
                     List<Reminder> remindersResponse = new ArrayList<>();
                     for (GetAllRemindersQuery.OneTimeReminder1 itOneTime : allEventsData) {
                         String id = itOneTime.id();
-                        f_2.a(id, "it.id()");
+                        Intrinsics.checkExpressionValueIsNotNull(id, "it.id()");
                         String petId = itOneTime.pet_id();
-                        f_2.a(petId, "it.pet_id()");
+                        Intrinsics.checkExpressionValueIsNotNull(petId, "it.pet_id()");
                         String description = itOneTime.description();
                         List<String> attachmentList = itOneTime.attachments();
                         // A null attachment list stays null. A present one becomes a Set, so an
                         // attachment listed twice is kept once.
-                        Set<String> attachments = attachmentList != null ? h_2.f(attachmentList) : null;
+                        Set<String> attachments = attachmentList != null ? CollectionsKt.toSet(attachmentList) : null;
                         Set<String> snapshotTags;
                         // Missing tags become an empty set rather than null, unlike attachments,
                         // which stay null.
@@ -796,24 +796,24 @@ public final class ReminderRepository extends AppSyncRepository {
                         } else {
                             List<String> tagList = itOneTime.tags();
                             if (tagList == null) {
-                                f_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            f_2.a(tagList, "it.tags()!!");
-                            snapshotTags = h_2.f(tagList);
+                            Intrinsics.checkExpressionValueIsNotNull(tagList, "it.tags()!!");
+                            snapshotTags = CollectionsKt.toSet(tagList);
                         }
                         CalendarDate startDate = new CalendarDate(itOneTime.start_date());
                         String startTimeText = itOneTime.start_time();
-                        f_2.a(startTimeText, "it.start_time()");
+                        Intrinsics.checkExpressionValueIsNotNull(startTimeText, "it.start_time()");
                         TimeOfDay startTime = new TimeOfDay(startTimeText);
                         // A one time reminder ends on its start date
                         CalendarDate endDate = new CalendarDate(itOneTime.start_date());
                         String timeZone = itOneTime.timeZone();
-                        f_2.a(timeZone, "it.timeZone()");
+                        Intrinsics.checkExpressionValueIsNotNull(timeZone, "it.timeZone()");
                         CareType klass = itOneTime.klass();
-                        f_2.a(klass, "it.klass()");
+                        Intrinsics.checkExpressionValueIsNotNull(klass, "it.klass()");
                         String createdAtText = itOneTime.created_at();
-                        f_2.a(createdAtText, "it.created_at()");
+                        Intrinsics.checkExpressionValueIsNotNull(createdAtText, "it.created_at()");
                         UtcDateTime createdAt = new UtcDateTime(createdAtText);
                         String title;
                         // A missing title is stored as an empty string. Description gets no such
@@ -823,10 +823,10 @@ public final class ReminderRepository extends AppSyncRepository {
                         } else {
                             title = itOneTime.title();
                             if (title == null) {
-                                f_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            f_2.a(title, "it.title()!!");
+                            Intrinsics.checkExpressionValueIsNotNull(title, "it.title()!!");
                         }
 
                         // A one-time reminder carries neither otherThan nor a day, so both
@@ -839,27 +839,27 @@ public final class ReminderRepository extends AppSyncRepository {
 
                     for (GetAllRemindersQuery.DailyReminder1 itDay : allDaysData) {
                         String id = itDay.id();
-                        f_2.a(id, "it.id()");
+                        Intrinsics.checkExpressionValueIsNotNull(id, "it.id()");
                         String petId = itDay.pet_id();
-                        f_2.a(petId, "it.pet_id()");
+                        Intrinsics.checkExpressionValueIsNotNull(petId, "it.pet_id()");
                         String description = itDay.description();
                         List<String> attachmentList = itDay.attachments();
-                        Set<String> attachments = attachmentList != null ? h_2.f(attachmentList) : null;
+                        Set<String> attachments = attachmentList != null ? CollectionsKt.toSet(attachmentList) : null;
                         Set<String> snapshotTags;
                         if (itDay.tags() == null) {
                             snapshotTags = new LinkedHashSet<>();
                         } else {
                             List<String> tagList = itDay.tags();
                             if (tagList == null) {
-                                f_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            f_2.a(tagList, "it.tags()!!");
-                            snapshotTags = h_2.f(tagList);
+                            Intrinsics.checkExpressionValueIsNotNull(tagList, "it.tags()!!");
+                            snapshotTags = CollectionsKt.toSet(tagList);
                         }
                         CalendarDate startDate = new CalendarDate(itDay.start_date());
                         String startTimeText = itDay.start_time();
-                        f_2.a(startTimeText, "it.start_time()");
+                        Intrinsics.checkExpressionValueIsNotNull(startTimeText, "it.start_time()");
                         TimeOfDay startTime = new TimeOfDay(startTimeText);
                         String endDateText = itDay.end_date();
                         // A daily reminder without an end date gets the fixed far-future date.
@@ -875,21 +875,21 @@ public final class ReminderRepository extends AppSyncRepository {
                         } else {
                             List<Weekday> weekdays = itDay.other_than();
                             if (weekdays != null) {
-                                Collection<Integer> ordinals = new ArrayList<>(h_2.a(weekdays, 10));
+                                Collection<Integer> ordinals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weekdays, 10));
                                 for (Weekday weekday : weekdays) {
                                     ordinals.add(weekday.ordinal());
                                 }
-                                otherThan = h_2.f(ordinals);
+                                otherThan = CollectionsKt.toSet(ordinals);
                             } else {
                                 otherThan = null;
                             }
                         }
                         String timeZone = itDay.timeZone();
-                        f_2.a(timeZone, "it.timeZone()");
+                        Intrinsics.checkExpressionValueIsNotNull(timeZone, "it.timeZone()");
                         CareType klass = itDay.klass();
-                        f_2.a(klass, "it.klass()");
+                        Intrinsics.checkExpressionValueIsNotNull(klass, "it.klass()");
                         String createdAtText = itDay.created_at();
-                        f_2.a(createdAtText, "it.created_at()");
+                        Intrinsics.checkExpressionValueIsNotNull(createdAtText, "it.created_at()");
                         UtcDateTime createdAt = new UtcDateTime(createdAtText);
                         String title;
                         if (itDay.title() == null) {
@@ -897,10 +897,10 @@ public final class ReminderRepository extends AppSyncRepository {
                         } else {
                             title = itDay.title();
                             if (title == null) {
-                                f_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            f_2.a(title, "it.title()!!");
+                            Intrinsics.checkExpressionValueIsNotNull(title, "it.title()!!");
                         }
 
                         Reminder dayData = new Reminder(id, petId, title, klass, description, createdAt, startDate, endDate,
@@ -911,27 +911,27 @@ public final class ReminderRepository extends AppSyncRepository {
 
                     for (GetAllRemindersQuery.WeeklyReminder1 itWeek : allWeeksData) {
                         String id = itWeek.id();
-                        f_2.a(id, "it.id()");
+                        Intrinsics.checkExpressionValueIsNotNull(id, "it.id()");
                         String petId = itWeek.pet_id();
-                        f_2.a(petId, "it.pet_id()");
+                        Intrinsics.checkExpressionValueIsNotNull(petId, "it.pet_id()");
                         String description = itWeek.description();
                         List<String> attachmentList = itWeek.attachments();
-                        Set<String> attachments = attachmentList != null ? h_2.f(attachmentList) : null;
+                        Set<String> attachments = attachmentList != null ? CollectionsKt.toSet(attachmentList) : null;
                         Set<String> snapshotTags;
                         if (itWeek.tags() == null) {
                             snapshotTags = new LinkedHashSet<>();
                         } else {
                             List<String> tagList = itWeek.tags();
                             if (tagList == null) {
-                                f_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            f_2.a(tagList, "it.tags()!!");
-                            snapshotTags = h_2.f(tagList);
+                            Intrinsics.checkExpressionValueIsNotNull(tagList, "it.tags()!!");
+                            snapshotTags = CollectionsKt.toSet(tagList);
                         }
                         CalendarDate startDate = new CalendarDate(itWeek.start_date());
                         String startTimeText = itWeek.start_time();
-                        f_2.a(startTimeText, "it.start_time()");
+                        Intrinsics.checkExpressionValueIsNotNull(startTimeText, "it.start_time()");
                         TimeOfDay startTime = new TimeOfDay(startTimeText);
                         String endDateText = itWeek.end_date();
                         // An absent weekly end date falls back to the same far-future date as the
@@ -944,11 +944,11 @@ public final class ReminderRepository extends AppSyncRepository {
                         // and monthly create and update calls stop on a null day.
                         Integer day = itWeek.day();
                         String timeZone = itWeek.timeZone();
-                        f_2.a(timeZone, "it.timeZone()");
+                        Intrinsics.checkExpressionValueIsNotNull(timeZone, "it.timeZone()");
                         CareType klass = itWeek.klass();
-                        f_2.a(klass, "it.klass()");
+                        Intrinsics.checkExpressionValueIsNotNull(klass, "it.klass()");
                         String createdAtText = itWeek.created_at();
-                        f_2.a(createdAtText, "it.created_at()");
+                        Intrinsics.checkExpressionValueIsNotNull(createdAtText, "it.created_at()");
                         UtcDateTime createdAt = new UtcDateTime(createdAtText);
                         String title;
                         if (itWeek.title() == null) {
@@ -956,10 +956,10 @@ public final class ReminderRepository extends AppSyncRepository {
                         } else {
                             title = itWeek.title();
                             if (title == null) {
-                                f_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            f_2.a(title, "it.title()!!");
+                            Intrinsics.checkExpressionValueIsNotNull(title, "it.title()!!");
                         }
 
                         // A weekly reminder carries a day but no otherThan set.
@@ -971,27 +971,27 @@ public final class ReminderRepository extends AppSyncRepository {
 
                     for (GetAllRemindersQuery.MonthlyReminder1 itMonth : allMonthsData) {
                         String id = itMonth.id();
-                        f_2.a(id, "it.id()");
+                        Intrinsics.checkExpressionValueIsNotNull(id, "it.id()");
                         String petId = itMonth.pet_id();
-                        f_2.a(petId, "it.pet_id()");
+                        Intrinsics.checkExpressionValueIsNotNull(petId, "it.pet_id()");
                         String description = itMonth.description();
                         List<String> attachmentList = itMonth.attachments();
-                        Set<String> attachments = attachmentList != null ? h_2.f(attachmentList) : null;
+                        Set<String> attachments = attachmentList != null ? CollectionsKt.toSet(attachmentList) : null;
                         Set<String> snapshotTags;
                         if (itMonth.tags() == null) {
                             snapshotTags = new LinkedHashSet<>();
                         } else {
                             List<String> tagList = itMonth.tags();
                             if (tagList == null) {
-                                f_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            f_2.a(tagList, "it.tags()!!");
-                            snapshotTags = h_2.f(tagList);
+                            Intrinsics.checkExpressionValueIsNotNull(tagList, "it.tags()!!");
+                            snapshotTags = CollectionsKt.toSet(tagList);
                         }
                         CalendarDate startDate = new CalendarDate(itMonth.start_date());
                         String startTimeText = itMonth.start_time();
-                        f_2.a(startTimeText, "it.start_time()");
+                        Intrinsics.checkExpressionValueIsNotNull(startTimeText, "it.start_time()");
                         TimeOfDay startTime = new TimeOfDay(startTimeText);
                         String endDateText = itMonth.end_date();
                         if (endDateText == null) {
@@ -1008,21 +1008,21 @@ public final class ReminderRepository extends AppSyncRepository {
                         } else {
                             List<Month> months = itMonth.other_than();
                             if (months != null) {
-                                Collection<Integer> ordinals = new ArrayList<>(h_2.a(months, 10));
+                                Collection<Integer> ordinals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(months, 10));
                                 for (Month month : months) {
                                     ordinals.add(month.ordinal());
                                 }
-                                otherThan = h_2.f(ordinals);
+                                otherThan = CollectionsKt.toSet(ordinals);
                             } else {
                                 otherThan = null;
                             }
                         }
                         String timeZone = itMonth.timeZone();
-                        f_2.a(timeZone, "it.timeZone()");
+                        Intrinsics.checkExpressionValueIsNotNull(timeZone, "it.timeZone()");
                         CareType klass = itMonth.klass();
-                        f_2.a(klass, "it.klass()");
+                        Intrinsics.checkExpressionValueIsNotNull(klass, "it.klass()");
                         String createdAtText = itMonth.created_at();
-                        f_2.a(createdAtText, "it.created_at()");
+                        Intrinsics.checkExpressionValueIsNotNull(createdAtText, "it.created_at()");
                         UtcDateTime createdAt = new UtcDateTime(createdAtText);
                         String title;
                         if (itMonth.title() == null) {
@@ -1030,10 +1030,10 @@ public final class ReminderRepository extends AppSyncRepository {
                         } else {
                             title = itMonth.title();
                             if (title == null) {
-                                f_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            f_2.a(title, "it.title()!!");
+                            Intrinsics.checkExpressionValueIsNotNull(title, "it.title()!!");
                         }
 
                         // A monthly reminder is the only kind that carries both otherThan and a
@@ -1061,7 +1061,7 @@ public final class ReminderRepository extends AppSyncRepository {
                     // was, not cleared.
                     if (receivedToken != null) {
                         PreferenceStore prefs = PreferenceStore.getExistingInstance();
-                        f_2.a(prefs, "PreferencesHelper.getInstance()");
+                        Intrinsics.checkExpressionValueIsNotNull(prefs, "PreferencesHelper.getInstance()");
                         GetAllRemindersQuery.Data tokenData = response.a();
                         if (tokenData != null) {
                             GetAllRemindersQuery.GetAllPetsReminders tokenInfo = tokenData.getAllPetsReminders();
@@ -1079,7 +1079,7 @@ public final class ReminderRepository extends AppSyncRepository {
                     // been handed to liveData. Observers can therefore see that value before these
                     // rows exist in the database.
                     Database database = Database.getInstance(getApplication());
-                    f_2.a(database, "Database.getDatabase(application)");
+                    Intrinsics.checkExpressionValueIsNotNull(database, "Database.getDatabase(application)");
                     // Every parsed reminder is stored. Only those that ReminderUtilsKt.isScheduled
                     // accepts are passed to ReminderScheduler, one call per reminder, after the
                     // insert.
@@ -1093,7 +1093,7 @@ public final class ReminderRepository extends AppSyncRepository {
 
                     for (Reminder reminder : scheduledReminders) {
                         Application application = getApplication();
-                        f_2.a(application, "application");
+                        Intrinsics.checkExpressionValueIsNotNull(application, "application");
                         ReminderScheduler.scheduleReminder(application, reminder);
                     }
                 }
@@ -1102,7 +1102,7 @@ public final class ReminderRepository extends AppSyncRepository {
 
             @Override
             public void a(b_2 e) {
-                f_2.b(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 liveData.postValue(false);
                 logException(e);
             }
@@ -1116,7 +1116,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * This function deletes reminder from the server
      */
     public final LiveData<LabeledState> deleteReminder(final Reminder reminder) {
-        f_2.b(reminder, "reminder");
+        Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
         // The record to delete is identified by both id and pet_id.
         PetRecordRef.Builder recordRefBuilder = PetRecordRef.builder().id(reminder.getId());
@@ -1129,7 +1129,7 @@ public final class ReminderRepository extends AppSyncRepository {
         client.mutate(mutation).enqueue(new d.a.a.c_2.a<DeleteReminderMutation.Data>() {
             @Override
             public void a(b_2 e) {
-                f_2.b(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 // A failed request posts FAILED with the message of e, then logs e.
                 LabeledState it = new LabeledState();
                 it.state = FetchState.FAILED;
@@ -1140,7 +1140,7 @@ public final class ReminderRepository extends AppSyncRepository {
 
             @Override
             public void a(j_2<DeleteReminderMutation.Data> response) {
-                f_2.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 // Success posts SUCCESS with no label. A rejected response posts FAILED labelled
                 // with the string form of response.b().
                 if (!checkResponse(response)) {

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import javax.annotation.Nonnull;
 
-import k.o.h_2;
+import kotlin.collections.CollectionsKt;
 
 public final class TipCallback extends c_2.a<GetTipsQuery.Data> {
 
@@ -37,7 +37,7 @@ public final class TipCallback extends c_2.a<GetTipsQuery.Data> {
             // A null level anywhere in data, latest tips or items throws NullPointerException, and
             // nothing is posted.
             List<GetTipsQuery.Item> items = Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(response.a()).getLatestTips()).items());
-            Collection<String> tips = new ArrayList<>(h_2.a(items, 10));
+            Collection<String> tips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (GetTipsQuery.Item item : items) {
                 tips.add(item.getContent());
             }

@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NutritionCalculator2 {
 
     static {
@@ -22,7 +24,7 @@ public final class NutritionCalculator2 {
      * Keeps input order and duplicates. An empty list gives an empty list.
      */
     public static final List<Integer> extractItemIds(List<? extends GetMealsQuery.FoodItem> items) {
-        k.t.b.f_2.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         ArrayList<Integer> newList = new ArrayList<>();
 
         for (Object item : items) {
@@ -37,8 +39,8 @@ public final class NutritionCalculator2 {
      */
     public static final Map<String, Float> sumNutrients(List<? extends Food> foods,
                                                         List<? extends GetMealsQuery.FoodItem> item) {
-        k.t.b.f_2.b(foods, "foods");
-        k.t.b.f_2.b(item, "items1");
+        Intrinsics.checkParameterIsNotNull(foods, "foods");
+        Intrinsics.checkParameterIsNotNull(item, "items1");
 
         Map<String, Float> newMap = new HashMap<>();
         float carbs = 0;
@@ -86,8 +88,8 @@ public final class NutritionCalculator2 {
      * One-item form that returns the same totals as the list overload.
      */
     public static final Map<String, Float> sumNutrients(List<? extends Food> foods, GetMealsQuery.FoodItem item) {
-        k.t.b.f_2.b(foods, "foods");
-        k.t.b.f_2.b(item, "item1");
+        Intrinsics.checkParameterIsNotNull(foods, "foods");
+        Intrinsics.checkParameterIsNotNull(item, "item1");
         return sumNutrients(foods, kotlin.collections.CollectionsKt.listOf(item));
     }
 }

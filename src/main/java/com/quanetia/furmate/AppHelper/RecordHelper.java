@@ -6,6 +6,8 @@ import com.quanetia.furmate.jetpack.room.record.Record;
 import app.pet.records.CareType;
 import app.pet.records.VitalType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RecordHelper {
 
     /**
@@ -14,7 +16,7 @@ public final class RecordHelper {
      */
     public static final String getHygieneLabel(CareType careType) {
         String cd2;
-        k.t.b.f_2.b(careType, "hygiene");
+        Intrinsics.checkParameterIsNotNull(careType, "hygiene");
 
         switch(careType) {
             case teeth:
@@ -26,7 +28,7 @@ public final class RecordHelper {
             case hair:
             case ears:{
                 cd2 = AppUtils.capitalize(careType.toString());
-                k.t.b.f_2.a(cd2, "Utils.formatString(hygiene.toString())");
+                Intrinsics.checkExpressionValueIsNotNull(cd2, "Utils.formatString(hygiene.toString())");
                 break;
             }
 
@@ -55,7 +57,7 @@ public final class RecordHelper {
      */
     public static final String getMeasurementLabel(VitalType vitalType) {
         String cd2;
-        k.t.b.f_2.b(vitalType, "measurement");
+        Intrinsics.checkParameterIsNotNull(vitalType, "measurement");
 
         switch(vitalType) {
             case weight:
@@ -64,7 +66,7 @@ public final class RecordHelper {
             case heart_rate:
             case temprature:{
                 cd2 = AppUtils.capitalize(vitalType.toString());
-                k.t.b.f_2.a(cd2, "Utils.formatString(measurement.toString())");
+                Intrinsics.checkExpressionValueIsNotNull(cd2, "Utils.formatString(measurement.toString())");
                 break;
             }
 
@@ -79,7 +81,7 @@ public final class RecordHelper {
      * valid drawable id, so callers must handle it. Any record type not listed throws.
      */
     public static final int getRecordIcon(Record record) {
-        k.t.b.f_2.b(record, "record");
+        Intrinsics.checkParameterIsNotNull(record, "record");
         CareType str;
         int num = 0;
         switch (record.getRecordType()) {
@@ -178,13 +180,13 @@ public final class RecordHelper {
      * constants shifts every stored or compared index.
      */
     public static final int getRecordTypeIndex(Record record) {
-        k.t.b.f_2.b(record, "record");
+        Intrinsics.checkParameterIsNotNull(record, "record");
         return record.getRecordType().ordinal();
     }
 
     public static final String getRecordLabel(Record record) {
         String cd2;
-        k.t.b.f_2.b(record, "record");
+        Intrinsics.checkParameterIsNotNull(record, "record");
 
         switch (record.getRecordType()) {
             // A hygiene record without a hygiene type ends in an exception here rather than
@@ -192,7 +194,7 @@ public final class RecordHelper {
             case HYGIENE: {
                 CareType careType = record.getHygieneType();
                 if (careType == null) {
-                    k.t.b.f_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return getHygieneLabel(careType);
@@ -202,12 +204,12 @@ public final class RecordHelper {
                 VitalType measurementType = record.getMeasurementType();
                 // A missing measurement type passes null on rather than throwing.
                 cd2 = AppUtils.capitalize(measurementType != null ? measurementType.toString() : null);
-                k.t.b.f_2.a(cd2, "Utils.formatString(recor…surementType?.toString())");
+                Intrinsics.checkExpressionValueIsNotNull(cd2, "Utils.formatString(recor…surementType?.toString())");
                 break;
             }
             default: {
                 cd2 = AppUtils.capitalize(record.getRecordType().toString());
-                k.t.b.f_2.a(cd2, "Utils.formatString(record.recordType.toString())");
+                Intrinsics.checkExpressionValueIsNotNull(cd2, "Utils.formatString(record.recordType.toString())");
                 break;
             }
         }
@@ -224,19 +226,19 @@ public final class RecordHelper {
     public static final int getSubtypeIndex(Record record) {
         Enum obj;
 
-        k.t.b.f_2.b(record, "record");
+        Intrinsics.checkParameterIsNotNull(record, "record");
         switch (record.getRecordType()) {
             case HYGIENE:
                 obj = record.getHygieneType();
                 if (obj == null) {
-                    k.t.b.f_2.a();
+                    Intrinsics.throwNpe();
                     throw  null;
                 }
                 break;
             case MEASUREMENT:
                 obj = record.getMeasurementType();
                 if (obj == null) {
-                    k.t.b.f_2.a();
+                    Intrinsics.throwNpe();
                     throw  null;
                 }
                 break;

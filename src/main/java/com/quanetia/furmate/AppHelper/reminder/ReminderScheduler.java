@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import k.o.h_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ReminderScheduler {
 
@@ -139,7 +139,7 @@ public final class ReminderScheduler {
             ReminderDao reminderDao = Database.getInstance(context).reminderDao();
             // The reminder is looked up from the intent action. If none is found, only the log
             // line below is written.
-            Reminder reminder = h_2.b(reminderDao.getByIds(h_2.a(intent.getAction())));
+            Reminder reminder = CollectionsKt.firstOrNull(reminderDao.getByIds(CollectionsKt.listOf(intent.getAction())));
 
             Logs.log("Alarm received for " + (reminder != null ? reminder.getId() : null)
                     + ", " + (reminder != null ? reminder.getTitle() : null)

@@ -3,7 +3,7 @@ package com.quanetia.furmate.jetpack.room.converters2;
 import java.util.List;
 import java.util.Set;
 
-import k.o.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
@@ -13,7 +13,7 @@ public final class StringSetConverter {
      * stored.
      */
     public final String joinColons(Set<String> input) {
-        return input != null && !input.isEmpty() ? h_2.a((Iterable) input, (CharSequence)":", null, null, 0, null, null, 62, null) : (input != null && input.isEmpty() ? "" : null);
+        return input != null && !input.isEmpty() ? CollectionsKt.joinToString((Iterable) input, (CharSequence)":", "", "", -1, "...", null) : (input != null && input.isEmpty() ? "" : null);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class StringSetConverter {
                 return null;
             }
 
-            result = h_2.f((Iterable<String>) parts);
+            result = CollectionsKt.toSet((Iterable<String>) parts);
         }
 
         return result;

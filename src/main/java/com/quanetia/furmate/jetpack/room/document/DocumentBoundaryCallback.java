@@ -2,14 +2,16 @@ package com.quanetia.furmate.jetpack.room.document;
 
 import androidx.paging.PagedList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DocumentBoundaryCallback extends PagedList.BoundaryCallback<DocumentEntity> {
   private final String petId;
 
   private final DocumentViewModel viewModel;
 
   public DocumentBoundaryCallback(DocumentViewModel model, String petId) {
-    k.t.b.f_2.b(model, "model");
-    k.t.b.f_2.b(petId, "petId");
+    Intrinsics.checkParameterIsNotNull(model, "model");
+    Intrinsics.checkParameterIsNotNull(petId, "petId");
     this.viewModel = model;
     this.petId = petId;
   }
@@ -25,7 +27,7 @@ public final class DocumentBoundaryCallback extends PagedList.BoundaryCallback<D
 
   @Override
   public void onItemAtEndLoaded(DocumentEntity itemAtEnd) {
-    k.t.b.f_2.b(itemAtEnd, "itemAtEnd");
+    Intrinsics.checkParameterIsNotNull(itemAtEnd, "itemAtEnd");
     this.viewModel.fetchDocuments(this.petId);
   }
 }

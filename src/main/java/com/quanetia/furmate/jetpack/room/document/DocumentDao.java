@@ -7,6 +7,8 @@ import androidx.paging.PagedList;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DocumentDao {
   public abstract long insert(DocumentEntity document);
 
@@ -27,9 +29,9 @@ public abstract class DocumentDao {
    * petId; keep the two in step.
    */
   public final LiveData<PagedList<DocumentEntity>> searchLive(String petId, String search, DocumentViewModel model) {
-    k.t.b.f_2.b(petId, "petId");
-    k.t.b.f_2.b(search, "search");
-    k.t.b.f_2.b(model, "model");
+    Intrinsics.checkParameterIsNotNull(petId, "petId");
+    Intrinsics.checkParameterIsNotNull(search, "search");
+    Intrinsics.checkParameterIsNotNull(model, "model");
     // searchDocuments runs on every call, so each search string gets its own LiveData and
     // callback.
     DataSource.Factory<Integer, DocumentEntity> documents = searchPaged(petId, search);
@@ -38,21 +40,21 @@ public abstract class DocumentDao {
     builder.setPageSize(10);
     builder.setEnablePlaceholders(false);
     PagedList.Config config = builder.build();
-    k.t.b.f_2.a(config, "PagedList.Config.Builder…aceholders(false).build()");
+    Intrinsics.checkExpressionValueIsNotNull(config, "PagedList.Config.Builder…aceholders(false).build()");
     return PagedListFactory.toLiveData(documents, config, new DocumentBoundaryCallback(model, petId));
   }
 
   public final LiveData<PagedList<DocumentEntity>> filterLive(String petId, String[] filters, DocumentViewModel model) {
-    k.t.b.f_2.b(petId, "petId");
-    k.t.b.f_2.b(filters, "filters");
-    k.t.b.f_2.b(model, "model");
+    Intrinsics.checkParameterIsNotNull(petId, "petId");
+    Intrinsics.checkParameterIsNotNull(filters, "filters");
+    Intrinsics.checkParameterIsNotNull(model, "model");
     DataSource.Factory<Integer, DocumentEntity> documents = filterPaged(petId, filters);
     PagedList.Config.Builder builder = new PagedList.Config.Builder();
     builder.setPrefetchDistance(5);
     builder.setPageSize(10);
     builder.setEnablePlaceholders(false);
     PagedList.Config config = builder.build();
-    k.t.b.f_2.a(config, "PagedList.Config.Builder…aceholders(false).build()");
+    Intrinsics.checkExpressionValueIsNotNull(config, "PagedList.Config.Builder…aceholders(false).build()");
     return PagedListFactory.toLiveData(documents, config, new DocumentBoundaryCallback(model, petId));
   }
 }

@@ -4,6 +4,7 @@ import app.graphql.types.LinkType;
 import app.graphql.types.RecordClass;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use all twelve fields, including the mutable name, tags and description, so
@@ -47,7 +48,7 @@ public final class DocumentEntity {
     }
 
     public final void setName(String name) {
-        k.t.b.f_2.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -76,7 +77,7 @@ public final class DocumentEntity {
      * entity's equals and hashCode results.
      */
     public final void setTags(Set<String> tags) {
-        k.t.b.f_2.b(tags, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(tags, "<set-?>");
         this.tags = tags;
     }
 
@@ -88,7 +89,7 @@ public final class DocumentEntity {
     }
 
     public final void setDescription(String description) {
-        k.t.b.f_2.b(description, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(description, "<set-?>");
         this.description = description;
     }
 
@@ -121,19 +122,19 @@ public final class DocumentEntity {
 
 
     /**
-     * linkType is the only one of the ten reference arguments not passed to f_2.b, and the
-     * defaulting constructor supplies null for it.
+     * linkType is the only one of the ten reference arguments not passed to
+     * checkParameterIsNotNull, and the defaulting constructor supplies null for it.
      */
     public DocumentEntity(String petId, String id, String createdAt, String name, String type, RecordClass klass, Set<String> tags, String description, boolean isLinked, String linkId, LinkType linkType, int contentLength) {
-        k.t.b.f_2.b(petId, "petId");
-        k.t.b.f_2.b(id, "id");
-        k.t.b.f_2.b(createdAt, "createdAt");
-        k.t.b.f_2.b(name, "name");
-        k.t.b.f_2.b(type, "type");
-        k.t.b.f_2.b(klass, "klass");
-        k.t.b.f_2.b(tags, "tags");
-        k.t.b.f_2.b(description, "description");
-        k.t.b.f_2.b(linkId, "linkId");
+        Intrinsics.checkParameterIsNotNull(petId, "petId");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(createdAt, "createdAt");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(klass, "klass");
+        Intrinsics.checkParameterIsNotNull(tags, "tags");
+        Intrinsics.checkParameterIsNotNull(description, "description");
+        Intrinsics.checkParameterIsNotNull(linkId, "linkId");
         this.petId = petId;
         this.id = id;
         this.createdAt = createdAt;
@@ -161,7 +162,7 @@ public final class DocumentEntity {
                 DocumentEntity other = (DocumentEntity)obj;
                 // The fields compared here must match those hashed in hashCode; add any new field
                 // to both.
-                if (k.t.b.f_2.a((Object) this.petId, (Object) other.petId) && k.t.b.f_2.a((Object) this.id, (Object) other.id) && k.t.b.f_2.a((Object) this.createdAt, (Object) other.createdAt) && k.t.b.f_2.a((Object) this.name, (Object) other.name) && k.t.b.f_2.a((Object) this.type, (Object) other.type) && k.t.b.f_2.a(this.klass, other.klass) && k.t.b.f_2.a(this.tags, other.tags) && k.t.b.f_2.a((Object) this.description, (Object) other.description) && this.isLinked == other.isLinked && k.t.b.f_2.a((Object) this.linkId, (Object) other.linkId) && k.t.b.f_2.a(this.linkType, other.linkType) && this.contentLength == other.contentLength) {
+                if (Intrinsics.areEqual((Object) this.petId, (Object) other.petId) && Intrinsics.areEqual((Object) this.id, (Object) other.id) && Intrinsics.areEqual((Object) this.createdAt, (Object) other.createdAt) && Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual((Object) this.type, (Object) other.type) && Intrinsics.areEqual(this.klass, other.klass) && Intrinsics.areEqual(this.tags, other.tags) && Intrinsics.areEqual((Object) this.description, (Object) other.description) && this.isLinked == other.isLinked && Intrinsics.areEqual((Object) this.linkId, (Object) other.linkId) && Intrinsics.areEqual(this.linkType, other.linkType) && this.contentLength == other.contentLength) {
                     return true;
                 }
             }

@@ -9,20 +9,22 @@ import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PagedListFactory {
   @SuppressLint({"RestrictedApi"})
   public static final <Key, Value> LiveData<PagedList<Value>> toLiveData(DataSource.Factory<Key, Value> $this$toLiveData, PagedList.Config config, PagedList.BoundaryCallback<Value> boundaryCallback) {
-    k.t.b.f_2.b($this$toLiveData, "$this$toLiveData");
-    k.t.b.f_2.b(config, "config");
+    Intrinsics.checkParameterIsNotNull($this$toLiveData, "$this$toLiveData");
+    Intrinsics.checkParameterIsNotNull(config, "config");
     LivePagedListBuilder<Key, Value> builder = new LivePagedListBuilder<>($this$toLiveData, config);
     // The cast selects the initial-key overload.
     builder.setInitialLoadKey(null);
-    // Unlike the other two arguments, boundaryCallback is not passed to f_2.b, so a null one
-    // reaches the builder as-is.
+    // Unlike the other two arguments, boundaryCallback is not passed to checkParameterIsNotNull,
+    // so a null one reaches the builder as-is.
     builder.setBoundaryCallback(boundaryCallback);
     builder.setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor());
     LiveData<PagedList<Value>> liveData = builder.build();
-    k.t.b.f_2.a(liveData, "LivePagedListBuilder(thi\u2026ThreadExecutor()).build()");
+    Intrinsics.checkExpressionValueIsNotNull(liveData, "LivePagedListBuilder(thi\u2026ThreadExecutor()).build()");
     return liveData;
   }
 }

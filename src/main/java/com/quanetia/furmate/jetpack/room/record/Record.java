@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import k.t.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single record kept for a pet.
@@ -20,8 +20,8 @@ import k.t.b.f_2;
 public final class Record {
 
     /**
-     * The main constructor passes id, petId, recordType, recordState, createdAt and tags to f_2.b
-     * by name. The other fields are stored as given and may be null.
+     * The main constructor passes id, petId, recordType, recordState, createdAt and tags to
+     * checkParameterIsNotNull by name. The other fields are stored as given and may be null.
      */
     private String id;
 
@@ -128,9 +128,9 @@ public final class Record {
     }
 
     public void setCreatedAt(UtcDateTime createdAt) {
-        // Like the constructor, setId, setCreatedAt and setTags pass the new value to f_2.b; the
-        // other setters do not.
-        f_2.b(createdAt, "<set-?>");
+        // Like the constructor, setId, setCreatedAt and setTags pass the new value to
+        // checkParameterIsNotNull; the other setters do not.
+        Intrinsics.checkParameterIsNotNull(createdAt, "<set-?>");
         this.createdAt = createdAt;
     }
 
@@ -159,7 +159,7 @@ public final class Record {
     }
 
     public void setTags(Set<String> tags) {
-        f_2.b(tags, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(tags, "<set-?>");
         this.tags = tags;
     }
 
@@ -176,7 +176,7 @@ public final class Record {
     }
 
     public void setId(String id) {
-        f_2.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -267,7 +267,7 @@ public final class Record {
                 Record record = (Record)other;
                 // All 19 fields take part. Any field added must also be added here, in hashCode
                 // and in toString.
-                if (f_2.a((Object) this.id, (Object) record.id) && f_2.a((Object) this.petId, (Object) record.petId) && f_2.a(this.recordType, record.recordType) && f_2.a(this.recordState, record.recordState) && f_2.a((Object) this.reminderId, (Object) record.reminderId) && f_2.a((Object) this.description, (Object) record.description) && f_2.a(this.recordDate, record.recordDate) && f_2.a(this.cost, record.cost) && f_2.a((Object) this.place, (Object) record.place) && f_2.a(this.measurementValue, record.measurementValue) && f_2.a(this.measurementType, record.measurementType) && f_2.a(this.hygieneType, record.hygieneType) && f_2.a(this.incidentType, record.incidentType) && f_2.a(this.incidentSeverity, record.incidentSeverity) && f_2.a((Object) this.incidentAction, (Object) record.incidentAction) && f_2.a((Object) this.vaccineName, (Object) record.vaccineName) && f_2.a(this.createdAt, record.createdAt) && f_2.a(this.tags, record.tags) && f_2.a(this.attachments, record.attachments)) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) record.id) && Intrinsics.areEqual((Object) this.petId, (Object) record.petId) && Intrinsics.areEqual(this.recordType, record.recordType) && Intrinsics.areEqual(this.recordState, record.recordState) && Intrinsics.areEqual((Object) this.reminderId, (Object) record.reminderId) && Intrinsics.areEqual((Object) this.description, (Object) record.description) && Intrinsics.areEqual(this.recordDate, record.recordDate) && Intrinsics.areEqual((Object) this.cost, (Object) record.cost) && Intrinsics.areEqual((Object) this.place, (Object) record.place) && Intrinsics.areEqual((Object) this.measurementValue, (Object) record.measurementValue) && Intrinsics.areEqual(this.measurementType, record.measurementType) && Intrinsics.areEqual(this.hygieneType, record.hygieneType) && Intrinsics.areEqual(this.incidentType, record.incidentType) && Intrinsics.areEqual(this.incidentSeverity, record.incidentSeverity) && Intrinsics.areEqual((Object) this.incidentAction, (Object) record.incidentAction) && Intrinsics.areEqual((Object) this.vaccineName, (Object) record.vaccineName) && Intrinsics.areEqual(this.createdAt, record.createdAt) && Intrinsics.areEqual(this.tags, record.tags) && Intrinsics.areEqual(this.attachments, record.attachments)) {
                     return true;
                 }
             }
@@ -339,12 +339,12 @@ public final class Record {
      * supplies the defaults.
      */
     public Record(String id, String petId, RecordType recordType, RecordState recordState, String reminderId, String description, UtcDateTime recordDate, Float cost, String place, Float measurementValue, VitalType measurementType, CareType hygieneType, InjuryType incidentType, Severity incidentSeverity, String incidentAction, String vaccineName, UtcDateTime createdAt, Set<String> tags, Set<String> attachments) {
-        f_2.b(id, "id");
-        f_2.b(petId, "petId");
-        f_2.b(recordType, "recordType");
-        f_2.b(recordState, "recordState");
-        f_2.b(createdAt, "createdAt");
-        f_2.b(tags, "tags");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(petId, "petId");
+        Intrinsics.checkParameterIsNotNull(recordType, "recordType");
+        Intrinsics.checkParameterIsNotNull(recordState, "recordState");
+        Intrinsics.checkParameterIsNotNull(createdAt, "createdAt");
+        Intrinsics.checkParameterIsNotNull(tags, "tags");
         this.id = id;
         this.petId = petId;
         this.recordType = recordType;

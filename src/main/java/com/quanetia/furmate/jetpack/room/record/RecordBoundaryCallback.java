@@ -4,7 +4,7 @@ import app.sync.viewmodel.RecordViewModel;
 
 import androidx.paging.PagedList;
 
-import k.t.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordBoundaryCallback extends PagedList.BoundaryCallback<Record> {
     private final RecordViewModel service;
@@ -18,14 +18,14 @@ public final class RecordBoundaryCallback extends PagedList.BoundaryCallback<Rec
 
     @Override
     public void onItemAtEndLoaded(Record itemAtEnd) {
-        // itemAtEnd is only handed to f_2.b and not used otherwise.
-        f_2.b(itemAtEnd, "itemAtEnd");
+        // itemAtEnd is only handed to checkParameterIsNotNull and not used otherwise.
+        Intrinsics.checkParameterIsNotNull(itemAtEnd, "itemAtEnd");
         this.service.deleteRecordsForPet(this.petId);
     }
 
     public RecordBoundaryCallback(RecordViewModel model, String petId) {
-        f_2.b(model, "model");
-        f_2.b(petId, "petId");
+        Intrinsics.checkParameterIsNotNull(model, "model");
+        Intrinsics.checkParameterIsNotNull(petId, "petId");
         this.service = model;
         this.petId = petId;
     }

@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import k.o.h_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -214,11 +214,11 @@ public final class Reminder {
         if (isMonthly()) {
             iterable = this.otherThan;
             if (iterable != null) {
-                list = h_2.d((Set) iterable);
+                list = CollectionsKt.toList((Set) iterable);
             }
         } else if (isDaily() && (iterable = this.otherThan) != null) {
             // Daily entries are returned shifted by one.
-            List arrayList = new ArrayList(h_2.a(iterable, 10));
+            List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object integer : iterable) {
                 // Example: a stored set {0, 3} is returned as [1, 4].
                 int integer2 = ((Number) integer).intValue() + 1;

@@ -35,9 +35,10 @@ import app.ui.ids.ViewIds;
 import app.cache.FetchState;
 import app.cache.LabeledState;
 import app.core.data.sync.document.DeleteDocumentViewModel;
-import k.o.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet for one stored document, chosen by the "id" argument. It edits the file name, note
@@ -85,7 +86,7 @@ public final class DocumentEditFragment extends BottomSheetFragment {
                 Button delete = (AppMaterialButton) findCachedViewById(ViewIds.delete);
                 delete.setEnabled(true);
                 ListRecyclerAdapter<String> adapter = getTagAdapter();
-                List tags = h_2.a(it.getTags());
+                List tags = CollectionsKt.toMutableList(it.getTags());
                 // "Add tag" is a pseudo-entry at index 0. Both binders treat position 0 specially,
                 // and save removes it before storing the tags.
                 tags.add(0, "Add tag");
@@ -194,11 +195,11 @@ public final class DocumentEditFragment extends BottomSheetFragment {
                 AppTextView fileName = (AppTextView) findCachedViewById(ViewIds.fileName);
                 entity.setName(fileName.getText().toString());
                 entity = getDocument();
-                List<String> tags = h_2.a(getTagAdapter().getItems());
+                List<String> tags = CollectionsKt.toMutableList(getTagAdapter().getItems());
                 // Removing by value takes the first match, which is the pseudo-entry at index 0,
                 // so a real tag with the same text survives.
                 tags.remove("Add tag");
-                entity.setTags(h_2.f((Iterable) tags));
+                entity.setTags(CollectionsKt.toSet((Iterable) tags));
                 ViewModelProviders.of(DocumentEditFragment.this).get(DocumentViewModel.class).getDocument(getDocument().getId())
                         .observe(DocumentEditFragment.this, new Observer<DocumentEntity>() {
                             @Override
@@ -252,11 +253,11 @@ public final class DocumentEditFragment extends BottomSheetFragment {
 
                     // Replaces the base name and keeps the current extension
                     public final void handleInput(String value) {
-                        if (!k.w.f_2.a((CharSequence) value)) {
+                        if (!StringsKt.isBlank(value)) {
                             AppTextView fileName = (AppTextView) findCachedViewById(ViewIds.fileName);
                             String currentNameWithExtension = fileName.getText().toString();
                             fileName = (AppTextView) findCachedViewById(ViewIds.fileName);
-                            int extensionStart = k.w.f_2.b((CharSequence) currentNameWithExtension, ".", 0, false, 6, (Object) null);
+                            int extensionStart = StringsKt.indexOf((CharSequence) currentNameWithExtension, ".", 0, false);
                             // When the search returns a negative index, no extension is appended
                             // to the new name.
                             String extensionOnly = extensionStart >= 0

@@ -9,6 +9,7 @@ import com.quanetia.furmate.AppHelper.pager.ListRecyclerAdapter;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Attaches a tap handler to each tag row: a tag is removed, or the first entry opens an input for
@@ -47,7 +48,7 @@ final class TagClickBinder implements ListRecyclerAdapter.OnItemBindListener {
                         }
 
                         public final void handleInput(String it) {
-                            if (!k.w.f_2.a((CharSequence) it)) {
+                            if (!StringsKt.isBlank(it)) {
                                 // New tags go in at index 1, right after "Add tag", so the newest
                                 // appears first.
                                 adapter.getItems().add(1, it);

@@ -2,6 +2,8 @@ package com.quanetia.furmate.jetpack.room.converters.aws;
 
 import com.quanetia.furmate.AppHelper.datetime.TimeOfDay;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AwsTimeConverter {
    /**
     * Unlike the other converters there is no null pass-through here; parse failures propagate
@@ -9,7 +11,7 @@ public final class AwsTimeConverter {
     */
    public final TimeOfDay toAwsTime(String string) {
       try {
-         k.t.b.f_2.b(string, "string");
+         Intrinsics.checkParameterIsNotNull(string, "string");
          return new TimeOfDay(string);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -20,7 +22,7 @@ public final class AwsTimeConverter {
     * No null pass-through on this side either.
     */
    public final String fromAwsTime(TimeOfDay awsTime) {
-      k.t.b.f_2.b(awsTime, "awsTime");
+      Intrinsics.checkParameterIsNotNull(awsTime, "awsTime");
       return awsTime.toString();
    }
 
