@@ -752,7 +752,7 @@ public final class PetRecordRepository extends AppSyncRepository {
      * LiveData always receives the same record object, whether or not the call worked. Only on
      * success are its id and createdAt replaced from the server.
      */
-    public LiveData<Record> createGroomingRecord2(Record record) {
+    public LiveData<Record> createGroomingRecord(Record record) {
         final MutableLiveData<Record> currentData = new MutableLiveData<>();
         CreatePetGroomingRecordMutation.CreatePetGroomingRecordBuilder mutationBuilder = CreatePetGroomingRecordMutation.builder();
         PetRecord.PetRecordBuilder input = PetRecord.builder();
@@ -792,7 +792,7 @@ public final class PetRecordRepository extends AppSyncRepository {
      * Creates a hygiene record. As in the update, a missing hygiene type throws before any request
      * is sent.
      */
-    public LiveData<Record> createHygieneRecord2(Record record) {
+    public LiveData<Record> createHygieneRecord(Record record) {
         final MutableLiveData<Record> currentData = new MutableLiveData<>();
         CreatePetHygieneRecordMutation.CreatePetHygieneRecordBuilder mutationBuilder = CreatePetHygieneRecordMutation.builder();
         TypedPetRecord.TypedPetRecordBuilder input = TypedPetRecord.builder();
@@ -831,7 +831,7 @@ public final class PetRecordRepository extends AppSyncRepository {
     /**
      * Creates a vaccination record and always emits the passed-in record, updated only on success.
      */
-    public LiveData<Record> createVaccinationRecord2(Record record) {
+    public LiveData<Record> createVaccinationRecord(Record record) {
         final MutableLiveData<Record> currentData = new MutableLiveData<>();
         // A missing vaccine name emits the record immediately and unchanged, with no request and
         // no error state.
@@ -912,7 +912,7 @@ public final class PetRecordRepository extends AppSyncRepository {
     /**
      * Creates an incident record. Type and severity throw when null, and the action may be null.
      */
-    public LiveData<Record> createIncidentRecord2(Record record) {
+    public LiveData<Record> createIncidentRecord(Record record) {
 
         final MutableLiveData<Record> currentData = new MutableLiveData<>();
 
@@ -960,7 +960,7 @@ public final class PetRecordRepository extends AppSyncRepository {
      * Creates a measurement record. Like the vaccination create, it returns the record untouched
      * when the value is missing.
      */
-    public LiveData<Record> createMeasurementRecord2(Record record) {
+    public LiveData<Record> createMeasurementRecord(Record record) {
         final MutableLiveData<Record> currentData = new MutableLiveData<>();
         // A null value is handled here without an exception. A null measurement type still throws
         // further down.

@@ -27,12 +27,12 @@ public final class RecordViewModel extends AndroidViewModel {
         // A null record type throws NullPointerException here. A type with no case falls through
         // to the IllegalStateException.
         switch (_record.getRecordType()) {
-            case GROOMING: return repository.createGroomingRecord2(_record);
-            case HYGIENE: return repository.createHygieneRecord2(_record);
-            case INCIDENT: return repository.createIncidentRecord2(_record);
-            case MEASUREMENT: return repository.createMeasurementRecord2(_record);
+            case GROOMING: return repository.createGroomingRecord(_record);
+            case HYGIENE: return repository.createHygieneRecord(_record);
+            case INCIDENT: return repository.createIncidentRecord(_record);
+            case MEASUREMENT: return repository.createMeasurementRecord(_record);
             case VETERINARY_VISIT: return repository.createVeterinaryVisitRecord(_record);
-            case VACCINATION: return repository.createVaccinationRecord2(_record);
+            case VACCINATION: return repository.createVaccinationRecord(_record);
         }
 
         throw new IllegalStateException("Unexpected enum.");
