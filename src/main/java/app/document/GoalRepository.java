@@ -101,7 +101,7 @@ public class GoalRepository extends AppSyncRepository {
                     @Override
                     public void a(j_2<GetCurrentGoalsQuery.GetCurrentGoalsData> response) {
                         if (response.a() != null) {
-                            handleGoalResponse(liveData, response.a().getCurrentGoal2(), true);
+                            handleGoalResponse(liveData, response.a().getCurrentGoal(), true);
                         } else {
                             handleGoalResponse(liveData, null, false);
                         }
@@ -128,7 +128,7 @@ public class GoalRepository extends AppSyncRepository {
                     @Override
                     public void a(j_2<GetCurrentGoalsQuery.GetCurrentGoalsData> response) {
                         if (response.a() != null)
-                            handleGoalResponse(liveData, response.a().getCurrentGoal2(), false);
+                            handleGoalResponse(liveData, response.a().getCurrentGoal(), false);
                         else {
                             Metrics metrics = new Metrics();
                             // NOT_SURE rather than NOT_FOUND: this branch returned no data, so it

@@ -75,7 +75,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * @return live data for UI
      * This function updates the daily reminder on the server.
      */
-    public final LiveData<LabeledState> updateDailyReminder2(final Reminder reminder) {
+    public final LiveData<LabeledState> updateDailyReminder(final Reminder reminder) {
         // The reminder's own id is sent so that the server changes that record. Unlike the create
         // call, no klass and no time zone are sent.
         Intrinsics.checkParameterIsNotNull(reminder, "reminder");
@@ -145,7 +145,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * @return live data for UI
      * This function updates the weekly reminder on the server.
      */
-    public final LiveData<LabeledState> updateWeeklyReminder2(final Reminder reminder) {
+    public final LiveData<LabeledState> updateWeeklyReminder(final Reminder reminder) {
         Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
 
@@ -211,7 +211,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * @return live data for UI
      * This function updates the monthly reminder on the server.
      */
-    public final LiveData<LabeledState> updateMonthlyReminder2(final Reminder reminder) {
+    public final LiveData<LabeledState> updateMonthlyReminder(final Reminder reminder) {
         Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
         TaskRequest.TaskRequestBuilder reminderInputBuilder = TaskRequest.builder().
@@ -290,7 +290,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * @return live data for UI
      * This function updates the one time reminder on the server.
      */
-    public final LiveData<LabeledState> updateOneTimeReminder2(final Reminder reminder) {
+    public final LiveData<LabeledState> updateOneTimeReminder(final Reminder reminder) {
         Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<LabeledState> liveData = new MutableLiveData<>();
         UpdateOneTimeReminderMutation.Builder mutationBuilder = UpdateOneTimeReminderMutation.builder();
@@ -349,7 +349,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * @return Live data of the reminder for UI
      * This function creates daily reminder on the server and create live data of the reminder for UI
      */
-    public final LiveData<Reminder> createDailyReminder2(final Reminder reminder) {
+    public final LiveData<Reminder> createDailyReminder(final Reminder reminder) {
         // Creates a daily reminder without an id. The server's id and createdAt are copied onto
         // this same Reminder object only when the response is accepted.
         Intrinsics.checkParameterIsNotNull(reminder, "reminder");
@@ -444,7 +444,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * @return Live data of the reminder for UI
      * This function creates one time reminder on the server and create live data of the reminder for UI
      */
-    public final LiveData<Reminder> createOneTimeReminder2(final Reminder reminder) {
+    public final LiveData<Reminder> createOneTimeReminder(final Reminder reminder) {
         Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<Reminder> liveData = new MutableLiveData<>();
         CreateOneTimeReminderMutation.Builder mutationBuilder = CreateOneTimeReminderMutation.builder();
@@ -517,7 +517,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * @return Live data of the reminder for UI
      * This function creates weekly reminder on the server and create live data of the reminder for UI
      */
-    public final LiveData<Reminder> createWeeklyReminder2(final Reminder reminder) {
+    public final LiveData<Reminder> createWeeklyReminder(final Reminder reminder) {
         Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<Reminder> liveData = new MutableLiveData<>();
         final DayPetEvent.Builder builder = DayPetEvent.builder()
@@ -601,7 +601,7 @@ public final class ReminderRepository extends AppSyncRepository {
      * @return live data for UI
      * This function creates monthly reminder on the server and create live data of the reminder for UI
      */
-    public final LiveData<Reminder> createMonthlyReminder2(final Reminder reminder) {
+    public final LiveData<Reminder> createMonthlyReminder(final Reminder reminder) {
         Intrinsics.checkParameterIsNotNull(reminder, "reminder");
         final MutableLiveData<Reminder> liveData = new MutableLiveData<>();
         final MonthlyPetEvent.Builder builder = MonthlyPetEvent.builder().pet_id(reminder.getPetId())
@@ -1001,8 +1001,8 @@ public final class ReminderRepository extends AppSyncRepository {
                         Integer day = itMonth.day();
                         Set<Integer> otherThan;
                         // Excluded months are stored as Month ordinals, matching the
-                        // Month.values() lookup in createMonthlyReminder2 and
-                        // updateMonthlyReminder2. A null list becomes an empty set.
+                        // Month.values() lookup in createMonthlyReminder and
+                        // updateMonthlyReminder. A null list becomes an empty set.
                         if (itMonth.other_than() == null) {
                             otherThan = new LinkedHashSet<>();
                         } else {

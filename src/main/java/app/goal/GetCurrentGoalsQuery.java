@@ -182,7 +182,7 @@ public final class GetCurrentGoalsQuery implements Query {
         /**
          * The field may be null, so callers must handle a missing goal.
          */
-        public GetCurrentGoal getCurrentGoal2() {
+        public GetCurrentGoal getCurrentGoal() {
             return getCurrentGoal;
         }
 

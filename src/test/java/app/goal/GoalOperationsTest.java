@@ -32,6 +32,6 @@ public class GoalOperationsTest {
 
     private GetCurrentGoalsQuery.GetCurrentGoal current(String petId) {
         return ((GetCurrentGoalsQuery.GetCurrentGoalsData) calls.data(GetCurrentGoalsQuery.newBuilder()
-                .setInput(PetIdInput.builder().setPetId(petId).build()).build())).getCurrentGoal2();
+                .setInput(PetIdInput.builder().setPetId(petId).build()).build())).getCurrentGoal();
     }
 }

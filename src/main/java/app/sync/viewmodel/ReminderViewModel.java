@@ -30,10 +30,10 @@ public final class ReminderViewModel extends AndroidViewModel {
             _reminder.setDescription(null);
         // The first matching flag wins, checked as daily, then monthly, then weekly. With none
         // set, the reminder is treated as one-time.
-        return _reminder.isDaily() ? repository.updateDailyReminder2(_reminder) :
-                _reminder.isMonthly() ? repository.updateMonthlyReminder2(_reminder) :
-                        _reminder.isWeekly() ? repository.updateWeeklyReminder2(_reminder) :
-                                repository.updateOneTimeReminder2(_reminder);
+        return _reminder.isDaily() ? repository.updateDailyReminder(_reminder) :
+                _reminder.isMonthly() ? repository.updateMonthlyReminder(_reminder) :
+                        _reminder.isWeekly() ? repository.updateWeeklyReminder(_reminder) :
+                                repository.updateOneTimeReminder(_reminder);
     }
 
     /**
@@ -41,10 +41,10 @@ public final class ReminderViewModel extends AndroidViewModel {
      */
     public LiveData<Reminder> saveReminder(Reminder _reminder) {
         normalizeReminder(_reminder);
-        return _reminder.isDaily() ? repository.createDailyReminder2(_reminder) :
-                _reminder.isMonthly() ? repository.createMonthlyReminder2(_reminder) :
-                        _reminder.isWeekly() ? repository.createWeeklyReminder2(_reminder) :
-                                repository.createOneTimeReminder2(_reminder);
+        return _reminder.isDaily() ? repository.createDailyReminder(_reminder) :
+                _reminder.isMonthly() ? repository.createMonthlyReminder(_reminder) :
+                        _reminder.isWeekly() ? repository.createWeeklyReminder(_reminder) :
+                                repository.createOneTimeReminder(_reminder);
     }
 
     private Reminder normalizeReminder(Reminder reminder) {

@@ -437,7 +437,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private void setupViews(View view) {
         this.activity = getActivity();
 
-        AppUtils.setStatusBarColor2(this.activity,
+        AppUtils.setStatusBarColor(this.activity,
                 this.activity.getResources().getColor(R.color.colorWhite));
 
         this.petNameView = getView().findViewById(R.id.name);

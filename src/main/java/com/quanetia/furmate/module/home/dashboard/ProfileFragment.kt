@@ -136,7 +136,7 @@ class ProfileFragment : Fragment(),View.OnClickListener{
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppUtils.setStatusBarColor2(activity,0)
+        AppUtils.setStatusBarColor(activity,0)
         bindNavClicks(view)
         observePet(view)
     }

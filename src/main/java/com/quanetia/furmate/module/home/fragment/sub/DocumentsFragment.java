@@ -117,7 +117,7 @@ public class DocumentsFragment extends Fragment implements TextWatcher {
 
     private void initViews(View view) {
         activity = (AppCompatActivity) getActivity();
-        AppUtils.setStatusBarColor2(activity, activity.getResources().getColor(R.color.colorWhite));
+        AppUtils.setStatusBarColor(activity, activity.getResources().getColor(R.color.colorWhite));
         String[] stringArray = activity.getResources().getStringArray(R.array.filter_array);
 
         adapter = new DocumentAdapter(this);

@@ -91,7 +91,7 @@ public final class EventsFragment extends Fragment implements View.OnClickListen
         this.activity = (AppCompatActivity) this.getActivity();
         UiHelper.setupToolbar((Toolbar) view.findViewById(com.quanetia.furmate.R.id.toolbar), this.activity);
         int color = this.activity.getResources().getColor(com.quanetia.furmate.R.color.colorWhite);
-        AppUtils.setStatusBarColor2(this.activity, color);
+        AppUtils.setStatusBarColor(this.activity, color);
         RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.recyclerView);
         String[] filterArray = this.activity.getResources().getStringArray(com.quanetia.furmate.R.array.filter_array);
         List filterItems = kotlin.collections.ArraysKt.toList(filterArray);
