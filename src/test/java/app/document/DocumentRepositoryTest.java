@@ -71,8 +71,14 @@ public class DocumentRepositoryTest {
 
         DocumentRepository repository = new DocumentRepository(application);
         repository.fetchDocuments(petId);
-        PagedList<DocumentEntity> listed = new PagedList.Builder<>(Database.getInstance(application).documentDao().searchPaged(petId, "").create(), 10)
-                .setNotifyExecutor(Runnable::run).setFetchExecutor(Runnable::run).build();
+        // Room invalidates a data source when its table changes after it is made (the new database's
+        // default document is written on another thread, and the tracker reports on its own): a list
+        // that comes back detached is made again, as a paged list's owner does.
+        PagedList<DocumentEntity> listed = null;
+        for (int i = 0; i < 100 && (listed == null || listed.isDetached()); i++) {
+            listed = new PagedList.Builder<>(Database.getInstance(application).documentDao().searchPaged(petId, "").create(), 10)
+                    .setNotifyExecutor(Runnable::run).setFetchExecutor(Runnable::run).build();
+        }
         assertEquals(1, listed.size());
         DocumentEntity document = listed.get(0);
         assertEquals(id, document.getId());
