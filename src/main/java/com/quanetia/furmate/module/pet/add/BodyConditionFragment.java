@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.quanetia.furmate.R;
-import com.quanetia.furmate.AppHelper.UiHelper;
 import com.quanetia.furmate.module.pet.AddPetFlowActivity;
 
 import app.cache.Article;
