@@ -12,25 +12,25 @@ import java.util.List;
  * beginsWith are the input's field names and must keep exactly this spelling.
  */
 public final class StringFilter implements InputType {
-  private Input<String> notEqualTo;
+  private Input<String> notEqualTo = Input.absent();
 
-  private Input<String> equalTo;
+  private Input<String> equalTo = Input.absent();
 
-  private Input<String> lessOrEqual;
+  private Input<String> lessOrEqual = Input.absent();
 
-  private Input<String> lessThan;
+  private Input<String> lessThan = Input.absent();
 
-  private Input<String> greaterOrEqual;
+  private Input<String> greaterOrEqual = Input.absent();
 
-  private Input<String> greaterThan;
+  private Input<String> greaterThan = Input.absent();
 
-  private Input<String> contains;
+  private Input<String> contains = Input.absent();
 
-  private Input<String> notContains;
+  private Input<String> notContains = Input.absent();
 
-  private Input<List<String>> between;
+  private Input<List<String>> between = Input.absent();
 
-  private Input<String> beginsWith;
+  private Input<String> beginsWith = Input.absent();
 
   @Override
   public InputFieldMarshaller marshaller() {

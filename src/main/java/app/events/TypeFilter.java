@@ -11,13 +11,13 @@ import java.io.IOException;
  * the request entirely.
  */
 public final class TypeFilter implements InputType {
-  private Input<Frequency> notEqualTo;
+  private Input<Frequency> notEqualTo = Input.absent();
 
-  private Input<Frequency> equalTo;
+  private Input<Frequency> equalTo = Input.absent();
 
-  private Input<Frequency> contains;
+  private Input<Frequency> contains = Input.absent();
 
-  private Input<Frequency> notContains;
+  private Input<Frequency> notContains = Input.absent();
 
   @Override
   public InputFieldMarshaller marshaller() {

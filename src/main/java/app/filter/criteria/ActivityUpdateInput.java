@@ -11,17 +11,17 @@ import d.a.a.f.e_2;
  */
 public final class ActivityUpdateInput implements e_2 {
 
-    private b_2<StringFilter> petId;
+    private b_2<StringFilter> petId = b_2.a();
 
-    private b_2<StringListFilter> createDate;
+    private b_2<StringListFilter> createDate = b_2.a();
 
-    private b_2<StringListFilter> activityType;
+    private b_2<StringListFilter> activityType = b_2.a();
 
-    private b_2<IntegerFilter> duration;
+    private b_2<IntegerFilter> duration = b_2.a();
 
-    private b_2<DoubleFilterInput> calBurn;
+    private b_2<DoubleFilterInput> calBurn = b_2.a();
 
-    private b_2<IntegerFilter> count;
+    private b_2<IntegerFilter> count = b_2.a();
 
     @Override
     public c_2 a() {

@@ -16,23 +16,23 @@ public final class DoubleFilterInput implements e_2 {
      * Each operator key is written only when its holder's b flag is true. Keys use short names:
      * ne, eq, le, lt, ge, gt.
      */
-    private b_2<Double> notEqual;
+    private b_2<Double> notEqual = b_2.a();
 
-    private b_2<Double> equal;
+    private b_2<Double> equal = b_2.a();
 
-    private b_2<Double> lessOrEqual;
+    private b_2<Double> lessOrEqual = b_2.a();
 
-    private b_2<Double> lessThan;
+    private b_2<Double> lessThan = b_2.a();
 
-    private b_2<Double> greaterOrEqual;
+    private b_2<Double> greaterOrEqual = b_2.a();
 
-    private b_2<Double> greaterThan;
+    private b_2<Double> greaterThan = b_2.a();
 
-    private b_2<Double> contains;
+    private b_2<Double> contains = b_2.a();
 
-    private b_2<Double> notContains;
+    private b_2<Double> notContains = b_2.a();
 
-    private b_2<List<Double>> between;
+    private b_2<List<Double>> between = b_2.a();
     @Override
     public c_2 a() {
         return new c_2() {

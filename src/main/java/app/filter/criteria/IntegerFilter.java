@@ -8,23 +8,23 @@ import java.util.List;
  */
 public final class IntegerFilter implements d.a.a.f.e_2 {
   
-  private d.a.a.f.b_2<Integer> notEqual;
+  private d.a.a.f.b_2<Integer> notEqual = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<Integer> equal;
+  private d.a.a.f.b_2<Integer> equal = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<Integer> lessOrEqual;
+  private d.a.a.f.b_2<Integer> lessOrEqual = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<Integer> lessThan;
+  private d.a.a.f.b_2<Integer> lessThan = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<Integer> greaterOrEqual;
+  private d.a.a.f.b_2<Integer> greaterOrEqual = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<Integer> greaterThan;
+  private d.a.a.f.b_2<Integer> greaterThan = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<Integer> contains;
+  private d.a.a.f.b_2<Integer> contains = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<Integer> notContains;
+  private d.a.a.f.b_2<Integer> notContains = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<List<Integer>> betweenValues;
+  private d.a.a.f.b_2<List<Integer>> betweenValues = d.a.a.f.b_2.a();
   
   @Override
   public d.a.a.f.c_2 a() {

@@ -8,25 +8,25 @@ import java.util.List;
  */
 public final class StringListFilter implements d.a.a.f.e_2 {
   
-  private d.a.a.f.b_2<String> notEqual;
+  private d.a.a.f.b_2<String> notEqual = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<String> equal;
+  private d.a.a.f.b_2<String> equal = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<String> lessOrEqual;
+  private d.a.a.f.b_2<String> lessOrEqual = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<String> lessThan;
+  private d.a.a.f.b_2<String> lessThan = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<String> greaterOrEqual;
+  private d.a.a.f.b_2<String> greaterOrEqual = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<String> greaterThan;
+  private d.a.a.f.b_2<String> greaterThan = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<String> contains;
+  private d.a.a.f.b_2<String> contains = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<String> notContains;
+  private d.a.a.f.b_2<String> notContains = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<List<String>> betweenValues;
+  private d.a.a.f.b_2<List<String>> betweenValues = d.a.a.f.b_2.a();
   
-  private d.a.a.f.b_2<String> beginsWith;
+  private d.a.a.f.b_2<String> beginsWith = d.a.a.f.b_2.a();
   
   @Override
   public d.a.a.f.c_2 a() {
