@@ -43,10 +43,10 @@ public class UiHelper {
     // back-stack name are the fragment's simple class name.
     if (!fragmentManager.isDestroyed()) {
       fragmentTransaction.replace(container_id, fragment, fragment.getClass().getSimpleName());
-      fragmentTransaction.commitAllowingStateLoss();
       if (addToBackStack) {
         fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
       }
+      fragmentTransaction.commitAllowingStateLoss();
     }
     return fragmentTransaction;
   }
