@@ -32,6 +32,7 @@ public final class ReminderScheduler {
         PreferenceStore preferenceStore = PreferenceStore.getInstance();
         preferenceStore.setDailyReminderJob(false);
         BootReceiverSwitch.disable(application);
+        ReminderAlarms.cancelAlarm(application, null);
 
     }
 

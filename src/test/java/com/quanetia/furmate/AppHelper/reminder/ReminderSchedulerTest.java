@@ -122,6 +122,17 @@ public class ReminderSchedulerTest {
         assertEquals("walk", shadowOf(alarms.get(0).operation).getSavedIntent().getAction());
     }
 
+    @Test
+    public void disablingStopsTheDailyRescan() throws Exception {
+        openDatabase();
+        ReminderScheduler.initialize(app);
+        assertEquals(1, shadowOf(alarmManager).getScheduledAlarms().size());
+
+        ReminderScheduler.disable(app);
+
+        assertEquals(0, shadowOf(alarmManager).getScheduledAlarms().size());
+    }
+
     @After
     public void closeDatabase() throws Exception {
         FreshDatabase.close();
