@@ -230,9 +230,16 @@ public class AppCircularToolbar extends LinearLayout{
 
     }
 
-    protected AppCircularToolbar() {
+    public AppCircularToolbar(Context context, AttributeSet attrs) {
 
-        super(null);
+        super(context, attrs);
+
+        bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePath = new Path();
+        bgPath = new Path();
+        rect = new RectF();
+        setWillNotDraw(false);
 
     }
 }

@@ -38,7 +38,7 @@ public class AppCircularToolbarBehavior<V extends AppCircularToolbar> extends Co
 
         toolbar.invalidate();
 
-        consumed[1] = dy;
+        consumed[1] = -dy;
 
     }
 
